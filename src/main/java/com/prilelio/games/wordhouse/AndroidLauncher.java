@@ -1,0 +1,265 @@
+package com.prilelio.games.wordhouse;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.internal.ads.jP;
+import com.google.android.gms.internal.ads.n6;
+import com.google.android.gms.internal.ads.t6;
+
+/**
+ * Android entry point that hosts the libGDX game, owns the interstitial and rewarded ads, and
+ * answers GameCallbacks from the game.
+ */
+public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 implements GameCallbacks, com.google.android.gms.ads.m.c {
+    private WordGame game;
+    protected View gameView;
+    private com.google.android.gms.ads.f interstitialAd;
+    private com.google.android.gms.ads.m.b_2 rewardedAd;
+    
+    /**
+     * Reward callback: stores getLives() plus 25 through setHintCount and restarts the start time
+     * at the current moment.
+     */
+    @Override
+    public void a(final n6 reward) {
+        this.game.setHintCount(this.game.getLives() + 25);
+        this.game.setStartTime(System.currentTimeMillis());
+    }
+    
+    @Override
+    public void a(final int n) {
+    }
+    
+    @Override
+    public void d() {
+    }
+    
+    @Override
+    public void e() {
+    }
+    
+    @Override
+    public void y() {
+    }
+    
+    @Override
+    public void z() {
+    }
+    
+    @Override
+    public void E() {
+    }
+    
+    /**
+     * Requests the next rewarded video whenever this callback fires, so one is queued again after
+     * the previous one.
+     */
+    @Override
+    public void G() {
+        createRewardedVideo();
+    }
+    
+    /**
+     * The ad check and call always run on the main thread. From any other thread they are posted
+     * and run later, after this method has returned.
+     */
+    @Override
+    public void onPauseGame() {
+        // interstitialAd is assigned in createInterstitial, which onExit triggers as the last step
+        // of onCreate.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (AndroidLauncher.this.interstitialAd.b()) {
+                        AndroidLauncher.this.interstitialAd.c();
+                    }
+                }
+            });
+        }
+        else if (this.interstitialAd.b()) {
+            this.interstitialAd.c();
+        }
+    }
+    
+    /**
+     * Same main-thread rule as onPauseGame, applied to the rewarded ad.
+     */
+    @Override
+    public void onResumeGame() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (((t6)AndroidLauncher.this.rewardedAd).a()) {
+                        ((t6)AndroidLauncher.this.rewardedAd).b();
+                    }
+                }
+            });
+        }
+        else if (((t6)this.rewardedAd).a()) {
+            ((t6)this.rewardedAd).b();
+        }
+    }
+    
+    @Override
+    protected void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        final com.badlogic.gdx.backends.android.d config = new com.badlogic.gdx.backends.android.d();
+        config.h = false;
+        config.j = false;
+        // The ads SDK is initialised before the rewarded instance is fetched from it.
+        jP.b().a(this, this.getString(R.string.addmob_app_id), null);
+        // The listener is registered before the first load so that load results reach this
+        // activity.
+        this.rewardedAd = jP.b().a(this);
+        ((t6)this.rewardedAd).a((com.google.android.gms.ads.m.c)this);
+        this.createRewardedVideo();
+        // The game and its payment object exist before the game is handed to the backend below.
+        this.game = new WordGame(this);
+        this.game.payment = new com.badlogic.gdx.pay.g.a.a_2(this);
+        // FEATURE_NO_TITLE. It must be requested before any content view is set.
+        this.requestWindowFeature(1);
+        this.a(this.game, config);
+        // 1024 sets FLAG_FULLSCREEN; 2048 clears FLAG_FORCE_NOT_FULLSCREEN.
+        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().clearFlags(2048);
+        final RelativeLayout contentView = new RelativeLayout(this);
+        // -1 is MATCH_PARENT, so the root layout fills the window.
+        contentView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        this.gameView = this.b(this.game, config);
+        // The game view is full width (-1) with wrap-content height (-2).
+        final RelativeLayout.LayoutParams viewParams = new RelativeLayout.LayoutParams(-1, -2);
+        // 12 is ALIGN_PARENT_BOTTOM and 14 is CENTER_HORIZONTAL; -1 is RelativeLayout.TRUE.
+        viewParams.addRule(12, -1);
+        viewParams.addRule(14, -1);
+        this.gameView.setLayoutParams(viewParams);
+        contentView.addView(this.gameView);
+        this.setContentView(contentView);
+        // Creates the first interstitial once the view hierarchy is in place.
+        this.onExit();
+    }
+    
+    /**
+     * Builds a fresh interstitial and passes it a newly built request. The listener's a() passes
+     * another new request each time it fires.
+     */
+    private void createInterstitial() {
+        this.interstitialAd = new com.google.android.gms.ads.f(this);
+        this.interstitialAd.a(this.getString(R.string.wordhouseinterstitial));
+        this.interstitialAd.a(new com.google.android.gms.ads.a_2() {
+            @Override
+            public void a() {
+                AndroidLauncher.this.interstitialAd.a(new com.google.android.gms.ads.c.a_2().a());
+            }
+            
+            @Override
+            public void a(final int n) {
+            }
+            
+            @Override
+            public void d() {
+            }
+        });
+        this.interstitialAd.a(new com.google.android.gms.ads.c.a_2().a());
+    }
+    
+    /**
+     * Uses a new request each call rather than reusing an earlier one.
+     */
+    private void createRewardedVideo() {
+        ((t6)this.rewardedAd).a(this.getString(R.string.wordhouserewarded), new com.google.android.gms.ads.c.a_2().a());
+    }
+
+    @Override
+    public void onMessage(String message) {
+        Log.e("error", message);
+    }
+
+    /**
+     * If no chooser can be started, the exception is printed and sharing does nothing.
+     */
+    @Override
+    public void shareGame() {
+        String playStoreLink = "https://play.google.com/store/apps/details?id=com.example.games.wordhouse&hl=en";
+        String shareMessage = "Hi. I think you will like this new word game Wordhouse. "
+                + playStoreLink;
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
+        String intentTitle = "Wordhouse";
+        intent.setType("text/plain");
+        try {
+            startActivity(Intent.createChooser(intent, intentTitle));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns true exactly when the system reports an active network; null from
+     * getActiveNetworkInfo gives false. Connection state is not checked.
+     */
+    @Override
+    public boolean isPaused() {
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        return activeNetwork != null;
+    }
+
+    /**
+     * Interstitial creation always happens on the main thread; calls from other threads are
+     * posted.
+     */
+    @Override
+    public void onExit() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    createInterstitial();
+                }
+            });
+        } else {
+            this.createInterstitial();
+        }
+    }
+
+    /**
+     * The rewarded ad gets its lifecycle call before the activity's own teardown; game.b() runs
+     * last.
+     */
+    @Override
+    public void onDestroy() {
+        ((t6) rewardedAd).a((Context)this);
+        super.onDestroy();
+        this.game.b();
+    }
+
+    /**
+     * The rewarded ad is notified before the activity's onPause.
+     */
+    @Override
+    public void onPause() {
+        ((t6) rewardedAd).b(this);
+        super.onPause();
+        ((com.badlogic.gdx.backends.android.m) a.a.a_2.b_4).l();
+    }
+
+    /**
+     * The rewarded ad is notified before the activity's onResume.
+     */
+    @Override
+    public void onResume() {
+        ((t6) rewardedAd).c(this);
+        super.onResume();
+    }
+}

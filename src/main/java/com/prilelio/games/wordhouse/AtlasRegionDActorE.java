@@ -1,0 +1,14 @@
+package com.prilelio.games.wordhouse;
+
+/**
+ * Draws the letter assets' tileRegion; the stage argument is ignored.
+ */
+class AtlasRegionDActorE extends com.badlogic.gdx.scenes.scene2d.b_2 {
+    @Override
+    public void a(final com.badlogic.gdx.graphics.g2d.a_2 batch, final float parentAlpha) {
+        ((com.badlogic.gdx.graphics.g2d.l)batch).a(Assets.GameAssets.instance.getLetterAssets().tileRegion, this.B(), this.C(), this.A(), this.o());
+    }
+
+    AtlasRegionDActorE(final MenuStage stage) {
+    }
+}

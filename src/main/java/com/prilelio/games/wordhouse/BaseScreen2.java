@@ -1,0 +1,96 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
+import java.util.Random;
+
+/**
+ * Base stage for screens. The camera is sized to the display at construction, and back keys go to
+ * onBackKey().
+ */
+public abstract class BaseScreen2 extends Stage {
+    protected OrthographicCamera camera;
+    protected WordGame game;
+    protected float width;
+    protected float height;
+    protected boolean ready = true;
+    protected UiAssets resources;
+
+
+    public BaseScreen2(WordGame game, UiAssets resources) {
+        this.game = game;
+        this.resources = resources;
+        camera = new OrthographicCamera();
+        camera.setToOrtho(false, a.a.a_2.b_4.getWidth(), a.a.a_2.b_4.getHeight());
+        camera.position.set(a.a.a_2.b_4.getWidth() / 2,
+                a.a.a_2.b_4.getHeight() / 2, 0);
+        // These sizes are read once. resize() updates only the viewport, not these fields.
+        width = a.a.a_2.b_4.getWidth();
+        height = a.a.a_2.b_4.getHeight();
+    }
+
+
+
+    /**
+     * The default back action opens the settings screen. Subclasses can override it.
+     */
+    protected void onBackKey() {
+        ScreenManager.getInstance().showSettingsScreen(false);
+    }
+
+    public abstract void onEnter();
+
+    public void onPause() {}
+
+    public void onResume() {}
+
+    /**
+     * Takes input for this stage and clears ready.
+     */
+    public void show() {
+        addAction(a.a.a_2.a(a.a.a_2.a(width, 0, 0, null), a.a.a_2.b(0, 0, .5F)));
+        a.a.a_2.d_3.setInputProcessor(this);
+        a.a.a_2.d_3.setCatchKey(4, true);
+        ready = false;
+    }
+
+    @Override
+    public boolean a(int amountX, int amountY) {
+        return super.a(amountX, amountY);
+    }
+
+    @Override
+    public boolean b(int keycode) {
+        // escape or Android back key
+        if (keycode == 131 || keycode == 4) {
+            onBackKey();
+        }
+        // Returns false even for handled keys, so the key is not reported as consumed.
+        return false;
+    }
+
+    /**
+     * Both bounds are inclusive: randomInt(3, 5) returns 3, 4 or 5. Each call builds a new Random.
+     */
+    public static int randomInt(int min, int max) {
+        Random rand = new Random();
+        // A negative range, with max at least two below min, returns 0.
+        if ((max - min + 1) < 0) {
+            return 0;
+        }
+        int delta = rand.nextInt(max - min + 1);
+        return min + delta;
+    }
+
+    public abstract void render(float delta);
+
+    public void resize(int width, int height) {
+        getViewport().update(width, height);
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+    }
+}

@@ -1,0 +1,36 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.utils.Timer;
+
+class BoardRefreshTask extends Timer.Task {
+	
+	final WordHouseGameScreen screen;
+	
+	BoardRefreshTask(WordHouseGameScreen screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public void run() {
+		// Repeats on every run until ready is set, then the task cancels itself.
+		if (!screen.ready) {
+			screen.resetButton.b(true);
+			screen.hintButton.b(screen.isHintAvailable());
+			screen.helpButton.b(true);
+			// A positive score on a turn count divisible by 10, including 0, locks input.
+			if (screen.score > 0 && screen.turnCount % 10 == 0) {
+				screen.inputLocked = true;
+				screen.stopButton.b(true);
+				screen.playButton.b(false);
+			} else {
+				screen.inputLocked = false;
+				screen.stopButton.b(false);
+				screen.playButton.b(true);
+			}
+			screen.menuButton.b(true);
+		} else {
+			cancel();
+		}
+	}
+
+}

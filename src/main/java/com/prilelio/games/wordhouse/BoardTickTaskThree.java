@@ -1,0 +1,23 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Timer task bursting at burstPoints[3]. It shares effectIndex and its 0 to 5 cycle with the other
+ * burst tasks.
+ */
+class BoardTickTaskThree extends Timer.Task {
+    final WordHouseGameScreen board;
+    
+    BoardTickTaskThree(final WordHouseGameScreen board) {
+        this.board = board;
+    }
+    
+    @Override
+    public void run() {
+        if (!this.board.stopped && this.board.burstsActive) {
+            this.board.addBurstEffect(this.board.burstPoints[3].getX(), this.board.burstPoints[3].getY(), (int)this.board.effectOrder.get(this.board.effectIndex));
+            this.board.effectIndex = (this.board.effectIndex + 1) % 6;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+class ContinueClickListener extends e {
+    final WordHouseGameScreen owner;
+
+
+    @Override
+    public void b(InputEvent event, float x, float y) {
+
+        // play sound fx
+        this.owner.game.playSound(GameAssets.instance.getSoundAssets().continueSound);
+        // The three queue calls run before the screen switch, so all the dependencies are queued
+        // by the time the settings screen appears.
+        GameAssets.instance.queueSoundDependencies();
+        GameAssets.instance.queueGamePackDependencies();
+        GameAssets.instance.queueLetterDependencies();
+
+        ScreenManager.getInstance().showSettingsScreen(false);
+
+    }
+
+    ContinueClickListener(WordHouseGameScreen wordHouseGameScreen) {
+        super();
+        this.owner = wordHouseGameScreen;
+    }
+}

@@ -1,0 +1,419 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.backends.android.k;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.c;
+import com.badlogic.gdx.scenes.scene2d.utils.b_2;
+import com.badlogic.gdx.scenes.scene2d.utils.m;
+import com.badlogic.gdx.utils.Timer;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+import ui.anim.slide.util.SlideAnimator;
+
+public class GameScreen extends BaseScreen2 implements com.badlogic.gdx.e {
+
+    private int currentLevel;
+    IndexedSprite unitsDigit;
+    IndexedSprite tensDigit;
+    IndexedSprite hundredsDigit;
+    IndexedSprite thousandsDigit;
+    IndexedSprite tenThousandsDigit;
+
+    private float row1Y;
+    private float row2Y;
+
+    private float row3Y;
+
+    private Point2 row1LeftPos;
+    private Point2 row1RightPos;
+    private Point2 row2CenterPos;
+
+    private Point2 row3LeftPos;
+    private Point2 row3RightPos;
+
+    private LetterTile option1Button;
+    private LetterTile option2Button;
+    private LetterTile option3Button;
+    private LetterTile option4Button;
+    private LetterTile option5Button;
+
+    private c menuButton;
+    private float menuX;
+    private float menuY;
+
+    private c decrementButton;
+    private c incrementButton;
+
+    private float incrementX;
+    private float decrementX;
+    private float controlsY;
+
+    private n backgroundTexture;
+
+    public GameScreen(WordGame game, UiAssets resources) {
+        super(game, resources);
+        currentLevel = game.getTime();
+
+        var digitWidth = 0.6f * this.resources.getCellWidth();
+        var digitHeight = 3.2f * digitWidth;
+        var cellSpacing = this.resources.getCellSpacing();
+        unitsDigit= new IndexedSprite(0);
+        tensDigit= new IndexedSprite(0);
+        hundredsDigit= new IndexedSprite(0);
+        thousandsDigit= new IndexedSprite(0);
+        tenThousandsDigit = new IndexedSprite(0);
+        // Centres five digits and the four gaps between them; with width 480, digitWidth 30 and
+        // spacing 10, x starts at (480 - 150 - 40) / 2 = 145.
+        float x = (width - 5 * digitWidth - 4 * cellSpacing) * 0.5f;
+        float y = this.resources.getCellSpacing();
+
+        tenThousandsDigit.setBounds(x, y, digitWidth, digitHeight);
+        x += digitWidth + cellSpacing;
+        thousandsDigit.setBounds(x, y, digitWidth, digitHeight);
+        x += digitWidth + cellSpacing;
+        hundredsDigit.setBounds(x, y, digitWidth, digitHeight);
+        x += digitWidth + cellSpacing;
+        tensDigit.setBounds(x, y, digitWidth, digitHeight);
+        x += digitWidth + cellSpacing;
+        unitsDigit.setBounds(x, y, digitWidth, digitHeight);
+
+        tenThousandsDigit.addListener(new FastScrollListener(this));
+        thousandsDigit.addListener(new MidScrollListener(this));
+        hundredsDigit.addListener(new SlowScrollListener(this));
+        tensDigit.addListener(new FineScrollListener(this));
+        unitsDigit.addListener(new SliderDragListener (this));
+
+
+        addActor(tenThousandsDigit);
+        addActor(thousandsDigit);
+        addActor(hundredsDigit);
+        addActor(tensDigit);
+        addActor(unitsDigit);
+
+        // The three tile rows sit at 65%, 45% and 25% of the screen height, with the middle row
+        // holding a single centred tile.
+        row1Y = 0.65f * height;
+        row2Y = 0.45f * height;
+        row3Y = 0.25f * height;
+
+        var buttonWidth = 3f * this.resources.getCellWidth();
+        row1LeftPos = new Point2(this.resources.getCellSpacing(), row1Y);
+        row1RightPos = new Point2(width - this.resources.getCellSpacing() - buttonWidth, row1Y);
+        row2CenterPos = new Point2((width - buttonWidth) * 0.5f, row2Y);
+
+        row3LeftPos = new Point2(this.resources.getCellSpacing(), row3Y);
+        row3RightPos = new Point2(width - this.resources.getCellSpacing() - buttonWidth, row3Y);
+
+
+        option1Button = new LetterTile(this.resources);
+        option1Button.setBounds(row1LeftPos.getX(), row1LeftPos.getY(), buttonWidth, buttonWidth);
+        // Tiles start in state 113 with an empty label and no selection until updateButtons fills
+        // them in.
+        option1Button.setContent(1, 113, "", false);
+        addActor(option1Button);
+
+        option2Button = new LetterTile(this.resources);
+        option2Button.setBounds(row1RightPos.getX(), row1RightPos.getY(), buttonWidth, buttonWidth);
+        option2Button.setContent(2, 113, "", false);
+        addActor(option2Button);
+
+        option3Button = new LetterTile(this.resources);
+        option3Button.setBounds(row2CenterPos.getX(), row2CenterPos.getY(), buttonWidth, buttonWidth);
+        option3Button.setContent(3, 113, "", false);
+        addActor(option3Button);
+
+        option4Button = new LetterTile(this.resources);
+        option4Button.setBounds(row3LeftPos.getX(), row3LeftPos.getY(), buttonWidth, buttonWidth);
+        option4Button.setContent(4, 113, "", false);
+        addActor(option4Button);
+
+        option5Button = new LetterTile(this.resources);
+        option5Button.setBounds(row3RightPos.getX(), row3RightPos.getY(), buttonWidth, buttonWidth);
+        option5Button.setContent(5, 113, "", false);
+        addActor(option5Button);
+
+        new LetterTile(resources);
+
+
+        var menuStyle = new c.a_2();
+        menuStyle.a = new m(GameAssets.instance.getUiAssets().screenHeight);
+        menuStyle.b = new m(GameAssets.instance.getUiAssets().unitSize);
+        menuButton = new c(menuStyle);
+        menuButton.b(new StartButtonListener(this));
+        var length = this.resources.getCellWidth();
+        menuX = this.resources.getCellSpacing();
+        menuY = height - length - this.resources.getCellSpacing();
+        menuButton.b(menuX, menuY, length, length);
+        addActor(menuButton);
+
+
+        var decrementStyle = new c.a_2();
+        decrementStyle.a = new m(GameAssets.instance.getUiAssets().edgeInset);
+        decrementStyle.b = new m(GameAssets.instance.getUiAssets().cellSpacing);
+        decrementButton = new c(decrementStyle);
+        decrementButton.b(new PlayButtonListener(this));
+
+        var incrementStyle = new c.a_2();
+        incrementStyle.a = new m(GameAssets.instance.getUiAssets().cellWidth);
+        incrementStyle.b = new m(GameAssets.instance.getUiAssets().topOffset);
+        incrementButton = new c(incrementStyle);
+        incrementButton.b(new HintButtonListener(this));
+
+
+        var spacing = this.resources.getCellSpacing();
+        var length2 = this.resources.getCellWidth();
+        var controlsWidth = 3 * length2 + 6 * spacing;
+        // Splits the space left beside the controls into quarters; with width 480, cellWidth 40
+        // and spacing 10, decrementX = (480 - 180 - 80) / 4 = 55.
+        decrementX = (width - controlsWidth - 2 * length2) * 0.25f;
+        incrementX = width - decrementX - length2;
+
+        // Centres the controls vertically on the digit row.
+        controlsY = tenThousandsDigit.getY() + 0.5f * tenThousandsDigit.getHeight() - 0.5f * length2;
+        decrementButton.b(decrementX, controlsY, length2, length2);
+        incrementButton.b(incrementX, controlsY, length2, length2);
+
+        addActor(decrementButton);
+        addActor(incrementButton);
+
+        backgroundTexture = GameAssets.instance.getUiAssets().bodyFont;
+        addListener(new b_2() {
+
+            @Override
+            public void b (InputEvent event , float x , float y , int pointer , int button){
+                // Only taps whose source is a LetterTile react. A tile in state 113 (a level above
+                // currentLevel) only plays a sound; any other tile opens that tile's level.
+                if (event.e() instanceof LetterTile) {
+                    var buttonSource = (LetterTile) event.e();
+
+                    if (buttonSource.getState() == 113) {
+                        game.playSound(GameAssets.instance.getUiAssets().gridPositions);
+                    } else {
+                        game.playSound(GameAssets.instance.getUiAssets().themeTexture);
+                        var manager = ScreenManager.getInstance();
+                        manager.showGameScreen(buttonSource.getIndex());
+                    }
+                }
+            }
+        });
+    }
+
+    // Touching the lower half of a digit lowers it, the upper half raises it.
+    static void changeDigit(GameScreen screen, IndexedSprite digit, float touchY, int step) {
+        // The lowered digit stays lowered even when the code drops to 1 or below; in that case the
+        // tiles are not refreshed.
+        screen.game.playSound(GameAssets.instance.getUiAssets().themeTexture);
+        int code;
+        if (touchY < digit.getHeight() * 0.5f) {
+            digit.decrement();
+            code = screen.getCode();
+            if (code <= 1) {
+                return;
+            }
+        } else {
+            // The step is used only to check the upper limit; the digit itself always moves by one
+            // frame.
+            if (!screen.canIncreaseBy(step)) {
+                screen.game.playSound(GameAssets.instance.getUiAssets().gridPositions);
+                return;
+            }
+            screen.game.playSound(GameAssets.instance.getUiAssets().themeTexture);
+            digit.increment();
+            code = screen.getCode();
+        }
+        screen.updateButtons(code);
+    }
+
+    /**
+     * Stops at 1, so the tiles never receive a level below 1.
+     */
+    static void showPreviousLevel(GameScreen screen) {
+        var code = screen.getCode();
+        if (code > 1) {
+            var previous = code - 1;
+            screen.setDigits(previous);
+            screen.updateButtons(previous);
+        }
+    }
+
+    /**
+     * Uses the same 10869 upper limit as the digit taps.
+     */
+    static void showNextLevel(GameScreen screen) {
+        if (screen.canIncreaseBy(1)) {
+            var next = screen.getCode() + 1;
+            screen.setDigits(next);
+            screen.updateButtons(next);
+        }
+    }
+
+    @Override
+    public void L(){
+        // Setting ready here makes a pending slide-in task from O() cancel itself instead of
+        // animating.
+        ready = true;
+        GameAssets.instance.load();
+    }
+
+    final int getCode(){
+        // Reads the five digit frames as a decimal number; frames 1, 0, 8, 6, 9 give 10869.
+        var result = tenThousandsDigit.getFrameIndex() * 10000;
+        result += thousandsDigit.getFrameIndex() * 1000;
+        result += hundredsDigit.getFrameIndex() * 100;
+        result += tensDigit.getFrameIndex() * 10;
+        result += unitsDigit.getFrameIndex() ;
+        return result;
+    }
+
+    private boolean canIncreaseBy(int value){
+        var x = getCode();
+
+        // The displayed code plus the step must not pass 10869.
+        return x+value <= 10869;
+    }
+
+     /**
+      * Returns "" when getStars gives 0; otherwise "found / needed", such as "3 / 5".
+      */
+     private String getCountLabel(int index){
+         String result ="";
+         var solutions = game.getWords(index);
+         var count = solutions.size();
+         var wordsNeeded = game.getStars(index);
+         if (wordsNeeded != 0)
+             result = count + " / " + wordsNeeded;
+         return result;
+     }
+
+    /**
+     * Levels below currentLevel get 111, currentLevel gets 112, and later levels get 113.
+     */
+    private int getStateFor(int level){
+        var result = 113;
+        var diff = currentLevel - level;
+
+        if (diff == 0) result = 112;
+        if (diff > 0) result = 111;
+
+        return result;
+    }
+
+    /**
+     * Inverse of getCode: 10869 sets the frames to 1, 0, 8, 6, 9. Values of 100000 or more push
+     * the top frame to 10 or higher.
+     */
+    final void setDigits(int value){
+        var x = value / 10000;
+        value -= x * 10000;
+        var y = value / 1000;
+        value -= y * 1000;
+        var z = value / 100;
+        value -= z * 100;
+        var u = value / 10;
+        value -= u * 10;
+
+        tenThousandsDigit.setFrameIndex(x);
+        thousandsDigit.setFrameIndex(y);
+        hundredsDigit.setFrameIndex(z);
+        tensDigit.setFrameIndex(u);
+        unitsDigit.setFrameIndex(value);
+    }
+
+    /**
+     * Shows a window of five consecutive levels and marks the selected one with true. Levels 1 and
+     * 2 are handled on their own so the window never starts below level 1.
+     */
+    final void updateButtons(int index){
+        if (index == 1) {
+            option1Button.setContent(1, getStateFor(1),  getCountLabel(1), true);
+            option2Button.setContent(2, getStateFor(2),  getCountLabel(2), false);
+            option3Button.setContent(3, getStateFor(3), getCountLabel(3), false);
+            option4Button.setContent(4, getStateFor(4), getCountLabel(4), false);
+            option5Button.setContent(5, getStateFor(5), getCountLabel(5), false);
+
+        }
+        else if (index == 2) {
+            option1Button.setContent(1, getStateFor(1),  getCountLabel(1), false);
+            option2Button.setContent(2, getStateFor(2),  getCountLabel(2), true);
+            option3Button.setContent(3, getStateFor(3), getCountLabel(3), false);
+            option4Button.setContent(4, getStateFor(4), getCountLabel(4), false);
+            option5Button.setContent(5, getStateFor(5), getCountLabel(5), false);
+
+        }
+        else {
+            // Centres the window on index; with index 7 the tiles show levels 5 to 9, and the
+            // middle tile is selected.
+            option1Button.setContent(index -2, getStateFor(index-2),  getCountLabel(index -2), false);
+            option2Button.setContent(index -1, getStateFor(index -1), getCountLabel(index -1), false);
+            option3Button.setContent(index, getStateFor(index), getCountLabel(index), true);
+            option4Button.setContent(index+1, getStateFor(index+1), getCountLabel(index+1), false);
+            option5Button.setContent(index+2, getStateFor(index+2), getCountLabel(index+2), false);
+        }
+
+    }
+
+    @Override
+    public void O(){
+        a.a.a_2.d_3.a(this);
+        a.a.a_2.d_3.a(4, true);
+
+        // Cleared so the delayed slide-in below runs unless L() is called within 0.6 seconds.
+        ready = false;
+        currentLevel = game.getTime();
+        setDigits(currentLevel);
+        updateButtons(currentLevel);
+        // Parks the menu button just above the top edge and the two controls just below the bottom
+        // edge. This is where they slide in from.
+        menuButton.c(menuX, height + 1.1f * resources.getCellWidth());
+
+        decrementButton.c(decrementX, -1.1f * resources.getCellWidth());
+        incrementButton.c(incrementX,-1.1f * resources.getCellWidth() );
+
+
+        // Runs once after 0.6 seconds.
+        Timer.schedule(new Timer.Task(){
+            @Override
+            public void run() {
+                if(!ready) {
+                    SlideAnimator.slideIn(menuX, menuY, 0.2f,
+                            SlideAnimator.moveDown(resources, menuY, menuX, 0.2f),
+                            SlideAnimator.moveUp(resources, menuY,  menuX, 0.2f),
+                            menuButton);
+                    SlideAnimator.slideIn(decrementX, controlsY, 0.2f,
+                            SlideAnimator.moveUp(resources, controlsY, decrementX, 0.2f),
+                            SlideAnimator.moveDown(resources, controlsY, decrementX, 0.2f),
+                            decrementButton);
+
+                    SlideAnimator.slideIn(incrementX, controlsY, 0.2f,
+                            SlideAnimator.moveUp(resources, controlsY, incrementX, 0.2f),
+                            SlideAnimator.moveDown(resources, controlsY, incrementX, 0.2f),
+                            incrementButton);
+
+                    resources.getCellSpacing();
+
+                }else
+                    cancel();
+            }
+        }, 0.6f);
+    }
+
+    @Override
+    public void c(float delta) {
+        ((k) a.a.a_2.g).a(0.0f, 0.0f, 0.0f, 100.0f);
+        ((k) a.a.a_2.g).a(16384);
+
+        // The background is drawn after the base render but before the stage, so the stage actors
+        // appear on top of it.
+        super.render( delta);
+
+
+        ((l) getBatch()).a();
+        ((l) getBatch()).a(backgroundTexture, 0.0f, 0.0f, width, height);
+
+        ((l) getBatch()).b();
+        // Drawn last so that the digits, tiles and buttons cover the background.
+        super.drawStage();
+    }
+}

@@ -1,0 +1,20 @@
+package com.prilelio.games.wordhouse;
+
+class HintTimerRunnable implements Runnable {
+    final GameScreen2 screen;
+
+    HintTimerRunnable(GameScreen2 screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        // Set to 4 after a solve so the pause applies only then.
+        if (screen.solved) {
+            screen.hintTimer.c(4f);
+            screen.hintTimer.b();
+        } else {
+            screen.hintTimer.c(0f);
+        }
+    }
+}

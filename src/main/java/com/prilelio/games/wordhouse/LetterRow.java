@@ -1,0 +1,244 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A row of letter cells. Each cell has a value and a state, where 0 is open and 1 is solved.
+ * Equality and hash use only rowId.
+ */
+public class LetterRow extends b_2 {
+	private int rowId;
+	private float gap;
+	private float cellSize;
+	private float scaledWidth;
+	private float scaledHeight;
+	private float offsetX;
+	private float offsetY;
+	private int[] cellValues;
+	private int[] cellStates;
+	private n cellRegion;
+	private n highlightRegion;
+	private boolean highlightEnabled = false;
+	private float cursorX = 0;
+	private int selectedIndex = -1;
+	private int hintCount = 0;
+	float originX, originY, extent;
+	long startTime;
+
+	public LetterRow(int rowId, float gap) {
+		this.rowId = rowId;
+		this.gap = gap;
+
+		new LetterRowListener(this);
+	}
+
+	public void setValues(int[] values) {
+		this.cellValues = values;
+		// States are rebuilt with the values, so both arrays keep the same length and every cell
+		// starts open.
+		this.cellStates = new int[values.length];
+		for (int i = 0; i < values.length; i++) {
+			cellStates[i] = 0;
+		}
+	}
+
+	/**
+	 * Maps x to a cell by its offset from B() divided by cellSize, clamped to 0..limit. Gap is not
+	 * counted: cellSize 50 and offset 120 give 2.
+	 */
+	private int indexAt(float x, int limit) {
+		int idx = (int) ((x - B()) / cellSize);
+		return idx > limit ? limit : idx < 0 ? 0 : idx;
+	}
+
+	public int[] getOpenIndices() {
+		List<Integer> res = new ArrayList<Integer>();
+		for (int i = 0; i < cellValues.length; i++) {
+			// The selected cell is left out even while it is open.
+			if (cellStates[i] == 0 && i != selectedIndex) {
+				res.add(i);
+			}
+		}
+		int[] ints = new int[res.size()];
+		int j = 0;
+		for (Integer i : res) {
+			ints[j++] = i;
+		}
+		return ints;
+	}
+
+	public int getHintCount() {
+		return hintCount;
+	}
+
+	public int getSelectedIndex() {
+		return selectedIndex;
+	}
+
+	public int[] getValues() {
+		return cellValues;
+	}
+
+	public boolean isSolved() {
+		for (int i = 0; i < cellValues.length; i++) {
+			if (cellStates[i] == 0) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	public void solveAll() {
+		for (int i = 0; i < cellValues.length; i++) {
+			cellStates[i] = 1;
+		}
+	}
+
+	public void setHint(int hint, boolean random) {
+		hintCount = hint;
+
+		// A random pick happens only for a positive hint. With no cells the selection stays
+		// unchanged.
+		if (random && hint > 0) {
+			int max = cellValues.length;
+			if (max > 1) {
+				selectedIndex = BaseScreen2.randomInt(0, max - 1);
+			} else if (max == 1) {
+				selectedIndex = 0;
+			}
+		}
+	}
+
+	@Override
+	public void a(a_2 batch, float parentAlpha) {
+		scaledWidth = cellSize * v();
+		scaledHeight = cellSize * w();
+
+		// With cellSize 40 and v() 0.8, scaledWidth is 32 and offsetX is 0.2 * 0.5 * 32 = 3.2.
+		offsetX = (1f - v()) * 0.5f * scaledWidth;
+		offsetY = (1f - w()) * 0.5f * scaledHeight;
+
+		cursorX = B();
+
+		for (int i = 0; i < cellValues.length; i++) {
+			// With highlighting on, open unselected cells get the highlight and then the overlay
+			// on top. All others get the plain cell.
+			if (highlightEnabled && selectedIndex != i && cellStates[i] != 1) {
+				l batch3 = ((l) batch);
+
+				batch3.a(highlightRegion, cursorX, C(), cellSize, cellSize);
+
+				n r = GameAssets.instance.getGamePackAssets().overlayRegion;
+				batch3.a(r, cursorX, C(), cellSize, cellSize);
+			} else {
+				((l) batch).a(cellRegion, cursorX, C(), cellSize, cellSize);
+			}
+
+			if (cellStates[i] == 1) {
+				n r = GameAssets.instance.getGamePackAssets().getLetterRegion(cellValues[i]);
+				((l) batch).a(r, cursorX + offsetX, C() + offsetY, scaledWidth, scaledHeight);
+			}
+
+			n r = null;
+
+			// Only hint counts 1 to 5 have an image. Any other count draws nothing over the
+			// selected cell.
+			if (selectedIndex == i) {
+				if (hintCount == 1) {
+					r = GameAssets.instance.getGamePackAssets().hintRegion1;
+				} else if (hintCount == 2) {
+					r = GameAssets.instance.getGamePackAssets().hintRegion2;
+				} else if (hintCount == 3) {
+					r = GameAssets.instance.getGamePackAssets().hintRegion3;
+				} else if (hintCount == 4) {
+					r = GameAssets.instance.getGamePackAssets().hintRegion4;
+				} else if (hintCount == 5) {
+					r = GameAssets.instance.getGamePackAssets().hintRegion5;
+				}
+
+				if (r != null) {
+					((l) batch).a(r, cursorX, C(), cellSize, cellSize);
+				}
+			}
+
+			// The step is cellSize + gap, the same spacing getCellCenter uses.
+			cursorX += cellSize + gap;
+		}
+	}
+
+	public void setHighlightRegion(n highlightRegion) {
+		this.highlightRegion = highlightRegion;
+	}
+
+	@Override
+	public void b(float x, float y, float width, float height) {
+		super.b(x, y, width, height);
+		originX = x;
+		originY = y;
+		// Cells are square, with their side taken from the height.
+		cellSize = height;
+	}
+
+	public void setCellRegion(n cellRegion) {
+		this.cellRegion = cellRegion;
+	}
+
+	public Point2 getCellCenter(int position) {
+		// Position 2 with cellSize 40 and gap 4 gives B() + 80 + 8 + 20 = B() + 108.
+		float x = (B() + position * cellSize + position * gap) + (cellSize * 0.5f);
+		float y = C() + (cellSize * 0.5f);
+		return new Point2(x, y);
+	}
+
+	public void setHighlightEnabled(boolean highlightEnabled) {
+		this.highlightEnabled = highlightEnabled;
+	}
+
+	public int getState(int position) {
+		return cellStates[position];
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+
+		if (obj == null || LetterRow.class != obj.getClass()) {
+			return false;
+		}
+
+		LetterRow row = (LetterRow) obj;
+		return (rowId == row.rowId);
+	}
+
+	public void setSelectedIndex(int position) {
+		this.selectedIndex = position;
+	}
+
+	public boolean isSolvedAt(float x) {
+		// Clamping maps x beyond either end to the first or last cell.
+		int pos = indexAt(x, cellStates.length - 1);
+		return cellStates[pos] == 1;
+	}
+
+	public void solveAt(float x) {
+		markSolved(indexAt(x, cellStates.length - 1));
+	}
+
+	public void markSolved(int i) {
+		cellStates[i] = 1;
+	}
+
+	@Override
+	public int hashCode() {
+		return rowId;
+	}
+}

@@ -1,0 +1,39 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+ /**
+  * Click handler that uses isOnline() to decide whether to switch sound off or on. It updates the
+  * music volume and the sound button images to match.
+  */
+ class MusicToggleListener extends ClickListener {
+    final ResultScreen owner;
+
+    MusicToggleListener(ResultScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        owner.game.playSound(GameAssets.instance.getFontAssets().clickSound);
+        if (owner.game.isOnline()) {
+            owner.game.setSound(false);
+            owner.game.setMusicVolume(0f);
+            // Both drawables are replaced with the matching pair, so neither keeps the old icon.
+            owner.soundButtonStyle.a = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getFontAssets().soundOffUp));
+            owner.soundButtonStyle.b = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getFontAssets().soundOffDown));
+            owner.soundSlider.g(0f);
+        } else {
+            owner.game.setSound(true);
+            // Switching on always restores a fixed 0.5 music volume, not any earlier level.
+            owner.game.setMusicVolume(0.5f);
+            owner.soundButtonStyle.a = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getFontAssets().soundOnUp));
+            owner.soundButtonStyle.b = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getFontAssets().soundOnDown));
+            owner.soundSlider.g(50);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+class NextPageListener extends e {
+
+
+    @Override
+    public void b(InputEvent event, float x, float y) {
+        // lastPageIndex is the value the previous refreshPage computed. At that page this plays
+        // the limit sound and keeps the page, and refreshPage still runs.
+        if (owner.pageIndex == owner.lastPageIndex) {
+            owner.game.play(
+                    GameAssets.instance.getMenuAssets().limitSound);
+        } else {
+            owner.game.play(
+                    GameAssets.instance.getMenuAssets().pageSound);
+            owner.pageIndex++;
+        }
+        owner.refreshPage();
+    }
+
+    NextPageListener(WordListScreen wordListScreen) {
+        super();
+        this.owner = wordListScreen;
+    }
+
+    final WordListScreen owner;
+}

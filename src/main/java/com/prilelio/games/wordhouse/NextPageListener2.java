@@ -1,0 +1,49 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+/**
+ * Steps the paged screen forward one page, mirroring PrevPageListener2. Stage 6 is the last page.
+ */
+class NextPageListener2 extends com.badlogic.gdx.scenes.scene2d.utils.e {
+    final PagedScreen screen;
+
+    NextPageListener2(PagedScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void b(InputEvent event, float x, float y) {
+        // On page 6 only the limit sound plays, so stage never goes past 6.
+        if (this.screen.stage == 6) {
+            this.screen.game.playSound(GameAssets.instance.getHudAssets().limitSound);
+        } else {
+            this.screen.game.playSound(GameAssets.instance.getHudAssets().pageTurnSound);
+            this.screen.stage++;
+        }
+        // Each stage 1..6 maps to the page region with the same number. Any other value keeps the
+        // current region.
+        switch (this.screen.stage) {
+            case 1:
+                this.screen.pageRegion = GameAssets.instance.getHudAssets().page1;
+                return;
+            case 2:
+                this.screen.pageRegion = GameAssets.instance.getHudAssets().page2;
+                return;
+            case 3:
+                this.screen.pageRegion = GameAssets.instance.getHudAssets().page3;
+                return;
+            case 4:
+                this.screen.pageRegion = GameAssets.instance.getHudAssets().page4;
+                return;
+            case 5:
+                this.screen.pageRegion = GameAssets.instance.getHudAssets().page5;
+                return;
+            case 6:
+                this.screen.pageRegion = GameAssets.instance.getHudAssets().page6;
+                return;
+            default:
+                return;
+        }
+    }
+}

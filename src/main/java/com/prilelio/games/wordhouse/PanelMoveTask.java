@@ -1,0 +1,28 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.utils.Timer;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+class PanelMoveTask extends Timer.Task {
+	
+	final WordHouseGameScreen screen;
+	
+	PanelMoveTask(WordHouseGameScreen screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public void run() {
+		// Repeats on every run until ready is set, then the task cancels itself.
+		if (!screen.ready) {
+		    screen.game.playEffect(GameAssets.instance.getSoundAssets().dropSound);
+			// The three effects share one y; their x offsets from B() are 0.5, 0 and 1 times A().
+			screen.addDropEffect(screen.playButton.B() + 0.5F * screen.playButton.A(), screen.playButton.C() + 0.5F * screen.playButton.o());
+			screen.addDropEffect(screen.playButton.B(), screen.playButton.C() + 0.5F * screen.playButton.o());
+			screen.addDropEffect(screen.playButton.B() + screen.playButton.A(), screen.playButton.C() + 0.5F * screen.playButton.o());
+		} else {
+			cancel();
+		}
+	}
+
+}

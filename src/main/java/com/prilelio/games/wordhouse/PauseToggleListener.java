@@ -1,0 +1,32 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.e;
+
+class PauseToggleListener extends e {
+
+    /**
+     * The overlay is hidden in both branches. Only when no interstitial is ready does the tap
+     * reach callbacks.onTogglePause.
+     */
+    @Override
+    public void b(InputEvent event, float x, float y) {
+        owner.provider.hideOverlay();
+        if (owner.game.isInterstitialReady()) {
+            owner.game.play(
+                    owner.provider.getPauseDrawable());
+            owner.game.hideAd();
+        } else {
+            owner.game.play(
+                    owner.provider.getPlayDrawable());
+            owner.callbacks.onTogglePause();
+        }
+    }
+
+    PauseToggleListener(GameMenuPanel parentPanel) {
+        super();
+        this.owner = parentPanel;
+    }
+
+    final GameMenuPanel owner;
+}

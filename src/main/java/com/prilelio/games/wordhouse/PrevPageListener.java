@@ -1,0 +1,32 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+class PrevPageListener extends e {
+
+    /**
+     * On the first page this plays the limit sound and keeps the page. refreshPage runs in both
+     * branches, so the list is re-sorted on every tap.
+     */
+    @Override
+    public void b(InputEvent event, float x, float y) {
+        if (owner.pageIndex == 0) {
+            owner.game.play(
+                    GameAssets.instance.getMenuAssets().limitSound);
+        } else {
+            owner.game.play(
+                    GameAssets.instance.getMenuAssets().pageSound);
+            owner.pageIndex--;
+        }
+        owner.refreshPage();
+    }
+
+    PrevPageListener(WordListScreen wordListScreen) {
+        super();
+        this.owner = wordListScreen;
+    }
+
+    final WordListScreen owner;
+}

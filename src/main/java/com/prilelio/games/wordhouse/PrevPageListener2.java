@@ -1,0 +1,49 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+
+/**
+ * Steps the paged screen back one page. stage stays within 1..6, and pageRegion follows it.
+ */
+class PrevPageListener2 extends com.badlogic.gdx.scenes.scene2d.utils.e {
+    final PagedScreen screen;
+
+    PrevPageListener2(PagedScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void b(InputEvent event, float x, float y) {
+        // On the first page only the limit sound plays, and stage is left at 1.
+        if (this.screen.stage == 1) {
+            this.screen.game.playSound(GameAssets.instance.getHudAssets().limitSound);
+        } else {
+            this.screen.game.playSound(GameAssets.instance.getHudAssets().pageTurnSound);
+            this.screen.stage--;
+        }
+        // pageRegion is reassigned even when stage did not change. A stage outside 1..6 keeps the
+        // current region.
+        switch (this.screen.stage) {
+            case 1:
+                this.screen.pageRegion = GameAssets.instance.getHudAssets().page1;
+                return;
+            case 2:
+                this.screen.pageRegion = GameAssets.instance.getHudAssets().page2;
+                return;
+            case 3:
+                this.screen.pageRegion = GameAssets.instance.getHudAssets().page3;
+                return;
+            case 4:
+                this.screen.pageRegion = GameAssets.instance.getHudAssets().page4;
+                return;
+            case 5:
+                this.screen.pageRegion = GameAssets.instance.getHudAssets().page5;
+                return;
+            case 6:
+                this.screen.pageRegion = GameAssets.instance.getHudAssets().page6;
+                return;
+            default:
+                return;
+        }
+    }
+}

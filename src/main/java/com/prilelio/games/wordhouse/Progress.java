@@ -1,0 +1,71 @@
+package com.prilelio.games.wordhouse;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Player progress. A new instance starts at level 0 with sound and music off and no solved words
+ * or hints.
+ */
+public class Progress {
+
+    private int level;
+    private boolean soundEnabled;
+    private boolean musicEnabled;
+    /**
+     * These are sets, so adding the same word or hint twice keeps a single entry.
+     */
+    private Set<String> solvedWords;
+    private Set<String> hints;
+
+    public Progress() {
+        level = 0;
+        soundEnabled = false;
+        musicEnabled = false;
+        solvedWords = new HashSet<>();
+        hints = new HashSet<>();
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public void addSolvedWord(String s) {
+        solvedWords.add(s);
+    }
+
+    public void setMusicEnabled(boolean musicEnabled) {
+        this.musicEnabled = musicEnabled;
+    }
+
+    /**
+     * Returns the live set, so changes made by callers alter this progress.
+     */
+    public Set<String> getSolvedWords() {
+        return solvedWords;
+    }
+
+    public void addHint(String hint) {
+        hints.add(hint);
+    }
+
+    public void setSoundEnabled(boolean soundEnabled) {
+        this.soundEnabled = soundEnabled;
+    }
+
+    public Set<String> getHints() {
+        return hints;
+    }
+
+    public boolean isMusicEnabled() {
+        return musicEnabled;
+    }
+
+    public boolean isSoundEnabled() {
+        return soundEnabled;
+    }
+}

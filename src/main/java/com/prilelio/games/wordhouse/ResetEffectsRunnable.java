@@ -1,0 +1,15 @@
+package com.prilelio.games.wordhouse;
+
+class ResetEffectsRunnable implements Runnable {
+    final GameScreen2 screen;
+
+    ResetEffectsRunnable(GameScreen2 screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        // Releases all timed effects so none carry into the next level.
+        screen.clearTimedEffects();
+    }
+}

@@ -1,0 +1,24 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+class ResetListener extends e {
+
+	final GameScreen2 stage;
+	
+	ResetListener(GameScreen2 stage) {
+		this.stage = stage;
+	}
+
+	/**
+	 * Plays the click sound, then shows the bonus panel on the game stage.
+	 */
+	@Override
+	public void b(InputEvent event, float x, float y) {
+		stage.game.playEffect(GameAssets.instance.getGamePackAssets().clickSound);
+		stage.showBonusPanel();
+	}
+
+}

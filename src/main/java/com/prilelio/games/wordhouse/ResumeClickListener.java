@@ -1,0 +1,24 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+class ResumeClickListener extends e {
+    final ResultScreen2 owner;
+
+    ResumeClickListener(ResultScreen2 resultScreen2) {
+        super();
+        this.owner = resultScreen2;
+    }
+
+    /**
+     * Plays the click sound first, then opens the shop screen regardless of where the result
+     * screen came from.
+     */
+    @Override
+    public void b(InputEvent event, float x, float y) {
+        this.owner.game.playSound(GameAssets.instance.getIconAssets().clickSound);
+        ScreenManager.getInstance().showShopScreen();
+    }
+}

@@ -1,0 +1,211 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.utils.Timer;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+/**
+ * Lazily created singleton that keeps one field per screen. Every screen except home is created
+ * only after its asset pack reports ready.
+ */
+public class ScreenManager {
+    private static ScreenManager instance;
+
+    private ScreenManager() {
+
+    }
+
+    private GameScreen2 gameScreen;
+    private SplashScreen homeScreen;
+    private ResultScreen2 settingsScreen;
+    private ResultScreen shopScreen;
+    private WordHouseGameScreen resultScreen;
+    private GameScreen menuScreen;
+    private LevelSelectScreen tutorialScreen;
+    private WordListScreen helpScreen;
+    PauseScreen pauseScreen;
+    WordGame game;
+    UiAssets resources;
+
+    /**
+     * Creates a new instance on first use and again after disposeScreens has cleared it.
+     */
+    public static ScreenManager getInstance() {
+        if (instance == null) {
+            instance = new ScreenManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Each screen is null-checked because only screens already shown have been created.
+     */
+    public void disposeScreens() {
+        if (resources != null) resources.disposeAssets();
+
+        if (gameScreen != null) gameScreen.dispose();
+
+        if (menuScreen != null) menuScreen.dispose();
+
+        if (shopScreen != null) shopScreen.dispose();
+
+        if (pauseScreen != null) pauseScreen.dispose();
+
+        if (helpScreen != null) helpScreen.dispose();
+
+        if (settingsScreen != null) settingsScreen.dispose();
+
+        if (resultScreen != null) resultScreen.dispose();
+
+        // The next getInstance builds a fresh manager, so init must run again before any show
+        // method.
+        instance = null;
+    }
+
+    /**
+     * Queues both packs, then polls at once and every 0.25 s. The screen is built only when both
+     * a() checks return true.
+     */
+    public void showGameScreen(int level) {
+        GameAssets.instance.loadGamePackAssets();
+        GameAssets.instance.loadLetterAssets();
+
+        Timer.schedule(new Timer.Task() {
+            @Override
+            public void run() {
+                if (GameAssets.instance.getGamePackAssets().a() &&
+                        GameAssets.instance.getLetterAssets().a()) {
+                    // Cancelling first stops the repeating task, so the screen is created and
+                    // shown only once.
+                    cancel();
+                    GameAssets.instance.getGamePackAssets().b();
+                    GameAssets.instance.getLetterAssets().b();
+                    // Each call builds a new GameScreen2 and overwrites the field.
+                    gameScreen = new GameScreen2(game, resources);
+                    gameScreen.loadLevel(level);
+                    game.a(gameScreen);
+                }
+            }
+        }, 0f, 0.25f);
+    }
+
+    public void showResultScreen(int level, boolean flag) {
+        GameAssets.instance.loadSoundAssets();
+
+        Timer.schedule(new Timer.Task() {
+            @Override
+            public void run() {
+                if (GameAssets.instance.getSoundAssets().a()) {
+                    cancel();
+                    GameAssets.instance.getSoundAssets().b();
+                    resultScreen = new WordHouseGameScreen(game, resources);
+                    resultScreen.onTurnChanged(flag, level);
+                    game.a(resultScreen);
+                }
+            }
+        }, 0f, 0.2f);
+    }
+
+    /**
+     * Must run before any show method, since they all use game and resources. The home screen is
+     * built here so showHomeScreen needs no loading wait.
+     */
+    public void init(WordGame game, UiAssets resources) {
+        this.game = game;
+        this.resources = resources;
+        homeScreen = new SplashScreen(game, resources);
+    }
+
+    public void showPauseScreen() {
+        GameAssets.instance.loadHudAssets();
+        // Polling for this pack lives in ResourceLoadTask, every 0.2 s.
+        Timer.schedule(new ResourceLoadTask(this), 0f, 0.2f);
+    }
+
+    public void showSettingsScreen(boolean windowType) {
+        GameAssets.instance.loadIconAssets();
+
+        Timer.schedule(new Timer.Task() {
+            @Override
+            public void run() {
+                if (GameAssets.instance.getIconAssets().a()) {
+                    cancel();
+                    GameAssets.instance.getIconAssets().b();
+                    settingsScreen = new ResultScreen2(game, resources, windowType);
+                    game.a(settingsScreen);
+                }
+            }
+        }, 0f, 0.2f);
+    }
+
+    public void showTutorialScreen() {
+        GameAssets.instance.loadBackgroundAssets();
+        Timer.schedule(new Timer.Task() {
+            @Override
+            public void run() {
+                if (GameAssets.instance.getBackgroundAssets().a()) {
+                    cancel();
+                    GameAssets.instance.getBackgroundAssets().b();
+                    tutorialScreen = new LevelSelectScreen(game, resources);
+                    game.a(tutorialScreen);
+                }
+            }
+        }, 0f, 0.2f);
+    }
+
+    public void showCurrentLevel() {
+        // The level comes from game.getTime(), which returns state.countStoredWords(). With 4
+        // stored words, this opens level 4.
+        showGameScreen(game.getTime());
+    }
+
+    public void showMenuScreen() {
+        GameAssets.instance.loadUiAssets();
+        // This pack is polled every 0.1 s instead of 0.2 s.
+        Timer.schedule(new Timer.Task() {
+            @Override
+            public void run() {
+                if (GameAssets.instance.getUiAssets().a()) {
+                    cancel();
+                    GameAssets.instance.getUiAssets().b();
+                    menuScreen = new GameScreen(game, resources);
+                    game.a(menuScreen);
+                }
+            }
+        }, 0f, 0.1f);
+    }
+
+    public void showShopScreen() {
+        GameAssets.instance.loadFontAssets();
+        Timer.schedule(new Timer.Task() {
+            @Override
+            public void run() {
+                if (GameAssets.instance.getFontAssets().a()) {
+                    cancel();
+                    GameAssets.instance.getFontAssets().b();
+                    shopScreen = new ResultScreen(game, resources);
+                    game.a(shopScreen);
+                }
+            }
+        }, 0f, 0.2f);
+    }
+
+    public void showHomeScreen() {
+        // No asset wait; this uses the screen built in init.
+        game.a(homeScreen);
+    }
+
+    public void showHelpScreen() {
+        GameAssets.instance.loadMenuAssets();
+        Timer.schedule(new Timer.Task() {
+            @Override
+            public void run() {
+                if (GameAssets.instance.getMenuAssets().a()) {
+                    cancel();
+                    GameAssets.instance.getMenuAssets().b();
+                    helpScreen = new WordListScreen(game, resources);
+                    game.a(helpScreen);
+                }
+            }
+        }, 0f, 0.2f);
+    }
+}

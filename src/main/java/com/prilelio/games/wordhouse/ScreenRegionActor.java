@@ -1,0 +1,21 @@
+package com.prilelio.games.wordhouse;
+
+/**
+ * Actor whose only job is drawing the GameScreen2's nextTexture.
+ */
+class ScreenRegionActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+    final GameScreen2 screen;
+    
+    ScreenRegionActor(final GameScreen2 screen) {
+        this.screen = screen;
+    }
+    
+    /**
+     * Reads screen.nextTexture on every draw, so assigning a new texture to the screen changes
+     * what this actor shows without rebuilding it.
+     */
+    @Override
+    public void a(final com.badlogic.gdx.graphics.g2d.a_2 batch, final float parentAlpha) {
+        ((com.badlogic.gdx.graphics.g2d.l)batch).a(this.screen.nextTexture, this.B(), this.C(), this.A(), this.o());
+    }
+}

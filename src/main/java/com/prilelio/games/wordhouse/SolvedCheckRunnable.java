@@ -1,0 +1,15 @@
+package com.prilelio.games.wordhouse;
+
+class SolvedCheckRunnable implements Runnable {
+    final GameScreen2 screen;
+
+    SolvedCheckRunnable(GameScreen2 screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        // Must run first in the sequence; later steps read this flag.
+        screen.solved = screen.allTilesSolved();
+    }
+}

@@ -1,0 +1,37 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+ /**
+  * Click handler on the result screen. It flips the vibration flag and, with it, the effects
+  * volume, the music button icon and the slider.
+  */
+ class SoundToggleListener extends ClickListener {
+    final ResultScreen owner;
+
+    SoundToggleListener(ResultScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        // The click sound plays before the flag and volume change.
+        owner.game.playSound(GameAssets.instance.getFontAssets().clickSound);
+        if (owner.game.isVibrationEnabled()) {
+            owner.game.setVibration(false);
+            owner.game.setSfxVolume(0f);
+            owner.musicButtonStyle.a = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getFontAssets().musicOffIcon));
+            owner.musicSlider.g(0f);
+        } else {
+            owner.game.setVibration(true);
+            // Switching on always restores a fixed 0.5 volume, not any earlier level.
+            owner.game.setSfxVolume(.5f);
+            owner.musicButtonStyle.a = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getFontAssets().musicOnIcon));
+            owner.musicSlider.g(50);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+/**
+ * Passes getUiAssets().p to submitScore, which acts only when signed in. It then always opens the
+ * settings screen with false.
+ */
+class StartButtonListener extends ClickListener {
+    final GameScreen screen;
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        screen.game.submitScore(GameAssets.instance.getUiAssets().p);
+        ScreenManager.getInstance().showSettingsScreen(false);
+    }
+
+    StartButtonListener(GameScreen screen) {
+        this.screen = screen;
+    }
+}

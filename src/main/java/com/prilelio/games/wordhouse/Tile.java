@@ -1,0 +1,101 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.utils.Timer;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+public class Tile extends com.badlogic.gdx.scenes.scene2d.b_2 {
+    private com.badlogic.gdx.graphics.g2d.n flipTexture;
+    private boolean flipped = false;
+    private com.badlogic.gdx.graphics.g2d.n texture;
+    private int tileId;
+    private int index;
+    private float size;
+    float targetX;
+    float targetY;
+    float step;
+    long elapsed;
+    private Timer.Task moveTask;
+
+    public Tile(int tileId) {
+        this.tileId = tileId;
+        moveTask = new TileMoveTask(this);
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public com.badlogic.gdx.graphics.g2d.n getTexture() {
+        return texture;
+    }
+
+    /**
+     * Resetting elapsed restarts the three-step move. Cancel first, because the libGDX Timer
+     * refuses a task that is already scheduled.
+     */
+    public void startMove() {
+        elapsed = 0;
+        moveTask.cancel();
+        Timer.schedule(moveTask, 0, 0.1f);
+    }
+
+    public void loadTexture() {
+        texture = GameAssets.instance.getGamePackAssets().getTileTexture(index);
+    }
+
+    @Override
+    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+        if (flipped) {
+            ((com.badlogic.gdx.graphics.g2d.l) batch).a(flipTexture, B(), C(), A(), o());
+        }
+        ((com.badlogic.gdx.graphics.g2d.l) batch).a(texture, B(), C(), q(), r(), A(), o(), v(), w(), u());
+    }
+
+    public void setFlipTexture(com.badlogic.gdx.graphics.g2d.n flipTexture) {
+        this.flipTexture = flipTexture;
+    }
+
+    /**
+     * Every bounds change resets the move target, and step becomes 10% of width (width 80 gives
+     * step 8). Calling this mid-move changes the target.
+     */
+    @Override
+    public void b(float x, float y, float width, float height) {
+        super.b(x, y, width, height);
+        targetX = x;
+        targetY = y;
+        size = width;
+        step = size * 0.1f;
+    }
+
+    /**
+     * index selects the texture, so the texture is reloaded on every change.
+     */
+    public void setIndex(int index) {
+        this.index = index;
+        loadTexture();
+    }
+
+    public void setFlipped(boolean flipped) {
+        this.flipped = flipped;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || Tile.class != o.getClass()) return false;
+        Tile tile = (Tile) o;
+        return tileId == tile.tileId;
+    }
+
+    @Override
+    public int hashCode() {
+        return tileId;
+    }
+
+    public boolean contains(float x, float y) {
+        Rectangle rect = new Rectangle(B(), C(), A(), o());
+        return rect.a(x, y);
+    }
+}

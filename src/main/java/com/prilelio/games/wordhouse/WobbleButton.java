@@ -1,0 +1,31 @@
+package com.prilelio.games.wordhouse;
+
+public class WobbleButton extends com.badlogic.gdx.scenes.scene2d.ui.c {
+
+    float sizeStep;
+    float offsetStep;
+    float targetX;
+    float targetY;
+    float originalWidth = -10000f;
+    long elapsed;
+
+    public WobbleButton(com.badlogic.gdx.scenes.scene2d.ui.c.a_2 style) {
+        super(style);
+        new WobbleTask(this);
+    }
+
+    @Override
+    public void setBounds(float x, float y, float width, float height) {
+        super.setBounds(x, y, width, height);
+        this.targetX = x;
+        this.targetY = y;
+        // -10000 marks that the rest width has not been recorded yet
+        if (originalWidth == -10000) {
+            originalWidth = width;
+        }
+        // Steps are based on the first recorded width. A width of 100 gives a size step of 20 and
+        // an offset of 10.
+        sizeStep = originalWidth * 0.2f;
+        offsetStep = sizeStep * 0.5f;
+    }
+}

@@ -1,0 +1,98 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.graphics.Color;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Full-screen panel with a square close button and a wrapping label listing the words stored for
+ * one id.
+ */
+public class WordListWidget extends com.badlogic.gdx.scenes.scene2d.ui.g {
+
+    private float textY;
+    private UiAssets resources;
+    private com.badlogic.gdx.scenes.scene2d.ui.c closeButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.m wordLabel;
+    GameScreen2 gameScreen;
+    WordGame game;
+
+    public WordListWidget(com.badlogic.gdx.scenes.scene2d.ui.F.d style, UiAssets resources, GameScreen2 gameScreen, WordGame game) {
+        super("", style);
+
+        // Must be set before d() and e() are called below, since both overrides read resources.
+        this.resources = resources;
+        this.gameScreen = gameScreen;
+        this.game = game;
+
+        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
+        buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getGamePackAssets().e);
+        closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(buttonStyle);
+
+        // The square button is one cell wide, in the top-right corner, inset by cell spacing. On a
+        // 720x1280 screen with cell 80 and spacing 10, it sits at (630, 1190).
+        float buttonSize = resources.getCellWidth();
+        float buttonX = d() - buttonSize - resources.getCellSpacing();
+        textY = e() - buttonSize - resources.getCellSpacing();
+        closeButton.b(buttonX, textY, buttonSize, buttonSize);
+        closeButton.b(new ConfirmButtonListener(this));
+        b(closeButton);
+
+        a(new com.badlogic.gdx.scenes.scene2d.utils.m(resources.getDialogTexture1()));
+
+        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 style1 = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+        style1.a = resources.tintBoldFont(Color.e);
+        style1.b = Color.e;
+
+        wordLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("secret", style1);
+        wordLabel.c(10);
+        wordLabel.a(Color.valueOf("0b2228"));
+        // The label fills 90% of the width and 80% of the height from a 5% inset. On 720x1280 that
+        // gives x 36, y 64, size 648x1024.
+        wordLabel.b(d() * 0.05f, e() * 0.05f, d() * 0.9f, e() * 0.8f);
+        wordLabel.d(true);
+        b(wordLabel);
+    }
+
+    public void showWordsFor(int word) {
+        Set<String> wordList1 = game.getWords(word);
+
+        // Copied into a list because the set cannot be sorted in place.
+        List<String> wordList = new ArrayList<String>();
+
+        for(String value : wordList1) {
+            wordList.add(value);
+        }
+
+        StringBuilder builder = new StringBuilder();
+        Collections.sort(wordList);
+        String delimiter = "";
+
+        // The delimiter is empty only before the first word, so {"sun","arc"} gives "arc - sun"
+        // and an empty set gives empty text.
+        for(String word1 : wordList){
+            builder.append(delimiter);
+            builder.append(word1);
+            delimiter = " - ";
+        }
+
+        wordLabel.a(builder.toString());
+    }
+
+    /**
+     * Width and height always report the screen size, so the layout above is relative to the whole
+     * screen.
+     */
+    @Override
+    public float d() {
+        return resources.getScreenWidth();
+    }
+
+    @Override
+    public float e() {
+        return resources.getScreenHeight();
+    }
+}

@@ -1,0 +1,85 @@
+package com.prilelio.games.wordhouse;
+
+/**
+ * Checks a submitted word against the screen's unsolved rows, then plays feedback for a match, a
+ * bonus word or a miss.
+ */
+class WordSubmitTask implements Runnable {
+    final GameScreen2 screen;
+    final String text;
+    
+    WordSubmitTask(final GameScreen2 screen, final String text) {
+        this.screen = screen;
+        this.text = text;
+    }
+    
+    @Override
+    public void run() {
+        boolean matchedWord = false;
+        boolean secretWord = false;
+        final char[] charArray = this.text.toCharArray();
+        final int[] array = new int[charArray.length];
+        // Every character of the word needs an entry in letterPrimes.
+        for (int i = 0; i < charArray.length; ++i) {
+            array[i] = this.screen.letterPrimes.get(charArray[i]);
+        }
+        final LetterRow[] tiles = this.screen.tiles;
+        // Rows are tried in order. The loop ends at the first unsolved row that matches, or at the
+        // first non-matching unsolved row where the word is accepted as a bonus word.
+        for (int length2 = tiles.length, k = 0; k < length2; ++k) {
+            final LetterRow letterRow = tiles[k];
+            if (!letterRow.isSolved()) {
+
+                final int[] values = letterRow.getValues();
+                if (!GameScreen2.sameCodes(this.screen, values, array)) {
+                    if (this.screen.hasSecrets && GameScreen2.isBonusWord(this.screen, this.text)) {
+                        GameScreen2.addBonusWord(this.screen, this.text);
+                        secretWord = true;
+                        break;
+                    }
+                }
+                else {
+                    letterRow.solveAll();
+                    GameScreen2.onTileSolved(this.screen, letterRow);
+                    final int randomInt = BaseScreen2.randomInt(1, 2);
+                    if (randomInt == 2) {
+                        letterRow.d(0.0f, 1.0f);
+                    }
+                    else {
+                        letterRow.d(1.0f, 0.0f);
+                    }
+                    GameScreen2.scheduleTileEffect(this.screen, letterRow, 0.0f, 0.3f);
+                    // The solved word is stored for this level as a string rebuilt from the row's
+                    // values.
+                    this.screen.game.storeHint(this.screen.levelNumber, GameScreen2.codesToString(this.screen, letterRow.getValues()));
+                    matchedWord = true;
+                    break;
+                }
+            }
+        }
+        if (matchedWord) {
+            final int randomInt2 = BaseScreen2.randomInt(0, 4);
+            // correctSounds and wrongSounds need an entry for every value randomInt(0, 4) can
+            // return.
+            this.screen.game.playSound(Assets.GameAssets.instance.getGamePackAssets().correctSounds[randomInt2]);
+            this.screen.updateCountLabel();
+            this.screen.maybeHint();
+        }
+        else if (!secretWord && this.text.length() > 1) {
+            // A miss spends a hint while any remain; only without hints does it play a wrong sound
+            // and start every letter's move.
+            if (GameScreen2.hasHintsLeft(this.screen)) {
+                this.screen.game.playSound(Assets.GameAssets.instance.getGamePackAssets().hintSound);
+                GameScreen2.consumeHint(this.screen);
+            }
+            else {
+                final int randomInt3 = BaseScreen2.randomInt(0, 4);
+                this.screen.game.playSound(Assets.GameAssets.instance.getGamePackAssets().wrongSounds[randomInt3]);
+                final Tile[] letterSprites = this.screen.letterSprites;
+                for (int length3 = letterSprites.length, l = 0; l < length3; ++l) {
+                    letterSprites[l].startMove();
+                }
+            }
+        }
+    }
+}

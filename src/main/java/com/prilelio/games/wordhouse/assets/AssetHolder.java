@@ -1,0 +1,22 @@
+package com.prilelio.games.wordhouse.assets;
+
+import com.badlogic.gdx.assets.AssetManager;
+
+public class AssetHolder 
+{
+	/**
+	 * Every holder created in GameAssets.initialize shares this same manager.
+	 */
+	protected AssetManager manager;
+	
+	public AssetHolder(AssetManager manager)
+	{
+		this.manager = manager;
+	}
+	
+	public boolean isLoaded()
+	{
+		return manager.l();
+	}
+
+}
