@@ -2,7 +2,7 @@ package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-class ActionClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class ActionClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 
     final GameMenuPanel owner;
 
@@ -11,11 +11,10 @@ class ActionClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
     }
 
     @Override
-    public boolean a(InputEvent event, float x, float y, int pointer, int button) {
-        // The target takes the source's action before the source executes it. Returning true
-        // consumes the touch.
-        owner.actionTarget.apply(owner.actionSource.getAction());
-        owner.actionSource.execute();
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        // Plays the close sound, then hides this panel. Returning true consumes the touch.
+        owner.callbacks.onHint();
+        owner.provider.hideOverlay();
         return true;
 
     }

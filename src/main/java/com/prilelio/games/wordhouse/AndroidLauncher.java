@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.t6;
  * Android entry point that hosts the libGDX game, owns the interstitial and rewarded ads, and
  * answers GameCallbacks from the game.
  */
-public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 implements GameCallbacks, com.google.android.gms.ads.m.c {
+public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidApplication implements GameCallbacks, com.google.android.gms.ads.m.c {
     private WordGame game;
     protected View gameView;
     private com.google.android.gms.ads.f interstitialAd;
@@ -113,9 +113,9 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 imple
     @Override
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        final com.badlogic.gdx.backends.android.d config = new com.badlogic.gdx.backends.android.d();
-        config.h = false;
-        config.j = false;
+        final com.badlogic.gdx.backends.android.AndroidApplicationConfiguration config = new com.badlogic.gdx.backends.android.AndroidApplicationConfiguration();
+        config.useAccelerometer = false;
+        config.useCompass = false;
         // The ads SDK is initialised before the rewarded instance is fetched from it.
         jP.b().a(this, this.getString(R.string.addmob_app_id), null);
         // The listener is registered before the first load so that load results reach this
@@ -128,14 +128,14 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 imple
         this.game.payment = new com.badlogic.gdx.pay.g.a.a_2(this);
         // FEATURE_NO_TITLE. It must be requested before any content view is set.
         this.requestWindowFeature(1);
-        this.a(this.game, config);
+        this.initialize(this.game, config);
         // 1024 sets FLAG_FULLSCREEN; 2048 clears FLAG_FORCE_NOT_FULLSCREEN.
         this.getWindow().setFlags(1024, 1024);
         this.getWindow().clearFlags(2048);
         final RelativeLayout contentView = new RelativeLayout(this);
         // -1 is MATCH_PARENT, so the root layout fills the window.
         contentView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        this.gameView = this.b(this.game, config);
+        this.gameView = this.initializeForView(this.game, config);
         // The game view is full width (-1) with wrap-content height (-2).
         final RelativeLayout.LayoutParams viewParams = new RelativeLayout.LayoutParams(-1, -2);
         // 12 is ALIGN_PARENT_BOTTOM and 14 is CENTER_HORIZONTAL; -1 is RelativeLayout.TRUE.
@@ -234,14 +234,14 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 imple
     }
 
     /**
-     * The rewarded ad gets its lifecycle call before the activity's own teardown; game.b() runs
+     * The rewarded ad gets its lifecycle call before the activity's own teardown; game.dispose() runs
      * last.
      */
     @Override
     public void onDestroy() {
         ((t6) rewardedAd).a((Context)this);
         super.onDestroy();
-        this.game.b();
+        this.game.dispose();
     }
 
     /**
@@ -251,7 +251,7 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.b_2 imple
     public void onPause() {
         ((t6) rewardedAd).b(this);
         super.onPause();
-        ((com.badlogic.gdx.backends.android.m) a.a.a_2.b_4).l();
+        com.badlogic.gdx.Gdx.graphics.requestRendering();
     }
 
     /**

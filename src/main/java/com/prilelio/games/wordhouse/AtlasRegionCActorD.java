@@ -1,12 +1,14 @@
 package com.prilelio.games.wordhouse;
 
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
 /**
- * Draws the letter assets' frameRegion; the stage argument is ignored.
+ * Draws the letter assets' purchaseStrip1; the stage argument is ignored.
  */
-class AtlasRegionCActorD extends com.badlogic.gdx.scenes.scene2d.b_2 {
+class AtlasRegionCActorD extends com.badlogic.gdx.scenes.scene2d.Actor {
     @Override
-    public void a(final com.badlogic.gdx.graphics.g2d.a_2 batch, final float parentAlpha) {
-        ((com.badlogic.gdx.graphics.g2d.l)batch).a(Assets.GameAssets.instance.getLetterAssets().frameRegion, this.B(), this.C(), this.A(), this.o());
+    public void draw(final com.badlogic.gdx.graphics.g2d.Batch batch, final float parentAlpha) {
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(GameAssets.instance.getLetterAssets().purchaseStrip1, this.getX(), this.getY(), this.getWidth(), this.getHeight());
     }
 
     AtlasRegionCActorD(final MenuStage stage) {

@@ -1,17 +1,19 @@
 package com.prilelio.games.wordhouse;
 
-class AtlasRegionGActor extends com.badlogic.gdx.scenes.scene2d.b_2
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+class AtlasRegionGActor extends com.badlogic.gdx.scenes.scene2d.Actor
 {
     AtlasRegionGActor(MenuStage stage) {}
 
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha)
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha)
     {
-        float f1 = B();
-        float f2 = C();
-        float f3 = A();
-        float f4 = o();
+        float f1 = getX();
+        float f2 = getY();
+        float f3 = getWidth();
+        float f4 = getHeight();
         // Fetched from the shared asset holder on every draw rather than kept in the actor.
-        com.badlogic.gdx.graphics.g2d.n clouds = GameAssets.Holder.instance.getLetterAssets().letterRegion;
-        ((com.badlogic.gdx.graphics.g2d.l)batch).a(clouds, f1, f2, f3, f4);
+        com.badlogic.gdx.graphics.g2d.TextureRegion clouds = GameAssets.instance.getLetterAssets().coin5k;
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(clouds, f1, f2, f3, f4);
     }
 }

@@ -1,7 +1,10 @@
 package com.prilelio.games.wordhouse;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 import java.util.Random;
 
@@ -9,7 +12,7 @@ import java.util.Random;
  * Base stage for screens. The camera is sized to the display at construction, and back keys go to
  * onBackKey().
  */
-public abstract class BaseScreen2 extends Stage {
+public abstract class BaseScreen2 extends Stage implements Screen {
     protected OrthographicCamera camera;
     protected WordGame game;
     protected float width;
@@ -22,12 +25,12 @@ public abstract class BaseScreen2 extends Stage {
         this.game = game;
         this.resources = resources;
         camera = new OrthographicCamera();
-        camera.setToOrtho(false, a.a.a_2.b_4.getWidth(), a.a.a_2.b_4.getHeight());
-        camera.position.set(a.a.a_2.b_4.getWidth() / 2,
-                a.a.a_2.b_4.getHeight() / 2, 0);
+        camera.setToOrtho(false, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        camera.position.set(Gdx.graphics.getWidth() / 2,
+                Gdx.graphics.getHeight() / 2, 0);
         // These sizes are read once. resize() updates only the viewport, not these fields.
-        width = a.a.a_2.b_4.getWidth();
-        height = a.a.a_2.b_4.getHeight();
+        width = Gdx.graphics.getWidth();
+        height = Gdx.graphics.getHeight();
     }
 
 
@@ -45,23 +48,38 @@ public abstract class BaseScreen2 extends Stage {
 
     public void onResume() {}
 
+    @Override
+    public void hide() {
+        onEnter();
+    }
+
+    @Override
+    public void pause() {
+        onPause();
+    }
+
+    @Override
+    public void resume() {
+        onResume();
+    }
+
     /**
      * Takes input for this stage and clears ready.
      */
     public void show() {
-        addAction(a.a.a_2.a(a.a.a_2.a(width, 0, 0, null), a.a.a_2.b(0, 0, .5F)));
-        a.a.a_2.d_3.setInputProcessor(this);
-        a.a.a_2.d_3.setCatchKey(4, true);
+        addAction(Actions.sequence(Actions.moveBy(width, 0, 0, null), Actions.moveTo(0, 0, .5F)));
+        Gdx.input.setInputProcessor(this);
+        Gdx.input.setCatchKey(4, true);
         ready = false;
     }
 
     @Override
-    public boolean a(int amountX, int amountY) {
-        return super.a(amountX, amountY);
+    public boolean mouseMoved(int amountX, int amountY) {
+        return super.mouseMoved(amountX, amountY);
     }
 
     @Override
-    public boolean b(int keycode) {
+    public boolean keyDown(int keycode) {
         // escape or Android back key
         if (keycode == 131 || keycode == 4) {
             onBackKey();

@@ -1,11 +1,12 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
  * Click handler for the board button; the click sound always plays first.
  */
-class BoardButtonClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class BoardButtonClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final WordHouseGameScreen board;
     
     BoardButtonClickListener(final WordHouseGameScreen board) {
@@ -13,8 +14,8 @@ class BoardButtonClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
     }
     
     @Override
-    public void b(final InputEvent inputEvent, final float n, final float n2) {
-        this.board.game.playSound(Assets.GameAssets.instance.getSoundAssets().clickSound);
+    public void clicked(final InputEvent inputEvent, final float n, final float n2) {
+        this.board.game.submitScore(GameAssets.instance.getSoundAssets().menuButtonSound);
         // Shows the leaderboard when isInterstitialReady reports true, and otherwise toggles
         // pause.
         if (this.board.game.isInterstitialReady()) {

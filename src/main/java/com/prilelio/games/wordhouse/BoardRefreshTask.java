@@ -14,20 +14,20 @@ class BoardRefreshTask extends Timer.Task {
 	public void run() {
 		// Repeats on every run until ready is set, then the task cancels itself.
 		if (!screen.ready) {
-			screen.resetButton.b(true);
-			screen.hintButton.b(screen.isHintAvailable());
-			screen.helpButton.b(true);
+			screen.resetButton.setVisible(true);
+			screen.hintButton.setVisible(screen.game.getTime() > 10);
+			screen.helpButton.setVisible(true);
 			// A positive score on a turn count divisible by 10, including 0, locks input.
 			if (screen.score > 0 && screen.turnCount % 10 == 0) {
 				screen.inputLocked = true;
-				screen.stopButton.b(true);
-				screen.playButton.b(false);
+				screen.stopButton.setVisible(true);
+				screen.playButton.setVisible(false);
 			} else {
 				screen.inputLocked = false;
-				screen.stopButton.b(false);
-				screen.playButton.b(true);
+				screen.stopButton.setVisible(false);
+				screen.playButton.setVisible(true);
 			}
-			screen.menuButton.b(true);
+			screen.menuButton.setVisible(true);
 		} else {
 			cancel();
 		}

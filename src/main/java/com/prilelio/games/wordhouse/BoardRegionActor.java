@@ -3,7 +3,7 @@ package com.prilelio.games.wordhouse;
 /**
  * Reads board.currentRegion on every draw, so reassigning it changes the image immediately.
  */
-class BoardRegionActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+class BoardRegionActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     final WordHouseGameScreen board;
     
     BoardRegionActor(final WordHouseGameScreen board) {
@@ -11,7 +11,7 @@ class BoardRegionActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
     }
     
     @Override
-    public void a(final com.badlogic.gdx.graphics.g2d.a_2 batch, final float parentAlpha) {
-        ((com.badlogic.gdx.graphics.g2d.l)batch).a(this.board.currentRegion, this.B(), this.C(), this.A(), this.o());
+    public void draw(final com.badlogic.gdx.graphics.g2d.Batch batch, final float parentAlpha) {
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(this.board.currentRegion, this.getX(), this.getY(), this.getWidth(), this.getHeight());
     }
 }

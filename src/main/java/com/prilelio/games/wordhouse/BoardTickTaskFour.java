@@ -3,7 +3,7 @@ package com.prilelio.games.wordhouse;
 import com.badlogic.gdx.utils.Timer;
 
 /**
- * Timer task bursting at burstPoints[4]. It shares effectIndex and its 0 to 5 cycle with the other
+ * Timer task bursting at letterSlots[4]. It shares shuffleIndex and its 0 to 5 cycle with the other
  * burst tasks.
  */
 class BoardTickTaskFour extends Timer.Task {
@@ -15,9 +15,9 @@ class BoardTickTaskFour extends Timer.Task {
     
     @Override
     public void run() {
-        if (!this.board.stopped && this.board.burstsActive) {
-            this.board.addBurstEffect(this.board.burstPoints[4].getX(), this.board.burstPoints[4].getY(), (int)this.board.effectOrder.get(this.board.effectIndex));
-            this.board.effectIndex = (this.board.effectIndex + 1) % 6;
+        if (!this.board.ready && this.board.animating) {
+            this.board.addBurstEffect(this.board.letterSlots[4].getX(), this.board.letterSlots[4].getY(), (int)this.board.shuffleList.get(this.board.shuffleIndex));
+            this.board.shuffleIndex = (this.board.shuffleIndex + 1) % 6;
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.prilelio.games.wordhouse;
 
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-public class ConditionalAction extends a_2 {
+public class ConditionalAction extends Action {
 
     private boolean enabled = false;
 
@@ -20,12 +20,12 @@ public class ConditionalAction extends a_2 {
     }
 
     /**
-     * Returns true on every call, and calls scheduleIntro only while enabled.
+     * Returns true on every call, and calls playCelebration only while enabled.
      */
     @Override
-    public boolean a(float delta){
+    public boolean act(float delta){
         if(enabled){
-            owner.scheduleIntro();
+            owner.playCelebration();
         }
         return true;
     }

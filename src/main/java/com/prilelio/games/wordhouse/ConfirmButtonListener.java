@@ -18,8 +18,8 @@ class ConfirmButtonListener extends ClickListener {
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int button, int keyCode) {
         // submitScore does nothing unless signed in, but the bonus panel is hidden either way.
-        widget.game.submitScore(GameAssets.instance.getGamePackAssets().T);
-        widget.gameScreen.hideBonusPanel();
+        widget.game.submitScore(GameAssets.instance.getGamePackAssets().closeSound);
+        widget.gameScreen.hideWordList();
         return true;
     }
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
- * Passes getFontAssets().w to submitScore, which acts only when signed in. It then always opens
+ * Passes getFontAssets().menuButtonSound to submitScore, which acts only when signed in. It then always opens
  * the tutorial screen.
  */
 class ContinueButtonListener extends ClickListener {
@@ -17,7 +17,7 @@ class ContinueButtonListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        screen.game.submitScore(GameAssets.instance.getFontAssets().w);
+        screen.game.submitScore(GameAssets.instance.getFontAssets().menuButtonSound);
         ScreenManager.getInstance().showTutorialScreen();
     }
 }

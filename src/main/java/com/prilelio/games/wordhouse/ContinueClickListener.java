@@ -1,18 +1,18 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-class ContinueClickListener extends e {
+class ContinueClickListener extends ClickListener {
     final WordHouseGameScreen owner;
 
 
     @Override
-    public void b(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
 
         // play sound fx
-        this.owner.game.playSound(GameAssets.instance.getSoundAssets().continueSound);
+        this.owner.game.submitScore(GameAssets.instance.getSoundAssets().devamSound);
         // The three queue calls run before the screen switch, so all the dependencies are queued
         // by the time the settings screen appears.
         GameAssets.instance.queueSoundDependencies();

@@ -1,12 +1,12 @@
 package com.prilelio.games.wordhouse;
 
-import com.badlogic.gdx.scenes.scene2d.h.o;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
 /**
  * Moves the size from the start values to scaleX and scaleY, shifting the position back by half
  * the change so the centre stays fixed.
  */
-public class ContractEffect extends o {
+public class ContractEffect extends TemporalAction {
     private float startX;
     private float startY;
     private float scaleY;
@@ -21,21 +21,21 @@ public class ContractEffect extends o {
     }
 
     @Override
-    protected void c() {
-        this.startWidth = b_4.A();
-        this.startHeight = b_4.o();
-        this.startX = b_4.B();
-        this.startY = b_4.C();
+    protected void begin() {
+        this.startWidth = actor.getWidth();
+        this.startHeight = actor.getHeight();
+        this.startX = actor.getX();
+        this.startY = actor.getY();
     }
 
     @Override
-     protected void c(float percentage) {
+     protected void update(float percentage) {
         float changeWidth = (this.scaleX - this.startWidth) * percentage;
         float changeHeight = (this.scaleY - this.startHeight) * percentage;
 
         // Example: start width 100, scaleX 104, percentage 1 gives width 104 with x moved back by
         // 2.
-        b_4.b(this.startX - changeWidth * 0.5F, this.startY - changeHeight * 0.5F, this.startWidth + changeWidth, this.startHeight + changeHeight);
+        actor.setBounds(this.startX - changeWidth * 0.5F, this.startY - changeHeight * 0.5F, this.startWidth + changeWidth, this.startHeight + changeHeight);
     }
 
     @Override

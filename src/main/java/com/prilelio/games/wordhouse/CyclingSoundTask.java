@@ -1,11 +1,12 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.utils.Timer;
+import com.prilelio.games.wordhouse.assets.GameAssets;
 
 class CyclingSoundTask extends Timer.Task {
-    final GameScreen2 owner;
+    final WordHouseGameScreen owner;
 
-    CyclingSoundTask(GameScreen2 owner) {
+    CyclingSoundTask(WordHouseGameScreen owner) {
         this.owner = owner;
     }
 
@@ -16,7 +17,7 @@ class CyclingSoundTask extends Timer.Task {
     @Override
     public void run() {
         if (!this.owner.ready) {
-            this.owner.game.playSound(GameAssets.instance.getMenuAssets().sounds[this.owner.turnCount % 5]);
+            this.owner.game.handleBilling(GameAssets.instance.getSoundAssets().finishSounds[this.owner.turnCount % 5]);
         } else {
             cancel();
         }

@@ -1,24 +1,24 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-class ExitClickListener extends e {
-    final StageScreen owner;
+class ExitClickListener extends ClickListener {
+    final PagedScreen owner;
 
 
     @Override
-    public void b(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
 
         // play sound fx
-        this.owner.game.playSound(GameAssets.instance.getHudAssets().clickSound);
+        this.owner.game.submitScore(GameAssets.instance.getHudAssets().closeSound);
 
         ScreenManager.getInstance().showSettingsScreen(false);
 
     }
 
-    ExitClickListener(StageScreen board) {
+    ExitClickListener(PagedScreen board) {
         super();
         this.owner = board;
     }

@@ -1,12 +1,12 @@
 package com.prilelio.games.wordhouse;
 
-import com.badlogic.gdx.scenes.scene2d.h.o;
+import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
 /**
  * Moves the actor's size from its start values to scaleX and scaleY. The position shifts by half
  * the change, so the centre stays put.
  */
-public class ExpandEffect extends o {
+public class ExpandEffect extends TemporalAction {
     private float startWidth;
     private float startHeight;
 
@@ -22,19 +22,19 @@ public class ExpandEffect extends o {
     }
 
     @Override
-    protected void c() {
-        this.startWidth = b_4.A();
-        this.startHeight = b_4.o();
-        this.startX = b_4.B();
-        this.startY = b_4.C();
+    protected void begin() {
+        this.startWidth = actor.getWidth();
+        this.startHeight = actor.getHeight();
+        this.startX = actor.getX();
+        this.startY = actor.getY();
     }
 
     @Override
-    protected void c(float percentage) {
+    protected void update(float percentage) {
         float changeWidth = (this.startWidth - this.scaleX) * percentage;
         float changeHeight = (this.startHeight - this.scaleY) * percentage;
          // Example: start width 100, scaleX 96, percentage 1 gives width 96 with x moved by 2.
-         b_4.b(this.startX + changeWidth * 0.5F, this.startY + changeHeight * 0.5F, this.startWidth - changeWidth, this.startHeight - changeHeight);
+         actor.setBounds(this.startX + changeWidth * 0.5F, this.startY + changeHeight * 0.5F, this.startWidth - changeWidth, this.startHeight - changeHeight);
     }
 
     @Override

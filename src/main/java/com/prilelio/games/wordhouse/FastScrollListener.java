@@ -1,17 +1,17 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Passes the touch y to GameScreen.access$000 with tenThousandsDigit and a step of 10000.
+ * Passes the touch y to GameScreen.changeDigit with tenThousandsDigit and a step of 10000.
  */
-class FastScrollListener extends e {
+class FastScrollListener extends ClickListener {
 
 
     @Override
-    public void b(InputEvent event, float x, float y) {
-        GameScreen.access$000(this.owner, this.owner.tenThousandsDigit, y, 10000);
+    public void clicked(InputEvent event, float x, float y) {
+        GameScreen.changeDigit(this.owner, this.owner.tenThousandsDigit, y, 10000);
     }
 
     FastScrollListener(GameScreen owner) {

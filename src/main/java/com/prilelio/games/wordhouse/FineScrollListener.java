@@ -1,15 +1,15 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class FineScrollListener extends e {
+class FineScrollListener extends ClickListener {
 
 
     @Override
-    public void b(InputEvent event, float x, float y) {
-        // Passes the touch y to GameScreen.access$000 with tensDigit and a step of 10.
-        GameScreen.access$000(this.owner, this.owner.tensDigit, y, 10);
+    public void clicked(InputEvent event, float x, float y) {
+        // Passes the touch y to GameScreen.changeDigit with tensDigit and a step of 10.
+        GameScreen.changeDigit(this.owner, this.owner.tensDigit, y, 10);
     }
 
     FineScrollListener(GameScreen gameScreen) {

@@ -1,12 +1,12 @@
 package com.prilelio.games.wordhouse;
 
 /**
- * Callbacks for messages, start, pause, resume and exit. isPaused reports the pause state.
+ * Callbacks for messages, share, pause, resume and exit. isPaused reports the pause state.
  */
 public interface GameCallbacks {
 
     void onMessage(String message);
-    void onStart();
+    void shareGame();
     boolean isPaused();
     void onPauseGame();
     void onResumeGame();

@@ -3,7 +3,7 @@ package com.prilelio.games.wordhouse;
 import com.badlogic.gdx.utils.Base64Coder;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonWriter;
-import platform.core.Platform;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Saves and loads the game data as Base64-encoded JSON in the preferences.
@@ -16,7 +16,7 @@ public class GameDataStore {
      */
     public GameProgress getData() {
         if (data == null) {
-            String base64 = ((com.badlogic.gdx.backends.android.r) preferences).a("WORDHOUSE_GAME_DATA");
+            String base64 = preferences.getString("WORDHOUSE_GAME_DATA");
             try {
                 if (base64 == null || base64.trim().length() == 0) {
                     data = new GameProgress();
@@ -40,17 +40,17 @@ public class GameDataStore {
         Json json =new Json();
         json.setOutputType(JsonWriter.OutputType.json);
         String data64 = Base64Coder.encodeString(json.prettyPrint(data));
-        ((com.badlogic.gdx.backends.android.r) preferences).a("WORDHOUSE_GAME_DATA", data64);
-        ((com.badlogic.gdx.backends.android.r) preferences).a();
+        preferences.putString("WORDHOUSE_GAME_DATA", data64);
+        preferences.flush();
     }
     
     /**
      * Nothing is read from the preferences until the first getData call.
      */
     public GameDataStore() {
-        preferences = Platform.app.a("wordhouse");
+        preferences = Gdx.app.getPreferences("wordhouse");
     }
 
-    private com.badlogic.gdx.h preferences;
+    private com.badlogic.gdx.Preferences preferences;
     private GameProgress data;
 }

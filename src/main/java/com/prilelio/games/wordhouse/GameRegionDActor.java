@@ -1,12 +1,14 @@
 package com.prilelio.games.wordhouse;
 
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
 /**
- * Draws the game pack's tileRegion; the screen argument is ignored.
+ * Draws the game pack's cellBase; the screen argument is ignored.
  */
-class GameRegionDActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+class GameRegionDActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     @Override
-    public void a(final com.badlogic.gdx.graphics.g2d.a_2 batch, final float parentAlpha) {
-        ((com.badlogic.gdx.graphics.g2d.l)batch).a(Assets.GameAssets.instance.getGamePackAssets().tileRegion, this.B(), this.C(), this.A(), this.o());
+    public void draw(final com.badlogic.gdx.graphics.g2d.Batch batch, final float parentAlpha) {
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(GameAssets.instance.getGamePackAssets().cellBase, this.getX(), this.getY(), this.getWidth(), this.getHeight());
     }
 
     GameRegionDActor(final GameScreen2 screen) {

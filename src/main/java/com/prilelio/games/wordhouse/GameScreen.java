@@ -1,18 +1,17 @@
 package com.prilelio.games.wordhouse;
 
-import com.badlogic.gdx.backends.android.k;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.ui.c;
-import com.badlogic.gdx.scenes.scene2d.utils.b_2;
-import com.badlogic.gdx.scenes.scene2d.utils.m;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Timer;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-import ui.anim.slide.util.SlideAnimator;
 
-public class GameScreen extends BaseScreen2 implements com.badlogic.gdx.e {
+public class GameScreen extends BaseScreen2 implements com.badlogic.gdx.Screen {
 
     private int currentLevel;
     IndexedSprite unitsDigit;
@@ -39,18 +38,18 @@ public class GameScreen extends BaseScreen2 implements com.badlogic.gdx.e {
     private LetterTile option4Button;
     private LetterTile option5Button;
 
-    private c menuButton;
+    private Button menuButton;
     private float menuX;
     private float menuY;
 
-    private c decrementButton;
-    private c incrementButton;
+    private Button decrementButton;
+    private Button incrementButton;
 
     private float incrementX;
     private float decrementX;
     private float controlsY;
 
-    private n backgroundTexture;
+    private TextureRegion backgroundTexture;
 
     public GameScreen(WordGame game, UiAssets resources) {
         super(game, resources);
@@ -137,29 +136,29 @@ public class GameScreen extends BaseScreen2 implements com.badlogic.gdx.e {
         new LetterTile(resources);
 
 
-        var menuStyle = new c.a_2();
-        menuStyle.a = new m(GameAssets.instance.getUiAssets().screenHeight);
-        menuStyle.b = new m(GameAssets.instance.getUiAssets().unitSize);
-        menuButton = new c(menuStyle);
-        menuButton.b(new StartButtonListener(this));
+        var menuStyle = new Button.ButtonStyle();
+        menuStyle.up = new TextureRegionDrawable(GameAssets.instance.getUiAssets().back);
+        menuStyle.down = new TextureRegionDrawable(GameAssets.instance.getUiAssets().backOver);
+        menuButton = new Button(menuStyle);
+        menuButton.addListener(new StartButtonListener(this));
         var length = this.resources.getCellWidth();
         menuX = this.resources.getCellSpacing();
         menuY = height - length - this.resources.getCellSpacing();
-        menuButton.b(menuX, menuY, length, length);
+        menuButton.setBounds(menuX, menuY, length, length);
         addActor(menuButton);
 
 
-        var decrementStyle = new c.a_2();
-        decrementStyle.a = new m(GameAssets.instance.getUiAssets().edgeInset);
-        decrementStyle.b = new m(GameAssets.instance.getUiAssets().cellSpacing);
-        decrementButton = new c(decrementStyle);
-        decrementButton.b(new PlayButtonListener(this));
+        var decrementStyle = new Button.ButtonStyle();
+        decrementStyle.up = new TextureRegionDrawable(GameAssets.instance.getUiAssets().left);
+        decrementStyle.down = new TextureRegionDrawable(GameAssets.instance.getUiAssets().leftOver);
+        decrementButton = new Button(decrementStyle);
+        decrementButton.addListener(new PlayButtonListener(this));
 
-        var incrementStyle = new c.a_2();
-        incrementStyle.a = new m(GameAssets.instance.getUiAssets().cellWidth);
-        incrementStyle.b = new m(GameAssets.instance.getUiAssets().topOffset);
-        incrementButton = new c(incrementStyle);
-        incrementButton.b(new HintButtonListener(this));
+        var incrementStyle = new Button.ButtonStyle();
+        incrementStyle.up = new TextureRegionDrawable(GameAssets.instance.getUiAssets().right);
+        incrementStyle.down = new TextureRegionDrawable(GameAssets.instance.getUiAssets().rightOver);
+        incrementButton = new Button(incrementStyle);
+        incrementButton.addListener(new HintButtonListener(this));
 
 
         var spacing = this.resources.getCellSpacing();
@@ -172,26 +171,26 @@ public class GameScreen extends BaseScreen2 implements com.badlogic.gdx.e {
 
         // Centres the controls vertically on the digit row.
         controlsY = tenThousandsDigit.getY() + 0.5f * tenThousandsDigit.getHeight() - 0.5f * length2;
-        decrementButton.b(decrementX, controlsY, length2, length2);
-        incrementButton.b(incrementX, controlsY, length2, length2);
+        decrementButton.setBounds(decrementX, controlsY, length2, length2);
+        incrementButton.setBounds(incrementX, controlsY, length2, length2);
 
         addActor(decrementButton);
         addActor(incrementButton);
 
-        backgroundTexture = GameAssets.instance.getUiAssets().bodyFont;
-        addListener(new b_2() {
+        backgroundTexture = GameAssets.instance.getUiAssets().gameSelectionBg;
+        addListener(new ActorGestureListener() {
 
             @Override
-            public void b (InputEvent event , float x , float y , int pointer , int button){
+            public void touchUp (InputEvent event , float x , float y , int pointer , int button){
                 // Only taps whose source is a LetterTile react. A tile in state 113 (a level above
                 // currentLevel) only plays a sound; any other tile opens that tile's level.
-                if (event.e() instanceof LetterTile) {
-                    var buttonSource = (LetterTile) event.e();
+                if (event.getTarget() instanceof LetterTile) {
+                    var buttonSource = (LetterTile) event.getTarget();
 
                     if (buttonSource.getState() == 113) {
-                        game.playSound(GameAssets.instance.getUiAssets().gridPositions);
+                        game.submitScore(GameAssets.instance.getUiAssets().negativeClickSound);
                     } else {
-                        game.playSound(GameAssets.instance.getUiAssets().themeTexture);
+                        game.submitScore(GameAssets.instance.getUiAssets().positiveClickSound);
                         var manager = ScreenManager.getInstance();
                         manager.showGameScreen(buttonSource.getIndex());
                     }
@@ -204,10 +203,10 @@ public class GameScreen extends BaseScreen2 implements com.badlogic.gdx.e {
     static void changeDigit(GameScreen screen, IndexedSprite digit, float touchY, int step) {
         // The lowered digit stays lowered even when the code drops to 1 or below; in that case the
         // tiles are not refreshed.
-        screen.game.playSound(GameAssets.instance.getUiAssets().themeTexture);
+        screen.game.submitScore(GameAssets.instance.getUiAssets().positiveClickSound);
         int code;
         if (touchY < digit.getHeight() * 0.5f) {
-            digit.decrement();
+            digit.previousFrame();
             code = screen.getCode();
             if (code <= 1) {
                 return;
@@ -216,11 +215,11 @@ public class GameScreen extends BaseScreen2 implements com.badlogic.gdx.e {
             // The step is used only to check the upper limit; the digit itself always moves by one
             // frame.
             if (!screen.canIncreaseBy(step)) {
-                screen.game.playSound(GameAssets.instance.getUiAssets().gridPositions);
+                screen.game.submitScore(GameAssets.instance.getUiAssets().negativeClickSound);
                 return;
             }
-            screen.game.playSound(GameAssets.instance.getUiAssets().themeTexture);
-            digit.increment();
+            screen.game.submitScore(GameAssets.instance.getUiAssets().positiveClickSound);
+            digit.nextFrame();
             code = screen.getCode();
         }
         screen.updateButtons(code);
@@ -250,11 +249,11 @@ public class GameScreen extends BaseScreen2 implements com.badlogic.gdx.e {
     }
 
     @Override
-    public void L(){
-        // Setting ready here makes a pending slide-in task from O() cancel itself instead of
+    public void onEnter(){
+        // Setting ready here makes a pending slide-in task from show() cancel itself instead of
         // animating.
         ready = true;
-        GameAssets.instance.load();
+        GameAssets.instance.queueUiDependencies();
     }
 
     final int getCode(){
@@ -355,21 +354,21 @@ public class GameScreen extends BaseScreen2 implements com.badlogic.gdx.e {
     }
 
     @Override
-    public void O(){
-        a.a.a_2.d_3.a(this);
-        a.a.a_2.d_3.a(4, true);
+    public void show(){
+        Gdx.input.setInputProcessor(this);
+        Gdx.input.setCatchKey(4, true);
 
-        // Cleared so the delayed slide-in below runs unless L() is called within 0.6 seconds.
+        // Cleared so the delayed slide-in below runs unless onEnter() is called within 0.6 seconds.
         ready = false;
         currentLevel = game.getTime();
         setDigits(currentLevel);
         updateButtons(currentLevel);
         // Parks the menu button just above the top edge and the two controls just below the bottom
         // edge. This is where they slide in from.
-        menuButton.c(menuX, height + 1.1f * resources.getCellWidth());
+        menuButton.setPosition(menuX, height + 1.1f * resources.getCellWidth());
 
-        decrementButton.c(decrementX, -1.1f * resources.getCellWidth());
-        incrementButton.c(incrementX,-1.1f * resources.getCellWidth() );
+        decrementButton.setPosition(decrementX, -1.1f * resources.getCellWidth());
+        incrementButton.setPosition(incrementX,-1.1f * resources.getCellWidth() );
 
 
         // Runs once after 0.6 seconds.
@@ -377,18 +376,18 @@ public class GameScreen extends BaseScreen2 implements com.badlogic.gdx.e {
             @Override
             public void run() {
                 if(!ready) {
-                    SlideAnimator.slideIn(menuX, menuY, 0.2f,
-                            SlideAnimator.moveDown(resources, menuY, menuX, 0.2f),
-                            SlideAnimator.moveUp(resources, menuY,  menuX, 0.2f),
+                    ButtonAnimator.playEntrance(menuX, menuY, 0.2f,
+                            ButtonAnimator.dropAction(resources, menuY, menuX, 0.2f),
+                            ButtonAnimator.riseAction(resources, menuY,  menuX, 0.2f),
                             menuButton);
-                    SlideAnimator.slideIn(decrementX, controlsY, 0.2f,
-                            SlideAnimator.moveUp(resources, controlsY, decrementX, 0.2f),
-                            SlideAnimator.moveDown(resources, controlsY, decrementX, 0.2f),
+                    ButtonAnimator.playEntrance(decrementX, controlsY, 0.2f,
+                            ButtonAnimator.riseAction(resources, controlsY, decrementX, 0.2f),
+                            ButtonAnimator.dropAction(resources, controlsY, decrementX, 0.2f),
                             decrementButton);
 
-                    SlideAnimator.slideIn(incrementX, controlsY, 0.2f,
-                            SlideAnimator.moveUp(resources, controlsY, incrementX, 0.2f),
-                            SlideAnimator.moveDown(resources, controlsY, incrementX, 0.2f),
+                    ButtonAnimator.playEntrance(incrementX, controlsY, 0.2f,
+                            ButtonAnimator.riseAction(resources, controlsY, incrementX, 0.2f),
+                            ButtonAnimator.dropAction(resources, controlsY, incrementX, 0.2f),
                             incrementButton);
 
                     resources.getCellSpacing();
@@ -400,20 +399,20 @@ public class GameScreen extends BaseScreen2 implements com.badlogic.gdx.e {
     }
 
     @Override
-    public void c(float delta) {
-        ((k) a.a.a_2.g).a(0.0f, 0.0f, 0.0f, 100.0f);
-        ((k) a.a.a_2.g).a(16384);
+    public void render(float delta) {
+        Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 100.0f);
+        Gdx.gl.glClear(16384);
 
-        // The background is drawn after the base render but before the stage, so the stage actors
+        // The background is drawn after act but before the stage, so the stage actors
         // appear on top of it.
-        super.render( delta);
+        super.act( delta);
 
 
-        ((l) getBatch()).a();
-        ((l) getBatch()).a(backgroundTexture, 0.0f, 0.0f, width, height);
+        ((SpriteBatch) getBatch()).begin();
+        ((SpriteBatch) getBatch()).draw(backgroundTexture, 0.0f, 0.0f, width, height);
 
-        ((l) getBatch()).b();
+        ((SpriteBatch) getBatch()).end();
         // Drawn last so that the digits, tiles and buttons cover the background.
-        super.drawStage();
+        super.draw();
     }
 }

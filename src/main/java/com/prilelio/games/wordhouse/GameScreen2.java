@@ -1,11 +1,13 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Timer;
 import com.prilelio.games.wordhouse.assets.GameAssets;
@@ -24,11 +26,11 @@ import java.util.Map;
  * Main play screen. Answer rows sit above a circular letter wheel, and the player swipes across
  * wheel letters to spell words.
  */
-public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, PanelCallbacks, ThemeSource, ResourceProvider {
+public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.Screen, PanelCallbacks, ThemeSource, ResourceProvider {
 
-    protected Array<com.badlogic.gdx.graphics.g2d.g.a_2> effects = new Array<>();
-    protected Array<com.badlogic.gdx.graphics.g2d.g.a_2> fadingEffects = new Array<>();
-    protected Array<com.badlogic.gdx.graphics.g2d.g.a_2> timedEffects = new Array<>();
+    protected Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect> effects = new Array<>();
+    protected Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect> fadingEffects = new Array<>();
+    protected Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect> timedEffects = new Array<>();
     /**
      * Cleared only once the level is solved, by ClearSelectionRunnable.
      */
@@ -50,43 +52,43 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
 
     private MenuStage rightPanel;
     private PausePanel leftPanel;
-    private com.badlogic.gdx.scenes.scene2d.ui.f<PausePanel> leftPanelScroll;
-    private com.badlogic.gdx.scenes.scene2d.ui.f<MenuStage> rightPanelScroll;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<PausePanel> leftPanelScroll;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<MenuStage> rightPanelScroll;
     private GameMenuPanel hintPanel;
-    private com.badlogic.gdx.scenes.scene2d.ui.f<GameMenuPanel> hintScroll;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<GameMenuPanel> hintScroll;
     private WordListWidget bonusPanel;
-    private com.badlogic.gdx.scenes.scene2d.ui.f<WordListWidget> bonusScroll;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<WordListWidget> bonusScroll;
 
-    com.badlogic.gdx.graphics.g2d.n tileBackground;
-    private com.badlogic.gdx.graphics.g2d.n currentTexture;
-    com.badlogic.gdx.graphics.g2d.n nextTexture;
+    com.badlogic.gdx.graphics.g2d.TextureRegion tileBackground;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion currentTexture;
+    com.badlogic.gdx.graphics.g2d.TextureRegion nextTexture;
 
-    private com.badlogic.gdx.scenes.scene2d.ui.c musicButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.c sfxButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button musicButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button sfxButton;
     SlidingLabel homeButton;
     private WobbleButton menuButton;
-    com.badlogic.gdx.scenes.scene2d.ui.c.a_2 helpStyle;
+    com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle helpStyle;
     WobbleButton helpButton;
     private WobbleButton infoButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.c hintButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button hintButton;
 
     private ImageActor2 cueEffectA;
     private ImageActor2 cueEffectB;
-    private com.badlogic.gdx.scenes.scene2d.b_2[] sparkles;
-    com.badlogic.gdx.scenes.scene2d.b_2 wheelActor;
-    com.badlogic.gdx.scenes.scene2d.b_2 answerBackground;
-    private com.badlogic.gdx.scenes.scene2d.ui.m levelLabel;
-    protected com.badlogic.gdx.graphics.g2d.g redTrace;
-    protected com.badlogic.gdx.graphics.g2d.g greenTrace;
-    protected com.badlogic.gdx.graphics.g2d.g blueTrace;
-    protected com.badlogic.gdx.graphics.g2d.g yellowTrace;
-    protected com.badlogic.gdx.graphics.g2d.g magentaTrace;
-    protected com.badlogic.gdx.graphics.g2d.g orangeTrace;
-    protected com.badlogic.gdx.graphics.g2d.g bombAnim1;
-    protected com.badlogic.gdx.graphics.g2d.g bombAnim2;
-    protected com.badlogic.gdx.graphics.g2d.g bombAnim3;
-    protected com.badlogic.gdx.graphics.g2d.g bombAnim4;
-    protected com.badlogic.gdx.graphics.g2d.g bombAnim5;
+    private com.badlogic.gdx.scenes.scene2d.Actor[] sparkles;
+    com.badlogic.gdx.scenes.scene2d.Actor wheelActor;
+    com.badlogic.gdx.scenes.scene2d.Actor answerBackground;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label levelLabel;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool redTrace;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool greenTrace;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool blueTrace;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool yellowTrace;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool magentaTrace;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool orangeTrace;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool bombAnim1;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool bombAnim2;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool bombAnim3;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool bombAnim4;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool bombAnim5;
 
     // Letters are encoded as prime numbers
     Map<Character, Integer> letterPrimes;
@@ -141,7 +143,7 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
 
     private ShapeRenderer lineRenderer = new ShapeRenderer();
     List<LetterRow> hintCandidates = new ArrayList<>();
-    com.badlogic.gdx.scenes.scene2d.h.c hintTimer;
+    com.badlogic.gdx.scenes.scene2d.actions.DelayAction hintTimer;
     /**
      * Shuffled on every show, so playCelebration takes three distinct ids in random order.
      */
@@ -157,38 +159,38 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
     private float gridAreaTop;
     private float topBarHeight;
 
-    com.badlogic.gdx.scenes.scene2d.b_2 overlay;
+    com.badlogic.gdx.scenes.scene2d.Actor overlay;
     Point2[] hintPoints;
 
     private float gridTop;
     private float gridRight;
     private float sfxX;
     private float menuX;
-    private com.badlogic.gdx.scenes.scene2d.ui.m coinLabel;
-    private com.badlogic.gdx.scenes.scene2d.ui.m.a_2 labelStyle;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label coinLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle;
 
-    com.badlogic.gdx.scenes.scene2d.ui.m answerLabel;
+    com.badlogic.gdx.scenes.scene2d.ui.Label answerLabel;
     boolean hasSecrets = false;
-    private com.badlogic.gdx.scenes.scene2d.ui.m.a_2 countLabelStyle;
-    private com.badlogic.gdx.scenes.scene2d.ui.m countLabel;
-    private com.badlogic.gdx.scenes.scene2d.ui.m.a_2 scoreStyle;
-    com.badlogic.gdx.scenes.scene2d.ui.m wordCountLabel;
-    private com.badlogic.gdx.scenes.scene2d.ui.m.a_2 levelStyle;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle countLabelStyle;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label countLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle scoreStyle;
+    com.badlogic.gdx.scenes.scene2d.ui.Label wordCountLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle levelStyle;
 
     public GameScreen2(WordGame game, UiAssets resources) {
         super(game, resources);
 
         // Theme assets must be loaded before any texture from getGamePackAssets is read below.
-        GameAssets.instance.getGamePackAssets().loadBackground(game.getBonus());
-        GameAssets.instance.getGamePackAssets().loadTheme(game.getScore());
+        GameAssets.instance.getGamePackAssets().setStyleIndex(game.getBonus());
+        GameAssets.instance.getGamePackAssets().setColorIndex(game.getScore());
 
         loader = new QuestionLoader(game);
 
         overlay = new GameRegionDActor(this);
         // Parked off-screen at a tiny size. The actor exists only to run the word-check action
         // sequence in buildOverlay.
-        overlay.b(-1000f, -1000f, 5f, 5f);
-        a(overlay);
+        overlay.setBounds(-1000f, -1000f, 5f, 5f);
+        addActor(overlay);
 
         letterPrimes = new HashMap<>();
         // Each letter gets its own prime, A=11 through Z=113. Example: "CAT" is stored as [17, 11,
@@ -247,268 +249,268 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
         primeLetters.put(109, 'Y');
         primeLetters.put(113, 'Z');
 
-        com.badlogic.gdx.scenes.scene2d.ui.F.d paneStyle = new com.badlogic.gdx.scenes.scene2d.ui.F.d();
-        paneStyle.b = resources.createBackground(game.getBackgroundColor());
-        paneStyle.c = game.getBackgroundColor();
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle paneStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        paneStyle.titleFont = resources.tintTitleFont(game.getBackgroundColor());
+        paneStyle.titleFontColor = game.getBackgroundColor();
         leftPanel = new PausePanel(paneStyle, resources, this, game);
-        leftPanel.e(false);
-        leftPanel.b(0, 0, width, height);
-        leftPanelScroll = new com.badlogic.gdx.scenes.scene2d.ui.f<>(leftPanel);
-        leftPanelScroll.e(width, height);
-        leftPanelScroll.c(0, 0);
-        leftPanelScroll.c(true);
-        leftPanelScroll.d(0, 0);
-        a(leftPanelScroll);
+        leftPanel.setModal(false);
+        leftPanel.setBounds(0, 0, width, height);
+        leftPanelScroll = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(leftPanel);
+        leftPanelScroll.setSize(width, height);
+        leftPanelScroll.setPosition(0, 0);
+        leftPanelScroll.setTransform(true);
+        leftPanelScroll.setScale(0, 0);
+        addActor(leftPanelScroll);
 
-        com.badlogic.gdx.scenes.scene2d.ui.F.d panelStyle = new com.badlogic.gdx.scenes.scene2d.ui.F.d();
-        panelStyle.b = resources.createBackground(game.getBackgroundColor());
-        panelStyle.c = game.getBackgroundColor();
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle panelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        panelStyle.titleFont = resources.tintTitleFont(game.getBackgroundColor());
+        panelStyle.titleFontColor = game.getBackgroundColor();
         rightPanel = new MenuStage(panelStyle, resources, game, this, this);
-        rightPanel.e(false);
-        rightPanel.b(0, 0, width, height);
-        rightPanelScroll = new com.badlogic.gdx.scenes.scene2d.ui.f<>(rightPanel);
-        rightPanelScroll.e(width, height);
-        rightPanelScroll.c(0, 0);
-        rightPanelScroll.c(true);
-        rightPanelScroll.d(0, 0);
-        a(rightPanelScroll);
+        rightPanel.setModal(false);
+        rightPanel.setBounds(0, 0, width, height);
+        rightPanelScroll = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(rightPanel);
+        rightPanelScroll.setSize(width, height);
+        rightPanelScroll.setPosition(0, 0);
+        rightPanelScroll.setTransform(true);
+        rightPanelScroll.setScale(0, 0);
+        addActor(rightPanelScroll);
 
         // Read after rightPanel is built, because the points come from that panel.
-        hintPoints = rightPanel.getHintPoints();
+        hintPoints = rightPanel.getPricePoints();
 
-        padding = resources.getPadding();
-        margin = resources.getButtonSize();
+        padding = resources.getCellSpacing();
+        margin = resources.getCellWidth();
         // One button plus padding above and below it. Example: padding 10 and button 80 give 100.
-        topBarHeight = resources.getPadding() * 2f + margin;
+        topBarHeight = resources.getCellSpacing() * 2f + margin;
         // Top edge of the highest button row. Example: height 1280, margin 80 and padding 10 give
         // 1190.
         gridTop = height - margin - padding;
-        gridRight = width - resources.getPadding() - margin;
+        gridRight = width - resources.getCellSpacing() - margin;
 
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 volumeStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        volumeStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getGamePackAssets().musicUp);
-        volumeStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getGamePackAssets().musicDown);
-        musicButton = new com.badlogic.gdx.scenes.scene2d.ui.c(volumeStyle);
-        musicButton.b(new MusicSliderListener(this));
-        musicButton.b(padding, resources.getPadding(), margin, margin);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle volumeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        volumeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().menu);
+        volumeStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().menuOver);
+        musicButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(volumeStyle);
+        musicButton.addListener(new StartGameListener(this));
+        musicButton.setBounds(padding, resources.getCellSpacing(), margin, margin);
 
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 musicStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        musicStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getGamePackAssets().soundUp);
-        musicStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getGamePackAssets().soundDown);
-        sfxButton = new com.badlogic.gdx.scenes.scene2d.ui.c(musicStyle);
-        sfxButton.b(new SoundSliderListener(this));
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle musicStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        musicStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().shuffleButton);
+        musicStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().shuffleButtonOver);
+        sfxButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(musicStyle);
+        sfxButton.addListener(new ResumeListener(this));
         sfxX = padding;
-        sfxButton.b(sfxX, resources.getPadding(), margin, margin);
-        a(sfxButton);
+        sfxButton.setBounds(sfxX, resources.getCellSpacing(), margin, margin);
+        addActor(sfxButton);
 
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 homeStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        homeStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getGamePackAssets().homeUp);
-        homeStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getGamePackAssets().homeDown);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle homeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        homeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().secretWords);
+        homeStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().secretWordsOver);
         homeButton = new SlidingLabel(homeStyle);
-        homeButton.b(new ResumeClickListener(this));
-        homeButton.b(resources.getPadding(), topBarHeight, margin, margin);
-        a(homeButton);
+        homeButton.addListener(new ResetListener(this));
+        homeButton.setBounds(resources.getCellSpacing(), topBarHeight, margin, margin);
+        addActor(homeButton);
 
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        menuStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getGamePackAssets().menuUp);
-        menuStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getGamePackAssets().menuDown);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        menuStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().hint);
+        menuStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().hintOver);
         menuButton = new WobbleButton(menuStyle);
-        menuButton.b(new MenuClickListener(this));
-        menuX = width - margin - resources.getPadding();
-        menuButton.b(menuX, resources.getPadding(), margin, margin);
+        menuButton.addListener(new HintListener(this));
+        menuX = width - margin - resources.getCellSpacing();
+        menuButton.setBounds(menuX, resources.getCellSpacing(), margin, margin);
 
-        helpStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        helpStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getGamePackAssets().helpUp);
-        helpStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getGamePackAssets().helpDown);
+        helpStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        helpStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().keyButton);
+        helpStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().keyButtonOver);
         helpButton = new WobbleButton(helpStyle);
-        helpButton.b(new HelpClickListener(this));
-        helpButton.b(menuX, resources.getPadding() * 2f + margin, margin, margin);
+        helpButton.addListener(new UnlockListener(this));
+        helpButton.setBounds(menuX, resources.getCellSpacing() * 2f + margin, margin, margin);
 
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 infoStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        infoStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getGamePackAssets().infoUp);
-        infoStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getGamePackAssets().infoDown);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle infoStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        infoStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().help);
+        infoStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().helpOver);
         infoButton = new WobbleButton(infoStyle);
-        infoButton.b(new ShopClickListener(this));
-        infoButton.b(menuX, resources.getPadding() * 2f + margin, margin, margin);
+        infoButton.addListener(new ShowMenuListener(this));
+        infoButton.setBounds(menuX, resources.getCellSpacing() * 2f + margin, margin, margin);
 
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 hintStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        hintStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getGamePackAssets().hintUp);
-        hintStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getGamePackAssets().hintDown);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle hintStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        hintStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().purchaseBox);
+        hintStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().purchaseBoxOver);
         hintButton = new WobbleButton(hintStyle);
-        hintButton.b(new StartLevelListener(this));
-        hintButton.b(gridRight, gridTop, margin, margin);
+        hintButton.addListener(new ShopListener(this));
+        hintButton.setBounds(gridRight, gridTop, margin, margin);
 
-        a(musicButton);
-        a(sfxButton);
-        a(homeButton);
-        a(menuButton);
-        a(helpButton);
-        a(infoButton);
-        a(hintButton);
+        addActor(musicButton);
+        addActor(sfxButton);
+        addActor(homeButton);
+        addActor(menuButton);
+        addActor(helpButton);
+        addActor(infoButton);
+        addActor(hintButton);
 
         // Worked example at 720x1280, padding 10, button 80: usableWidth 700, gridSize 504,
         // wordAreaHeight 656.
-        usableWidth = width - resources.getPadding() * 2f;
+        usableWidth = width - resources.getCellSpacing() * 2f;
         gridSize = width * 0.7f;
-        wordAreaHeight = height - resources.getPadding() * 4f - gridSize - margin;
+        wordAreaHeight = height - resources.getCellSpacing() * 4f - gridSize - margin;
 
         // This works out to gridSize + 2 * padding. With the figures above that is 524, the line
         // between the answer rows and the wheel.
-        gridAreaTop = gridTop - resources.getPadding() - wordAreaHeight;
+        gridAreaTop = gridTop - resources.getCellSpacing() - wordAreaHeight;
 
         int theme = game.getScore();
         // Themes 10 and 12 use tileBackground and every other theme uses the alt texture.
         // switchTheme applies the same rule.
-        tileBackground = theme != 10 && theme != 12 ? GameAssets.instance.getGamePackAssets().tileBackgroundAlt
-                : GameAssets.instance.getGamePackAssets().tileBackground;
+        tileBackground = theme != 10 && theme != 12 ? GameAssets.instance.getGamePackAssets().circleBlack
+                : GameAssets.instance.getGamePackAssets().circleWhite;
 
-        com.badlogic.gdx.scenes.scene2d.ui.F.d menuPanelStyle = new com.badlogic.gdx.scenes.scene2d.ui.F.d();
-        menuPanelStyle.b = resources.createBackground(game.getBackgroundColor());
-        menuPanelStyle.c = game.getBackgroundColor();
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle menuPanelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        menuPanelStyle.titleFont = resources.tintTitleFont(game.getBackgroundColor());
+        menuPanelStyle.titleFontColor = game.getBackgroundColor();
         hintPanel = new GameMenuPanel(menuPanelStyle, resources, this, game, this);
-        hintPanel.e(false);
-        hintPanel.b(0, 0, width, height);
-        hintScroll = new com.badlogic.gdx.scenes.scene2d.ui.f<>(hintPanel);
-        hintScroll.e(width, height);
-        hintScroll.c(0, 0);
-        hintScroll.c(true);
-        hintScroll.d(0, 0);
-        a(hintScroll);
+        hintPanel.setModal(false);
+        hintPanel.setBounds(0, 0, width, height);
+        hintScroll = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(hintPanel);
+        hintScroll.setSize(width, height);
+        hintScroll.setPosition(0, 0);
+        hintScroll.setTransform(true);
+        hintScroll.setScale(0, 0);
+        addActor(hintScroll);
 
-        com.badlogic.gdx.scenes.scene2d.ui.F.d bonusStyle = new com.badlogic.gdx.scenes.scene2d.ui.F.d();
-        bonusStyle.b = resources.createBackground(game.getBackgroundColor());
-        bonusStyle.c = game.getBackgroundColor();
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle bonusStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        bonusStyle.titleFont = resources.tintTitleFont(game.getBackgroundColor());
+        bonusStyle.titleFontColor = game.getBackgroundColor();
         bonusPanel = new WordListWidget(bonusStyle, resources, this, game);
-        bonusPanel.e(false);
-        bonusPanel.b(0, 0, width, height);
-        bonusScroll = new com.badlogic.gdx.scenes.scene2d.ui.f<>(bonusPanel);
-        bonusScroll.e(width, height);
-        bonusScroll.c(0, 0);
-        bonusScroll.c(true);
-        bonusScroll.d(0, 0);
-        a(bonusScroll);
+        bonusPanel.setModal(false);
+        bonusPanel.setBounds(0, 0, width, height);
+        bonusScroll = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(bonusPanel);
+        bonusScroll.setSize(width, height);
+        bonusScroll.setPosition(0, 0);
+        bonusScroll.setTransform(true);
+        bonusScroll.setScale(0, 0);
+        addActor(bonusScroll);
 
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 coinStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        coinStyle.a = resources.getLabelFont(com.badlogic.gdx.graphics.b_2.a("FFCC00"));
-        coinStyle.b = com.badlogic.gdx.graphics.b_2.a("FFCC00");
-        coinLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("0", coinStyle);
-        coinLabel.a(com.badlogic.gdx.graphics.b_2.a("FFCC00"));
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle coinStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        coinStyle.font = resources.tintBoldFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
+        coinStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("FFCC00");
+        coinLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("0", coinStyle);
+        coinLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
         // Placed above the menu button at three quarters of its height; updateCoinLabel later
         // moves it next to the hint button.
-        coinLabel.c(menuButton.B(), menuButton.o() * 0.75f + menuButton.C());
-        a(coinLabel);
+        coinLabel.setPosition(menuButton.getX(), menuButton.getHeight() * 0.75f + menuButton.getY());
+        addActor(coinLabel);
 
         // Ids 1..6 map to coloured trace files. Any other id loads the yellow one.
-        com.badlogic.gdx.graphics.g2d.f traceRed = createTraceEffect(1);
-        com.badlogic.gdx.graphics.g2d.f traceGreen = createTraceEffect(2);
-        com.badlogic.gdx.graphics.g2d.f traceBlue = createTraceEffect(3);
-        com.badlogic.gdx.graphics.g2d.f traceMagenta = createTraceEffect(4);
-        com.badlogic.gdx.graphics.g2d.f traceOrange = createTraceEffect(5);
-        com.badlogic.gdx.graphics.g2d.f traceYellow = createTraceEffect(6);
-        redTrace = new com.badlogic.gdx.graphics.g2d.g(traceRed, 2, 5);
-        greenTrace = new com.badlogic.gdx.graphics.g2d.g(traceGreen, 2, 5);
-        blueTrace = new com.badlogic.gdx.graphics.g2d.g(traceBlue, 2, 5);
-        yellowTrace = new com.badlogic.gdx.graphics.g2d.g(traceYellow, 2, 5);
-        magentaTrace = new com.badlogic.gdx.graphics.g2d.g(traceMagenta, 2, 5);
-        orangeTrace = new com.badlogic.gdx.graphics.g2d.g(traceOrange, 2, 5);
-        com.badlogic.gdx.graphics.g2d.f bomb1 = createBombEffect(1);
-        com.badlogic.gdx.graphics.g2d.f bomb2 = createBombEffect(2);
-        com.badlogic.gdx.graphics.g2d.f bomb3 = createBombEffect(3);
-        com.badlogic.gdx.graphics.g2d.f bomb4 = createBombEffect(4);
-        com.badlogic.gdx.graphics.g2d.f bomb5 = createBombEffect(5);
-        bombAnim1 = new com.badlogic.gdx.graphics.g2d.g(bomb1, 3, 5);
-        bombAnim2 = new com.badlogic.gdx.graphics.g2d.g(bomb2, 3, 5);
-        bombAnim3 = new com.badlogic.gdx.graphics.g2d.g(bomb3, 3, 5);
-        bombAnim4 = new com.badlogic.gdx.graphics.g2d.g(bomb4, 3, 5);
-        bombAnim5 = new com.badlogic.gdx.graphics.g2d.g(bomb5, 3, 5);
-        com.badlogic.gdx.graphics.g2d.f dust = new com.badlogic.gdx.graphics.g2d.f();
-        dust.a(((com.badlogic.gdx.backends.android.j) a.a.a_2.e).b("effects/dust/dust"),
-                ((com.badlogic.gdx.backends.android.j) a.a.a_2.e).b("effects/dust"));
-        new com.badlogic.gdx.graphics.g2d.g(dust, 3, 5);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceRed = createTraceEffect(1);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceGreen = createTraceEffect(2);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceBlue = createTraceEffect(3);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceMagenta = createTraceEffect(4);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceOrange = createTraceEffect(5);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceYellow = createTraceEffect(6);
+        redTrace = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceRed, 2, 5);
+        greenTrace = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceGreen, 2, 5);
+        blueTrace = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceBlue, 2, 5);
+        yellowTrace = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceYellow, 2, 5);
+        magentaTrace = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceMagenta, 2, 5);
+        orangeTrace = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceOrange, 2, 5);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect bomb1 = createBombEffect(1);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect bomb2 = createBombEffect(2);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect bomb3 = createBombEffect(3);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect bomb4 = createBombEffect(4);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect bomb5 = createBombEffect(5);
+        bombAnim1 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(bomb1, 3, 5);
+        bombAnim2 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(bomb2, 3, 5);
+        bombAnim3 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(bomb3, 3, 5);
+        bombAnim4 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(bomb4, 3, 5);
+        bombAnim5 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(bomb5, 3, 5);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect dust = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
+        dust.load(Gdx.files.internal("effects/dust/dust"),
+                Gdx.files.internal("effects/dust"));
+        new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(dust, 3, 5);
 
         effectCounter = 0;
         // Shuffled once per screen instance, not per level.
         Collections.shuffle(rewardIds);
-        cueTask1 = new FirstCueTask(this);
-        cueTask2 = new SecondCueTask(this);
-        cueTask3 = new ThirdCueTask(this);
-        cueTask4 = new FourthCueTask(this);
-        cueTask5 = new FifthCueTask(this);
+        cueTask1 = new HintTickTaskZero(this);
+        cueTask2 = new HintTickTaskOne(this);
+        cueTask3 = new HintTickTaskTwo(this);
+        cueTask4 = new HintTickTaskThree(this);
+        cueTask5 = new AnimationTask(this);
         // Disabled until ClearSelectionRunnable enables it after a solve.
         sceneState = new ConditionalAction(this);
-        hintTimer = a.a.a_2.a(0f);
+        hintTimer = Actions.delay(0f);
 
-        countLabelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        com.badlogic.gdx.graphics.b_2 countColor = com.badlogic.gdx.graphics.b_2.e;
-        countLabelStyle.a = resources.getLargeFont(countColor);
-        countLabelStyle.b = countColor;
-        countLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("", countLabelStyle);
-        countLabel.a(countColor);
-        a(countLabel);
+        countLabelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        com.badlogic.gdx.graphics.Color countColor = com.badlogic.gdx.graphics.Color.WHITE;
+        countLabelStyle.font = resources.tintNumberFont(countColor);
+        countLabelStyle.fontColor = countColor;
+        countLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", countLabelStyle);
+        countLabel.setColor(countColor);
+        addActor(countLabel);
         updateCountLabel();
 
-        labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
+        labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
         int bonus = game.getBonus();
-        com.badlogic.gdx.graphics.b_2 textColor = com.badlogic.gdx.graphics.b_2.e;
+        com.badlogic.gdx.graphics.Color textColor = com.badlogic.gdx.graphics.Color.WHITE;
         // Bonus values other than 0 and 3 switch the answer text to the alternate colour.
         if (bonus != 0 && bonus != 3) {
-            textColor = com.badlogic.gdx.graphics.b_2.i;
+            textColor = com.badlogic.gdx.graphics.Color.BLACK;
         }
-        labelStyle.a = resources.getLabelFont(textColor);
-        labelStyle.b = textColor;
-        answerLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("", labelStyle);
-        answerLabel.a(textColor);
+        labelStyle.font = resources.tintBoldFont(textColor);
+        labelStyle.fontColor = textColor;
+        answerLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", labelStyle);
+        answerLabel.setColor(textColor);
         // Measures a wide sample string to get a line height for placing the answer label.
-        float[] atdm = resources.measureText("WWWWI", resources.getLabelFont(textColor));
+        float[] atdm = resources.measureText("WWWWI", resources.tintBoldFont(textColor));
         // Places the answer one text height plus padding below gridAreaTop, just under the rows.
-        float answerY = gridAreaTop - atdm[1] - resources.getPadding();
-        answerBackground = new AnswerBackgroundActor(this);
-        answerBackground.b(resources.getPadding(), answerY, 0, 0);
-        answerLabel.c(resources.getPadding(), answerY);
-        a(answerBackground);
-        a(answerLabel);
+        float answerY = gridAreaTop - atdm[1] - resources.getCellSpacing();
+        answerBackground = new ScreenRegionActor(this);
+        answerBackground.setBounds(resources.getCellSpacing(), answerY, 0, 0);
+        answerLabel.setPosition(resources.getCellSpacing(), answerY);
+        addActor(answerBackground);
+        addActor(answerLabel);
 
-        levelStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        levelStyle.a = resources.getLabelFont(com.badlogic.gdx.graphics.b_2.a("FFFFFF"));
-        levelStyle.b = com.badlogic.gdx.graphics.b_2.a("FFFFFF");
-        levelLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("Level: 1", levelStyle);
-        levelLabel.a(com.badlogic.gdx.graphics.b_2.a("FFFFFF"));
-        levelLabel.c(width * 0.6f, resources.getPadding() * 3f + resources.getButtonSize() * 3f);
-        a(levelLabel);
+        levelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        levelStyle.font = resources.tintBoldFont(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
+        levelStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("FFFFFF");
+        levelLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("Level: 1", levelStyle);
+        levelLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
+        levelLabel.setPosition(width * 0.6f, resources.getCellSpacing() * 3f + resources.getCellWidth() * 3f);
+        addActor(levelLabel);
 
         cueEffectA = new ImageActor2();
         cueEffectB = new ImageActor2();
         // Bonus markers start far off-screen; loadLevel resizes and places them.
-        cueEffectA.b(-10000, -10000, resources.getButtonSize(), resources.getButtonSize());
-        cueEffectB.b(-10000, -10000, resources.getButtonSize(), resources.getButtonSize());
-        a(cueEffectA);
-        a(cueEffectB);
+        cueEffectA.setBounds(-10000, -10000, resources.getCellWidth(), resources.getCellWidth());
+        cueEffectB.setBounds(-10000, -10000, resources.getCellWidth(), resources.getCellWidth());
+        addActor(cueEffectA);
+        addActor(cueEffectB);
 
-        a(new ScreenInputListener(this));
+        addListener(new ScreenInputListener(this));
 
-        scoreStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        scoreStyle.a = resources.getSmallFont(com.badlogic.gdx.graphics.b_2.a("FFFFFF"));
-        scoreStyle.b = com.badlogic.gdx.graphics.b_2.a("FFFFFF");
-        wordCountLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("0", scoreStyle);
-        wordCountLabel.a(com.badlogic.gdx.graphics.b_2.a("FFFFFF"));
-        float[] scdm = resources.measureText("0", resources.getSmallFont(com.badlogic.gdx.graphics.b_2.e));
+        scoreStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        scoreStyle.font = resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
+        scoreStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("FFFFFF");
+        wordCountLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("0", scoreStyle);
+        wordCountLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
+        float[] scdm = resources.measureText("0", resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.WHITE));
         // Centres the count under the left button column: x = margin/2 + padding - textWidth/2.
         // Example: 40 + 10 - 20 = 30 for a text 40 wide.
-        wordCountLabel.c(margin * 0.5f + resources.getPadding() - scdm[0] * 0.5f, resources.getPadding() * 1.6f + margin * 2f);
-        a(wordCountLabel);
+        wordCountLabel.setPosition(margin * 0.5f + resources.getCellSpacing() - scdm[0] * 0.5f, resources.getCellSpacing() * 1.6f + margin * 2f);
+        addActor(wordCountLabel);
 
         lineRenderer = new ShapeRenderer();
-        lineRenderer.a(true);
+        lineRenderer.setAutoShapeType(true);
 
-        sparkles = new com.badlogic.gdx.scenes.scene2d.b_2[10];
-        float sparkleSize = resources.getButtonSize();
+        sparkles = new com.badlogic.gdx.scenes.scene2d.Actor[10];
+        float sparkleSize = resources.getCellWidth();
         // Ten sparkles are created. createSparkleAction and createSparkleReset loop over exactly
         // 10.
         for (int i2 = 0; i2 < 10; i2++) {
-            com.badlogic.gdx.scenes.scene2d.b_2 s = new GameRegionIActor(this);
-            s.b(-10000, -10000, sparkleSize, sparkleSize);
+            com.badlogic.gdx.scenes.scene2d.Actor s = new GameRegionIActor(this);
+            s.setBounds(-10000, -10000, sparkleSize, sparkleSize);
             sparkles[i2] = s;
-            a(s);
+            addActor(s);
         }
 
         colorHex.put(0, "d2e3eb");
@@ -569,11 +571,11 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
      */
     void enterHintMode() {
         paused = true;
-        helpStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(
-                new com.badlogic.gdx.graphics.g2d.n(GameAssets.instance.getGamePackAssets().helpDown));
+        helpStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+                new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getGamePackAssets().keyButtonOver));
         for (LetterRow tile : tiles) {
             if (!tile.isSolved()) {
-                tile.setHintMode(true);
+                tile.setHighlightEnabled(true);
             }
         }
     }
@@ -584,7 +586,7 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
      */
     void shuffleLetters() {
         for (Tile sprite : letterSprites) {
-            sprite.a(a.a.a_2.b(centerX, centerY, 0.25f));
+            sprite.addAction(Actions.moveTo(centerX, centerY, 0.25f));
         }
         Point2[] positions = letterPositions;
         int length = positions.length;
@@ -597,39 +599,39 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
             positions[length] = point;
         }
         // Delayed 0.25 s to match the move-to-centre animation above.
-        Timer.schedule(new LetterShuffleTask(this), 0.25f);
+        Timer.schedule(new SpinTimerTask(this), 0.25f);
     }
 
     // Slides the side buttons back onto the screen
     void slideInButtons() {
         // Each button runs a three-step move that ends at the resting position set in the
         // constructor. Timings are 0.2 s or 0.4 s per step.
-        com.badlogic.gdx.scenes.scene2d.h.f homeFirst = b.a.b.a.a_2.a(resources, topBarHeight, padding, 0.2f);
-        homeButton.a(a.a.a_2.a(homeFirst, b.a.b.a.a_2.b(resources, topBarHeight, padding, 0.2f),
-                a.a.a_2.b(padding, topBarHeight, 0.2f)));
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction homeFirst = ButtonAnimator.riseAction(resources, topBarHeight, padding, 0.2f);
+        homeButton.addAction(Actions.sequence(homeFirst, ButtonAnimator.dropAction(resources, topBarHeight, padding, 0.2f),
+                Actions.moveTo(padding, topBarHeight, 0.2f)));
 
-        float dPad = resources.getPadding();
-        sfxButton.a(a.a.a_2.a(b.a.b.a.a_2.a(resources, dPad, sfxX, 0.2f), a.a.a_2.b(sfxX, 0, 0.2f),
-                a.a.a_2.b(sfxX, resources.getPadding(), 0.2f)));
+        float dPad = resources.getCellSpacing();
+        sfxButton.addAction(Actions.sequence(ButtonAnimator.riseAction(resources, dPad, sfxX, 0.2f), Actions.moveTo(sfxX, 0, 0.2f),
+                Actions.moveTo(sfxX, resources.getCellSpacing(), 0.2f)));
 
-        com.badlogic.gdx.scenes.scene2d.h.f musicFirst = b.a.b.a.a_2.b(resources, gridTop, padding, 0.2f);
-        com.badlogic.gdx.scenes.scene2d.h.f musicSecond = b.a.b.a.a_2.a(resources, gridTop, padding, 0.2f);
-        b.a.b.a.a_2.a(padding, gridTop, 0.2f, musicFirst, musicSecond, musicButton);
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction musicFirst = ButtonAnimator.dropAction(resources, gridTop, padding, 0.2f);
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction musicSecond = ButtonAnimator.riseAction(resources, gridTop, padding, 0.2f);
+        ButtonAnimator.playEntrance(padding, gridTop, 0.2f, musicFirst, musicSecond, musicButton);
 
-        com.badlogic.gdx.scenes.scene2d.h.f hintFirst = b.a.b.a.a_2.b(resources, gridTop, gridRight, 0.4f);
-        com.badlogic.gdx.scenes.scene2d.h.f hintSecond = b.a.b.a.a_2.a(resources, gridTop, gridRight, 0.2f);
-        b.a.b.a.a_2.a(gridRight, gridTop, 0.2f, hintFirst, hintSecond, hintButton);
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction hintFirst = ButtonAnimator.dropAction(resources, gridTop, gridRight, 0.4f);
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction hintSecond = ButtonAnimator.riseAction(resources, gridTop, gridRight, 0.2f);
+        ButtonAnimator.playEntrance(gridRight, gridTop, 0.2f, hintFirst, hintSecond, hintButton);
 
-        menuButton.a(a.a.a_2.a(a.a.a_2.b(menuX, resources.getPadding() * 2f, 0.4f), a.a.a_2.b(menuX, 0, 0.2f),
-                a.a.a_2.b(menuX, resources.getPadding(), 0.2f)));
+        menuButton.addAction(Actions.sequence(Actions.moveTo(menuX, resources.getCellSpacing() * 2f, 0.4f), Actions.moveTo(menuX, 0, 0.2f),
+                Actions.moveTo(menuX, resources.getCellSpacing(), 0.2f)));
 
-        com.badlogic.gdx.scenes.scene2d.h.f helpFirst = a.a.a_2.b(menuX, resources.getPadding() * 3f + margin, 0.4f);
-        com.badlogic.gdx.scenes.scene2d.h.f helpSecond = b.a.b.a.a_2.a(resources, margin, menuX, 0.2f);
-        helpButton.a(a.a.a_2.a(helpFirst, helpSecond, a.a.a_2.b(menuX, resources.getPadding() * 2f + margin, 0.2f)));
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction helpFirst = Actions.moveTo(menuX, resources.getCellSpacing() * 3f + margin, 0.4f);
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction helpSecond = ButtonAnimator.riseAction(resources, margin, menuX, 0.2f);
+        helpButton.addAction(Actions.sequence(helpFirst, helpSecond, Actions.moveTo(menuX, resources.getCellSpacing() * 2f + margin, 0.2f)));
 
-        com.badlogic.gdx.scenes.scene2d.h.f infoFirst = a.a.a_2.b(menuX, resources.getPadding() * 5f + margin * 2f, 0.4f);
-        com.badlogic.gdx.scenes.scene2d.h.f infoSecond = a.a.a_2.b(menuX, resources.getPadding() * 4f + margin * 2f, 0.2f);
-        infoButton.a(a.a.a_2.a(infoFirst, infoSecond, a.a.a_2.b(menuX, resources.getPadding() * 3f + margin * 2f, 0.2f)));
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction infoFirst = Actions.moveTo(menuX, resources.getCellSpacing() * 5f + margin * 2f, 0.4f);
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction infoSecond = Actions.moveTo(menuX, resources.getCellSpacing() * 4f + margin * 2f, 0.2f);
+        infoButton.addAction(Actions.sequence(infoFirst, infoSecond, Actions.moveTo(menuX, resources.getCellSpacing() * 3f + margin * 2f, 0.2f)));
     }
 
     // Re-reveals the letters stored for a level that was left unfinished
@@ -638,16 +640,16 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
         if (hasSavedState) {
             SlotHolder slotHolder = game.getSlots();
             if (slotHolder != null) {
-                IndexSelection[] selections = slotHolder.getSelections();
+                IndexSelection[] selections = slotHolder.getSlots();
                 if (selections != null) {
                     for (int i2 = 0; i2 < selections.length; i2++) {
                         IndexSelection selection = selections[i2];
                         // Row and index values come from onEnter. Each index is a letter position
                         // within that row.
-                        int[] indices = selection.getIndices();
-                        int row = selection.getRow();
+                        int[] indices = selection.getWords();
+                        int row = selection.getIndex();
                         for (int i3 = 0; i3 < indices.length; i3++) {
-                            tiles[row].reveal(indices[i3]);
+                            tiles[row].markSolved(indices[i3]);
                         }
                     }
                 }
@@ -685,28 +687,28 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
      * secret words and not already stored for the level.
      */
     void addSecretWord(String word) {
-        game.submitScore(GameAssets.instance.getGamePackAssets().secretWordSound);
+        game.submitScore(GameAssets.instance.getGamePackAssets().secretFoundSound);
         if (secretWords.size() > 0 && !game.getWords(levelNumber).contains(word) && secretWords.contains(word)) {
-            game.addWord(levelNumber, word);
+            game.setWordAt(levelNumber, word);
             // Shows found versus total secret words, e.g. "2 / 5".
             String scoreText = game.getWords(levelNumber).size() + " / " + secretWords.size();
-            wordCountLabel.a(scoreText);
-            float[] scdm = resources.measureText(scoreText, resources.getSmallFont(com.badlogic.gdx.graphics.b_2.e));
-            wordCountLabel.c(margin * 0.5f + resources.getPadding() - scdm[0] * 0.5f, resources.getPadding() * 1.6f + margin * 2f);
-            homeButton.pulse();
+            wordCountLabel.setText(scoreText);
+            float[] scdm = resources.measureText(scoreText, resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.WHITE));
+            wordCountLabel.setPosition(margin * 0.5f + resources.getCellSpacing() - scdm[0] * 0.5f, resources.getCellSpacing() * 1.6f + margin * 2f);
+            homeButton.startSliding();
             updateCountLabel();
         }
     }
 
     void clearAnswer() {
-        answerLabel.a("");
-        answerBackground.b(0, 0, 0, 0);
+        answerLabel.setText("");
+        answerBackground.setBounds(0, 0, 0, 0);
     }
 
     boolean hasBonusLetters() {
         boolean found = false;
         for (LetterRow tile : tiles) {
-            if (tile.getBonusCount() > 0) {
+            if (tile.getHintCount() > 0) {
                 found = true;
                 break;
             }
@@ -719,14 +721,14 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
      * zero are skipped.
      */
     void consumeBonusLetters() {
-        game.submitScore(GameAssets.instance.getGamePackAssets().undoSound);
+        game.submitScore(GameAssets.instance.getGamePackAssets().starGiftLostSound);
         for (LetterRow tile : tiles) {
-            if (tile.getBonusCount() > 0) {
-                int remaining = tile.getBonusCount() - 1;
-                tile.setBonus(remaining, false);
+            if (tile.getHintCount() > 0) {
+                int remaining = tile.getHintCount() - 1;
+                tile.setHint(remaining, false);
                 ImageActor2 overlay = tileOverlays.get(tile);
                 if (overlay != null) {
-                    overlay.setCount(remaining);
+                    overlay.setRegionIndex(remaining);
                 }
             }
         }
@@ -738,7 +740,7 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
     }
 
     /**
-     * Setting ready makes pending timer tasks from O() cancel themselves instead of acting on a
+     * Setting ready makes pending timer tasks from show() cancel themselves instead of acting on a
      * screen that has been left.
      */
     @Override
@@ -766,12 +768,12 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
                 // matched to the right row.
                 if (!l.isEmpty()) {
                     IndexSelection selection = new IndexSelection();
-                    selection.setRow(row);
+                    selection.setIndex(row);
                     int[] arr = new int[l.size()];
                     for (int i = 0; i < l.size(); i++) {
                         arr[i] = l.get(i);
                     }
-                    selection.setIndices(arr);
+                    selection.setWords(arr);
                     sels.add(selection);
                 }
                 row++;
@@ -780,7 +782,7 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
             for (int k = 0; k < sels.size(); k++) {
                 selArr[k] = sels.get(k);
             }
-            slotHolder.setSelections(selArr);
+            slotHolder.setSlots(selArr);
             game.setSlots(slotHolder);
         }
         running = false;
@@ -794,10 +796,10 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
 
     // Plays a random cue sound when a letter is added to the selection.
     public void playRandomCue() {
-        // cueSounds must hold enough entries for the index returned by randomInt(0, 6).
+        // cellOverSounds must hold enough entries for the index returned by randomInt(0, 6).
         if (game.isSignedIn()) {
             int _num = BaseScreen2.randomInt(0, 6);
-            game.submitScore(GameAssets.instance.getGamePackAssets().cueSounds[_num]);
+            game.submitScore(GameAssets.instance.getGamePackAssets().cellOverSounds[_num]);
         }
     }
 
@@ -805,12 +807,12 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
      * Opens the right panel, then restarts five cue tasks 0.25 s apart, each repeating every 3 s.
      */
     public void startHintCues() {
-        rightPanel.refresh();
-        rightPanelScroll.d(0, 0);
-        rightPanelScroll.b(true);
-        rightPanelScroll.b(width * 0.5f, height * 0.5f);
-        rightPanelScroll.G();
-        rightPanelScroll.a(a.a.a_2.c(1f, 1f, 0.35f));
+        rightPanel.startBilling();
+        rightPanelScroll.setScale(0, 0);
+        rightPanelScroll.setVisible(true);
+        rightPanelScroll.setOrigin(width * 0.5f, height * 0.5f);
+        rightPanelScroll.toFront();
+        rightPanelScroll.addAction(Actions.scaleTo(1f, 1f, 0.35f));
 
         running = true;
         // libgdx Timer refuses to schedule a task that is already scheduled, so each task is
@@ -830,26 +832,26 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
     // Moves to the next colour palette for tiles and letters.
     public void advanceTheme() {
         game.submitScore(GameAssets.instance.getGamePackAssets().themeSound);
-        // Wraps 49 back to 0. boxTextures and letterTextures must have 50 entries.
+        // Wraps 49 back to 0. shadows and selectedLetterBases must have 50 entries.
         paletteIndex = (paletteIndex + 1) % 50;
         game.setCombo(paletteIndex);
         updateTextures();
         for (LetterRow tile : tiles) {
-            tile.setTileTexture(currentTexture);
+            tile.setHighlightRegion(currentTexture);
         }
         for (Tile s : letterSprites) {
-            s.setTexture(GameAssets.instance.getGamePackAssets().letterTextures[paletteIndex]);
+            s.setFlipTexture(GameAssets.instance.getGamePackAssets().selectedLetterBases[paletteIndex]);
         }
     }
 
     public void loadLevel(int level) {
         this.levelNumber = level;
         String levelText = "Level: " + level;
-        levelLabel.a(levelText);
-        float[] levelLabelDim = resources.measureText(levelText, resources.getLabelFont(com.badlogic.gdx.graphics.b_2.a("FFFFFF")));
+        levelLabel.setText(levelText);
+        float[] levelLabelDim = resources.measureText(levelText, resources.tintBoldFont(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF")));
         // Centres the level text and places it 2.5 text heights plus padding below the count
         // label.
-        levelLabel.c((width - levelLabelDim[0]) * 0.5f, countLabel.C() - levelLabelDim[1] * 2.5f - resources.getPadding());
+        levelLabel.setPosition((width - levelLabelDim[0]) * 0.5f, countLabel.getY() - levelLabelDim[1] * 2.5f - resources.getCellSpacing());
         // Bonus markers are handed out only for levels not yet solved; see the end of this method.
         levelWasSolved = game.isWordFound(level);
 
@@ -906,28 +908,28 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
         }
         updateTextures();
 
-        com.badlogic.gdx.graphics.g2d.n boxTexture = GameAssets.instance.getGamePackAssets().rowTexture;
+        com.badlogic.gdx.graphics.g2d.TextureRegion boxTexture = GameAssets.instance.getGamePackAssets().cellBase;
         int rowCount = words.size();
         Point2[] wordPositions = new Point2[rowCount];
         float gapSize = 0.1f * boxSize;
         // Rows are stacked upward from startY. In libgdx y-up coordinates, row 0 is the lowest.
-        float startY = b.a.b.a.a_2.a(wordAreaHeight, (rowCount - 1) * gapSize + rowCount * boxSize, 0.5f, gridAreaTop);
+        float startY = ButtonAnimator.alignStart(wordAreaHeight, (rowCount - 1) * gapSize + rowCount * boxSize, 0.5f, gridAreaTop);
         tiles = new LetterRow[rowCount];
         for (int i = 0; i < rowCount; i++) {
             int[] text = words.get(i).getText();
             int length = text.length;
             // Row width is letter boxes plus spacing between them. Example: 5 letters, box 90,
             // spacing 4 give 466, so startX is 127 on a 720-wide screen.
-            float boxWidth = resources.getTileSpacing() * (length - 1) + length * boxSize;
+            float boxWidth = resources.getUnitSize() * (length - 1) + length * boxSize;
             float startX = (width - boxWidth) * 0.5f;
             wordPositions[i] = new Point2(startX, startY);
-            LetterRow slot = new LetterRow(i, resources.getTileSpacing());
-            slot.b(startX, startY, boxWidth, boxSize);
-            slot.setLetters(text);
-            slot.setBoxTexture(boxTexture);
-            slot.setTileTexture(currentTexture);
+            LetterRow slot = new LetterRow(i, resources.getUnitSize());
+            slot.setBounds(startX, startY, boxWidth, boxSize);
+            slot.setValues(text);
+            slot.setCellRegion(boxTexture);
+            slot.setHighlightRegion(currentTexture);
             tiles[i] = slot;
-            a(slot);
+            addActor(slot);
             startY = startY + boxSize + gapSize;
         }
 
@@ -935,21 +937,21 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
         letterCodes = question.getLetters();
         int letterCount = letterCodes.size();
         letterPositions = new Point2[letterCount];
-        letterSize = resources.getButtonSize();
+        letterSize = resources.getCellWidth();
         letterRadius = letterSize * 0.5f;
         // Equals gridSize/2 - 0.625 * letterSize, keeping each letter inside the wheel. Example:
         // 252 - 50 = 202 for grid 504 and letter 80.
-        wheelRadius = (gridAreaTop - resources.getPadding() * 2f) * 0.5f - letterSize * 0.625f;
+        wheelRadius = (gridAreaTop - resources.getCellSpacing() * 2f) * 0.5f - letterSize * 0.625f;
         centerX = width * 0.5f;
-        centerY = gridSize * 0.5f + resources.getPadding();
+        centerY = gridSize * 0.5f + resources.getCellSpacing();
         // Even spacing around the circle. Example: 4 letters are 90 degrees apart.
         float angle = 360f / letterCount;
 
         letterSprites = new Tile[letterCount];
         selectedLetters = new Tile[letterCount];
         wheelActor = new ScreenSecondaryRegionActor(this);
-        wheelActor.b(centerX - gridSize * 0.5f, centerY - gridSize * 0.5f, gridSize, gridSize);
-        a(wheelActor);
+        wheelActor.setBounds(centerX - gridSize * 0.5f, centerY - gridSize * 0.5f, gridSize, gridSize);
+        addActor(wheelActor);
         for (int i2 = 0; i2 < letterCount; i2++) {
             // The first letter sits at the top (90 degrees) and the rest go counter-clockwise.
             // Example with 4 letters: 90, 180, 270, 0.
@@ -967,11 +969,11 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
         for (int i2 = 0; i2 < letterCount; i2++) {
             int code = letterCodes.get(i2);
             Tile sprite = new Tile(i2);
-            sprite.setCode(code);
+            sprite.setIndex(code);
             letterSprites[i2] = sprite;
-            letterSprites[i2].b(letterPositions[i2].getX(), letterPositions[i2].getY(), letterSize, letterSize);
-            sprite.setTexture(GameAssets.instance.getGamePackAssets().letterTextures[paletteIndex]);
-            a(letterSprites[i2]);
+            letterSprites[i2].setBounds(letterPositions[i2].getX(), letterPositions[i2].getY(), letterSize, letterSize);
+            sprite.setFlipTexture(GameAssets.instance.getGamePackAssets().selectedLetterBases[paletteIndex]);
+            addActor(letterSprites[i2]);
         }
 
         secretWords.clear();
@@ -986,14 +988,14 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
         // With no secret words, setUiVisible keeps the home button and word counter hidden.
         hasSecrets = !secretWords.isEmpty();
         String scoreText = game.getWords(levelNumber).size() + " / " + secretWords.size();
-        wordCountLabel.a(scoreText);
-        float[] scdm = resources.measureText(scoreText, resources.getSmallFont(com.badlogic.gdx.graphics.b_2.e));
-        wordCountLabel.c(margin * 0.5f + resources.getPadding() - scdm[0] * 0.5f, resources.getPadding() * 1.6f + margin * 2f);
-        game.recordResult(levelNumber, secretWords.size());
+        wordCountLabel.setText(scoreText);
+        float[] scdm = resources.measureText(scoreText, resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.WHITE));
+        wordCountLabel.setPosition(margin * 0.5f + resources.getCellSpacing() - scdm[0] * 0.5f, resources.getCellSpacing() * 1.6f + margin * 2f);
+        game.setStars(levelNumber, secretWords.size());
 
         if (!levelWasSolved) {
-            cueEffectA.setCount(-1);
-            cueEffectB.setCount(-1);
+            cueEffectA.setRegionIndex(-1);
+            cueEffectB.setRegionIndex(-1);
             tileOverlays.clear();
             // Rolls 1-3 give two bonus rows, 6-8 give one, and other values give none.
             int signal = BaseScreen2.randomInt(1, 8);
@@ -1005,22 +1007,22 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
             }
             // Markers are sized to the row box and parked above the screen until onTileSolved
             // flies them.
-            cueEffectA.b(0, height * 2f, boxSize, boxSize);
-            cueEffectB.b(0, height * 2f, boxSize, boxSize);
+            cueEffectA.setBounds(0, height * 2f, boxSize, boxSize);
+            cueEffectB.setBounds(0, height * 2f, boxSize, boxSize);
         }
     }
 
     @Override
-    public void showPausePanel() {
+    public void onTogglePause() {
         if (game.isSignedIn()) {
-            game.submitScore(GameAssets.instance.getGamePackAssets().openSound);
+            game.submitScore(GameAssets.instance.getGamePackAssets().noNetworkSound);
         }
         setUiVisible(false);
-        leftPanelScroll.d(0, 0);
-        leftPanelScroll.b(true);
-        leftPanelScroll.b(width * 0.5f, height * 0.5f);
-        leftPanelScroll.G();
-        leftPanelScroll.a(a.a.a_2.c(1f, 1f, 0.35f));
+        leftPanelScroll.setScale(0, 0);
+        leftPanelScroll.setVisible(true);
+        leftPanelScroll.setOrigin(width * 0.5f, height * 0.5f);
+        leftPanelScroll.toFront();
+        leftPanelScroll.addAction(Actions.scaleTo(1f, 1f, 0.35f));
     }
 
     /**
@@ -1029,10 +1031,10 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
      */
     void exitHintMode(boolean free) {
         paused = false;
-        helpStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(
-                new com.badlogic.gdx.graphics.g2d.n(GameAssets.instance.getGamePackAssets().helpUp));
+        helpStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+                new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getGamePackAssets().keyButton));
         for (LetterRow tile : tiles) {
-            tile.setHintMode(false);
+            tile.setHighlightEnabled(false);
         }
         if (!free) {
             game.submitScore(GameAssets.instance.getGamePackAssets().hintSound);
@@ -1043,7 +1045,7 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
     }
 
     @Override
-    public void O() {
+    public void show() {
         running = false;
         paused = false;
         background = resources.getBackgroundTexture();
@@ -1058,13 +1060,13 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
             game.showAd();
             game.setStartTime(System.currentTimeMillis());
         }
-        hideMenuStage();
-        hideGameMenu();
-        hidePausePanel();
+        onClose();
+        hideOverlay();
+        onReset();
         hideWordList();
 
-        a.a.a_2.d_3.a(this);
-        a.a.a_2.d_3.a(4, true);
+        Gdx.input.setInputProcessor(this);
+        Gdx.input.setCatchKey(4, true);
         ready = false;
         solved = false;
 
@@ -1072,16 +1074,16 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
         sceneState.setEnabled(false);
 
         // Park the buttons off-screen so they can slide in
-        homeButton.c(padding, -margin * 1.1f);
-        musicButton.c(padding, margin * 1.1f + height);
-        sfxButton.c(sfxX, -margin * 1.1f);
-        hintButton.c(width - resources.getPadding() - margin, margin * 1.1f + height);
-        menuButton.c(menuX, -margin * 1.1f);
-        menuButton.G();
-        helpButton.c(menuX, -margin * 1.1f);
-        helpButton.G();
-        infoButton.c(menuX, -margin * 1.1f);
-        infoButton.G();
+        homeButton.setPosition(padding, -margin * 1.1f);
+        musicButton.setPosition(padding, margin * 1.1f + height);
+        sfxButton.setPosition(sfxX, -margin * 1.1f);
+        hintButton.setPosition(width - resources.getCellSpacing() - margin, margin * 1.1f + height);
+        menuButton.setPosition(menuX, -margin * 1.1f);
+        menuButton.toFront();
+        helpButton.setPosition(menuX, -margin * 1.1f);
+        helpButton.toFront();
+        infoButton.setPosition(menuX, -margin * 1.1f);
+        infoButton.toFront();
 
         for (final LetterRow tile : tiles) {
             scheduleTileEffect(tile, 1f, 0.5f);
@@ -1114,45 +1116,45 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
             Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
-                    game.submitScore(GameAssets.instance.getGamePackAssets().welcomeSound);
+                    game.handleBilling(GameAssets.instance.getGamePackAssets().introMusic);
                 }
             }, 1);
         }
     }
 
     @Override
-    public void c(float delta) {
-        ((com.badlogic.gdx.backends.android.k) a.a.a_2.g).a(1, 1, 1, 100);
-        ((com.badlogic.gdx.backends.android.k) a.a.a_2.g).a(16384);
+    public void render(float delta) {
+        Gdx.gl.glClearColor(1, 1, 1, 100);
+        Gdx.gl.glClear(16384);
 
-        super.b(delta);
+        super.act(delta);
 
-        ((com.badlogic.gdx.graphics.g2d.l) B()).a();
-        ((com.badlogic.gdx.graphics.g2d.l) B()).a(background, 0, 0, width, height);
-        ((com.badlogic.gdx.graphics.g2d.l) B()).b();
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(background, 0, 0, width, height);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
 
-        super.y();
+        super.draw();
 
-        ((com.badlogic.gdx.graphics.g2d.l) B()).a();
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
 
-        com.badlogic.gdx.graphics.g2d.a_2 current = B();
+        com.badlogic.gdx.graphics.g2d.Batch current = getBatch();
 
         if (timedEffects.size == 0) {
             clearTimedEffects();
         }
 
-        com.badlogic.gdx.graphics.g2d.g.a_2 fe;
+        com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect fe;
         int fadingSize = fadingEffects.size;
         if (fadingSize == 0) {
             while (--fadingSize >= 0) {
-                fadingEffects.get(fadingSize).l();
+                fadingEffects.get(fadingSize).free();
             }
             fadingEffects.clear();
         }
         int effectsSize = effects.size;
         if (effectsSize == 0) {
             while (--effectsSize >= 0) {
-                effects.get(effectsSize).l();
+                effects.get(effectsSize).free();
             }
             effects.clear();
         }
@@ -1161,30 +1163,30 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
         // entry. Finished effects are released before removal.
         for (int i = timedEffects.size; --i >= 0; ) {
             fe = timedEffects.get(i);
-            fe.a(current, delta);
-            if (fe.j()) {
-                fe.l();
+            fe.draw(current, delta);
+            if (fe.isComplete()) {
+                fe.free();
                 timedEffects.removeIndex(i);
             }
         }
         for (int i = effects.size; --i >= 0; ) {
             fe = effects.get(i);
-            fe.a(current, delta);
-            if (fe.j()) {
-                fe.l();
+            fe.draw(current, delta);
+            if (fe.isComplete()) {
+                fe.free();
                 effects.removeIndex(i);
             }
         }
         for (int i = fadingEffects.size; --i >= 0; ) {
             fe = fadingEffects.get(i);
-            fe.a(current, delta);
-            if (fe.j()) {
-                fe.l();
+            fe.draw(current, delta);
+            if (fe.isComplete()) {
+                fe.free();
                 fadingEffects.removeIndex(i);
             }
         }
 
-        ((com.badlogic.gdx.graphics.g2d.l) B()).b();
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
 
         // Draws a segment between each pair of consecutive selected letters. lastPoint must be set
         // whenever selectedCount is above zero.
@@ -1193,25 +1195,25 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
             Vector2 end;
             if (i == selectedCount - 1) {
                 // Connect the last selected tile to the current touch position
-                start = new Vector2(selectedLetters[i].B() + letterRadius, selectedLetters[i].C() + letterRadius);
+                start = new Vector2(selectedLetters[i].getX() + letterRadius, selectedLetters[i].getY() + letterRadius);
                 end = new Vector2(lastPoint.getX(), lastPoint.getY());
             } else {
-                start = new Vector2(selectedLetters[i].B() + letterRadius, selectedLetters[i].C() + letterRadius);
-                end = new Vector2(selectedLetters[i + 1].B() + letterRadius, selectedLetters[i + 1].C() + letterRadius);
+                start = new Vector2(selectedLetters[i].getX() + letterRadius, selectedLetters[i].getY() + letterRadius);
+                end = new Vector2(selectedLetters[i + 1].getX() + letterRadius, selectedLetters[i + 1].getY() + letterRadius);
             }
-            drawLine(start, end, camera.f);
+            drawLine(start, end, camera.combined);
         }
 
-        ((com.badlogic.gdx.graphics.g2d.l) B()).a();
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
         if (selectedCount > 0) {
             for (int i = 0; i < selectedCount; i++) {
-                com.badlogic.gdx.graphics.g2d.n letterTexture = selectedLetters[i].getSelectedTexture();
+                com.badlogic.gdx.graphics.g2d.TextureRegion letterTexture = selectedLetters[i].getTexture();
                 if (letterTexture != null) {
-                    ((com.badlogic.gdx.graphics.g2d.l) B()).a(letterTexture, selectedLetters[i].B(), selectedLetters[i].C(), letterSize, letterSize);
+                    ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(letterTexture, selectedLetters[i].getX(), selectedLetters[i].getY(), letterSize, letterSize);
                 }
             }
         }
-        ((com.badlogic.gdx.graphics.g2d.l) B()).b();
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
     }
 
     /**
@@ -1219,12 +1221,12 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
      * button size, e.g. 1.6 for an 80 button.
      */
     public void spawnEffect(float x, float y, int kind) {
-        com.badlogic.gdx.graphics.g2d.g.a_2 effect = (com.badlogic.gdx.graphics.g2d.g.a_2) (kind == 0 ? redTrace
+        com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect effect = (com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect) (kind == 0 ? redTrace
                 : kind == 1 ? greenTrace : kind == 2 ? blueTrace : kind == 3 ? magentaTrace : kind == 4 ? orangeTrace : yellowTrace).obtain();
-        effect.a(true);
-        float sP = resources.getButtonSize() * 0.02f;
-        effect.a(sP, sP, sP);
-        effect.a(x, y);
+        effect.reset(true);
+        float sP = resources.getCellWidth() * 0.02f;
+        effect.scaleEffect(sP, sP, sP);
+        effect.setPosition(x, y);
         effects.add(effect);
     }
 
@@ -1236,48 +1238,48 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                com.badlogic.gdx.graphics.g2d.g.a_2 _fx = (com.badlogic.gdx.graphics.g2d.g.a_2) (kind == 1 ? bombAnim1
+                com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect _fx = (com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect) (kind == 1 ? bombAnim1
                         : kind == 2 ? bombAnim2 : kind == 3 ? bombAnim3 : kind == 4 ? bombAnim4 : bombAnim5).obtain();
-                _fx.a(true);
-                _fx.a(x, y);
-                float sP = resources.getButtonSize() * 0.02f;
-                _fx.a(sP, sP, sP);
+                _fx.reset(true);
+                _fx.setPosition(x, y);
+                float sP = resources.getCellWidth() * 0.02f;
+                _fx.scaleEffect(sP, sP, sP);
                 timedEffects.add(_fx);
             }
         }, delay, interval, repeatCount);
     }
 
     private void drawLine(Vector2 p0, Vector2 p1, Matrix4 matrix) {
-        float sP = resources.getButtonSize() * 0.2f;
-        ((com.badlogic.gdx.backends.android.k) a.a.a_2.g).a(sP);
-        lineRenderer.a(matrix);
-        lineRenderer.a(ShapeRenderer.ShapeType.Filled);
+        float sP = resources.getCellWidth() * 0.2f;
+        Gdx.gl.glLineWidth(sP);
+        lineRenderer.setProjectionMatrix(matrix);
+        lineRenderer.begin(ShapeRenderer.ShapeType.Filled);
         // paletteIndex must be a key of colorHex, 0..49.
-        lineRenderer.a(com.badlogic.gdx.graphics.b_2.a(colorHex.get(paletteIndex)));
-        lineRenderer.a(p0, p1, sP);
-        lineRenderer.j();
-        ((com.badlogic.gdx.backends.android.k) a.a.a_2.g).a(sP);
+        lineRenderer.setColor(com.badlogic.gdx.graphics.Color.valueOf(colorHex.get(paletteIndex)));
+        lineRenderer.rectLine(p0, p1, sP);
+        lineRenderer.end();
+        Gdx.gl.glLineWidth(sP);
     }
 
     // Collects the bonus attached to a row and flies its marker off the screen.
     void onTileSolved(LetterRow slot) {
         // A bonus index of -1 means the row holds no bonus. It is reset to -1 here so the reward
         // is paid once.
-        if (slot.getBonusIndex() != -1) {
+        if (slot.getSelectedIndex() != -1) {
             ImageActor2 overlay = tileOverlays.get(slot);
             if (overlay != null) {
                 // Reward is twice the bonus count. Example: 3 left gives 6 added to getLives().
-                int gained = slot.getBonusCount() * 2;
+                int gained = slot.getHintCount() * 2;
                 int coins = game.getLives();
                 game.setHintCount(coins + gained);
                 updateCoinLabel();
-                slot.setBonusIndex(-1);
-                slot.setBonus(0, false);
-                game.submitScore(GameAssets.instance.getGamePackAssets().bonusSound);
-                overlay.c(slot.B(), slot.C());
-                overlay.G();
+                slot.setSelectedIndex(-1);
+                slot.setHint(0, false);
+                game.submitScore(GameAssets.instance.getGamePackAssets().starGiftSound);
+                overlay.setPosition(slot.getX(), slot.getY());
+                overlay.toFront();
                 // Marker flies to the top-left corner over 3 s.
-                overlay.a(a.a.a_2.a(0, height, 3f));
+                overlay.addAction(Actions.moveBy(0, height, 3f));
             }
         }
     }
@@ -1302,17 +1304,17 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
         }
         // A touch more than one button height above gridAreaTop cancels the whole selection and
         // clears the answer.
-        if (point.y > resources.getButtonSize() + gridAreaTop) {
+        if (point.y > resources.getCellWidth() + gridAreaTop) {
             for (Tile l : selectedLetters) {
                 if (l != null) {
-                    l.setSelected(false);
+                    l.setFlipped(false);
                 }
             }
             selectedLetters = new Tile[selectedLetters.length];
             selectedCount = 0;
             lastSelected = null;
-            answerLabel.a("");
-            answerBackground.b(0, 0, 0, 0);
+            answerLabel.setText("");
+            answerBackground.setBounds(0, 0, 0, 0);
         } else {
             for (Tile sprite : letterSprites) {
                 if (sprite.contains(point.x, point.y)) {
@@ -1321,7 +1323,7 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
                     if (indexOfSelected(sprite) == -1) {
                         playRandomCue();
                         selectedLetters[selectedCount] = sprite;
-                        selectedLetters[selectedCount].setSelected(true);
+                        selectedLetters[selectedCount].setFlipped(true);
                         selectedCount++;
                     } else {
                         // Swiping back onto the previous letter removes the last one
@@ -1331,7 +1333,7 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
                         if (idx != selectedCount - 2) {
                             continue;
                         }
-                        selectedLetters[selectedCount - 1].setSelected(false);
+                        selectedLetters[selectedCount - 1].setFlipped(false);
                         selectedLetters[selectedCount - 1] = null;
                         selectedCount--;
                     }
@@ -1347,22 +1349,22 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
      * it. sceneState and hintTimer then gate the rest of the sequence.
      */
     void buildOverlay(final String word) {
-        com.badlogic.gdx.scenes.scene2d.h.n sequence = new com.badlogic.gdx.scenes.scene2d.h.n();
-        sequence.a(a.a.a_2.a(a.a.a_2.a(new WordSubmitTask(this, word))));
-        sequence.a(a.a.a_2.a(a.a.a_2.a(new SolvedCheckRunnable(this))));
-        sequence.a(a.a.a_2.a(a.a.a_2.a(new ClearSelectionRunnable(this))));
-        sequence.a(a.a.a_2.a(a.a.a_2.a(new HintTimerRunnable(this))));
-        sequence.a(a.a.a_2.a(sceneState));
-        sequence.a(a.a.a_2.a(hintTimer));
-        sequence.a(a.a.a_2.a(a.a.a_2.a(new ResetEffectsRunnable(this))));
-        sequence.a(a.a.a_2.a(a.a.a_2.a(new SaveProgressRunnable(this))));
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+        sequence.addAction(Actions.sequence(Actions.run(new WordSubmitTask(this, word))));
+        sequence.addAction(Actions.sequence(Actions.run(new SolvedCheckRunnable(this))));
+        sequence.addAction(Actions.sequence(Actions.run(new ClearSelectionRunnable(this))));
+        sequence.addAction(Actions.sequence(Actions.run(new HintTimerRunnable(this))));
+        sequence.addAction(Actions.sequence(sceneState));
+        sequence.addAction(Actions.sequence(hintTimer));
+        sequence.addAction(Actions.sequence(Actions.run(new ResetEffectsRunnable(this))));
+        sequence.addAction(Actions.sequence(Actions.run(new SaveProgressRunnable(this))));
 
-        overlay.a(a.a.a_2.a(sequence));
+        overlay.addAction(Actions.sequence(sequence));
     }
 
     // Spawns three trace effects at the hinted letter.
-    final com.badlogic.gdx.scenes.scene2d.h.l createHintAction() {
-        return a.a.a_2.a(new Runnable() {
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createHintAction() {
+        return Actions.run(new Runnable() {
             @Override
             public void run() {
                 for (int j = 0; j < 3; j++) {
@@ -1372,8 +1374,8 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
         });
     }
 
-    final com.badlogic.gdx.scenes.scene2d.h.l createShowAction() {
-        return a.a.a_2.a(new SolvedCheckRunnable(this));
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createShowAction() {
+        return Actions.run(new SolvedCheckRunnable(this));
     }
 
     /**
@@ -1405,9 +1407,9 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
             @Override
             public void run() {
                 if (!ready) {
-                    tile.a(a.a.a_2.c(1f, 1f, duration));
-                    float effectX = tile.B() + tile.A() * 0.5f;
-                    spawnEffect(effectX, tile.C() + tile.o() * 0.5f, BaseScreen2.randomInt(0, 4));
+                    tile.addAction(Actions.scaleTo(1f, 1f, duration));
+                    float effectX = tile.getX() + tile.getWidth() * 0.5f;
+                    spawnEffect(effectX, tile.getY() + tile.getHeight() * 0.5f, BaseScreen2.randomInt(0, 4));
                 } else {
                     cancel();
                 }
@@ -1419,15 +1421,15 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
     private void assignBonus(ImageActor2 marker) {
         List<LetterRow> candidates = new ArrayList<>();
         for (LetterRow tile : tiles) {
-            if (tile.getBonusIndex() == -1) {
+            if (tile.getSelectedIndex() == -1) {
                 candidates.add(tile);
             }
         }
         Collections.shuffle(candidates);
         LetterRow tile = candidates.get(0);
         int count = BaseScreen2.randomInt(1, 5);
-        tile.setBonus(count, true);
-        marker.setCount(count);
+        tile.setHint(count, true);
+        marker.setRegionIndex(count);
         tileOverlays.put(tile, marker);
     }
 
@@ -1447,13 +1449,13 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
     }
 
     // Picks a random unsolved row and one of its hidden letters for a hint.
-    final com.badlogic.gdx.scenes.scene2d.h.l createPickAction() {
-        return a.a.a_2.a(new Runnable() {
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createPickAction() {
+        return Actions.run(new Runnable() {
             @Override
             public void run() {
                 Collections.shuffle(hintCandidates);
                 selectedTile = hintCandidates.get(0);
-                int[] idx = selectedTile.getHiddenIndices();
+                int[] idx = selectedTile.getOpenIndices();
                 if (idx.length > 1) {
                     int r = BaseScreen2.randomInt(0, idx.length - 1);
                     selectedIndex = idx[r];
@@ -1469,11 +1471,11 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
             @Override
             public void run() {
                 if (kind == 1) {
-                    game.submitScore(GameAssets.instance.getGamePackAssets().fanfareSound);
+                    game.submitScore(GameAssets.instance.getGamePackAssets().rocketSound1);
                 } else if (kind == 2) {
-                    game.submitScore(GameAssets.instance.getGamePackAssets().cheerSound);
+                    game.submitScore(GameAssets.instance.getGamePackAssets().rocketSound2);
                 } else if (kind == 3) {
-                    game.submitScore(GameAssets.instance.getGamePackAssets().applauseSound);
+                    game.submitScore(GameAssets.instance.getGamePackAssets().rocketSound3);
                 }
             }
         }, delay, interval, 1);
@@ -1483,25 +1485,25 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
      * The home button and word counter appear only when the level has secret words.
      */
     private void setUiVisible(boolean visible) {
-        musicButton.b(visible);
-        sfxButton.b(visible);
-        homeButton.b(visible && hasSecrets);
-        wordCountLabel.b(visible && hasSecrets);
-        menuButton.b(visible);
+        musicButton.setVisible(visible);
+        sfxButton.setVisible(visible);
+        homeButton.setVisible(visible && hasSecrets);
+        wordCountLabel.setVisible(visible && hasSecrets);
+        menuButton.setVisible(visible);
     }
 
-    final com.badlogic.gdx.scenes.scene2d.h.l createClearAction() {
-        return a.a.a_2.a(new ClearSelectionRunnable(this));
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createClearAction() {
+        return Actions.run(new ClearSelectionRunnable(this));
     }
 
     // Moves the sparkle actors back off-screen.
-    final com.badlogic.gdx.scenes.scene2d.h.l createSparkleReset() {
-        return a.a.a_2.a(new Runnable() {
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createSparkleReset() {
+        return Actions.run(new Runnable() {
             @Override
             public void run() {
                 for (int i2 = 0; i2 < 10; i2++) {
-                    sparkles[i2].j();
-                    sparkles[i2].c(-10000, -10000);
+                    sparkles[i2].clearActions();
+                    sparkles[i2].setPosition(-10000, -10000);
                 }
             }
         });
@@ -1520,32 +1522,32 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
                 Collections.shuffle(hintCandidates);
                 LetterRow tile = hintCandidates.get(0);
                 List<Integer> options = new ArrayList<>();
-                int[] idx = tile.getHiddenIndices();
+                int[] idx = tile.getOpenIndices();
                 for (int i = 0; i < idx.length; i++) {
                     int slotIndex = idx[i];
                     // Only unrevealed slots (state 0) that are not the row's bonus slot qualify.
                     // The chosen row must have at least one, or get(0) throws.
-                    if (tile.getState(slotIndex) == 0 && tile.getBonusIndex() != slotIndex) {
+                    if (tile.getState(slotIndex) == 0 && tile.getSelectedIndex() != slotIndex) {
                         options.add(slotIndex);
                     }
                 }
                 Collections.shuffle(options);
-                tile.reveal(options.get(0));
+                tile.markSolved(options.get(0));
             }
         }
     }
 
-    final com.badlogic.gdx.scenes.scene2d.h.l createTileAction() {
-        return a.a.a_2.a(new Runnable() {
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createTileAction() {
+        return Actions.run(new Runnable() {
             @Override
             public void run() {
-                selectedTile.reveal(selectedIndex);
+                selectedTile.markSolved(selectedIndex);
             }
         });
     }
 
-    final com.badlogic.gdx.scenes.scene2d.h.l createMenuAction() {
-        return a.a.a_2.a(new Runnable() {
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createMenuAction() {
+        return Actions.run(new Runnable() {
             @Override
             public void run() {
                 game.submitScore(GameAssets.instance.getGamePackAssets().hintSound);
@@ -1553,31 +1555,31 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
         });
     }
 
-    final com.badlogic.gdx.scenes.scene2d.h.l createResetAction() {
-        return a.a.a_2.a(new ResetEffectsRunnable(this));
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createResetAction() {
+        return Actions.run(new ResetEffectsRunnable(this));
     }
 
-    final com.badlogic.gdx.scenes.scene2d.h.l createHintTimerAction() {
-        return a.a.a_2.a(new HintTimerRunnable(this));
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createHintTimerAction() {
+        return Actions.run(new HintTimerRunnable(this));
     }
 
-    final com.badlogic.gdx.scenes.scene2d.h.l createSaveAction() {
-        return a.a.a_2.a(new SaveProgressRunnable(this));
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createSaveAction() {
+        return Actions.run(new SaveProgressRunnable(this));
     }
 
     // Sends the sparkles from the menu button to the hinted letter.
-    final com.badlogic.gdx.scenes.scene2d.h.l createSparkleAction() {
-        return a.a.a_2.a(new Runnable() {
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createSparkleAction() {
+        return Actions.run(new Runnable() {
             @Override
             public void run() {
                 Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
                         for (int j = 0; j < 10; j++) {
-                            sparkles[j].G();
-                            sparkles[j].a(a.a.a_2.a(a.a.a_2.b(menuButton.B(), menuButton.C(), 0),
-                                    a.a.a_2.b(selectedTile.getCellCenter(selectedIndex).getX() - sparkles[j].A() * 0.5f,
-                                            selectedTile.getCellCenter(selectedIndex).getY() - sparkles[j].o() * 0.5f, j * 0.1f + 0.5f)));
+                            sparkles[j].toFront();
+                            sparkles[j].addAction(Actions.sequence(Actions.moveTo(menuButton.getX(), menuButton.getY(), 0),
+                                    Actions.moveTo(selectedTile.getCellCenter(selectedIndex).getX() - sparkles[j].getWidth() * 0.5f,
+                                            selectedTile.getCellCenter(selectedIndex).getY() - sparkles[j].getHeight() * 0.5f, j * 0.1f + 0.5f)));
                         }
                     }
                 }, 0);
@@ -1588,17 +1590,17 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
     // Shows the number of levels, centred at the top of the screen.
     final void updateCountLabel() {
         String levelsText = String.valueOf(game.getLevelList().size());
-        countLabel.a(levelsText);
-        float[] atdm = resources.measureText(levelsText, resources.getLargeFont(com.badlogic.gdx.graphics.b_2.e));
-        countLabel.c((width - atdm[0]) * 0.5f, height - atdm[1] * 0.5f - resources.getPadding());
+        countLabel.setText(levelsText);
+        float[] atdm = resources.measureText(levelsText, resources.tintNumberFont(com.badlogic.gdx.graphics.Color.WHITE));
+        countLabel.setPosition((width - atdm[0]) * 0.5f, height - atdm[1] * 0.5f - resources.getCellSpacing());
     }
 
     final void updateCoinLabel() {
         String livesText = String.valueOf(game.getLives());
-        coinLabel.a(livesText);
-        float[] atdm = resources.measureTextBounds(livesText, resources.getLabelFont(com.badlogic.gdx.graphics.b_2.a("FFCC00")));
+        coinLabel.setText(livesText);
+        float[] atdm = resources.measureText(livesText, resources.tintBoldFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00")));
         // Right-aligns the number against the hint button's left edge.
-        coinLabel.c(hintButton.B() - atdm[0], height - resources.getPadding() * 2f - atdm[1]);
+        coinLabel.setPosition(hintButton.getX() - atdm[0], height - resources.getCellSpacing() * 2f - atdm[1]);
     }
 
     final void updateAnswerLabel() {
@@ -1606,23 +1608,23 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
         // Skips null slots, so the text matches the selection in order.
         for (Tile l : selectedLetters) {
             if (l != null) {
-                int code = l.getCode();
+                int code = l.getIndex();
                 sb.append(primeLetters.get(code));
             }
         }
         String text = sb.toString();
-        answerLabel.a(text);
-        float pad = resources.getPadding();
-        float[] dim = resources.measureText(text, resources.getLabelFont(com.badlogic.gdx.graphics.b_2.e));
+        answerLabel.setText(text);
+        float pad = resources.getCellSpacing();
+        float[] dim = resources.measureText(text, resources.tintBoldFont(com.badlogic.gdx.graphics.Color.WHITE));
         // Fit the background around the current answer text
-        answerBackground.b(
-                answerLabel.B() - pad, answerLabel.C() - dim[1] * 0.5f - pad,
+        answerBackground.setBounds(
+                answerLabel.getX() - pad, answerLabel.getY() - dim[1] * 0.5f - pad,
                 dim[0] + pad * 2f, dim[1] + pad * 2f);
     }
 
     public void playCelebration() {
         // topCueIds needs at least three entries and bottomCueIds exactly three or more; both are
-        // shuffled in O().
+        // shuffled in show().
         int top1 = topCueIds.get(0);
         int top2 = topCueIds.get(1);
         int top3 = topCueIds.get(2);
@@ -1643,28 +1645,28 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
     }
 
     public void hideWordList() {
-        bonusScroll.b(false);
+        bonusScroll.setVisible(false);
     }
 
     protected void clearTimedEffects() {
         for (int i = timedEffects.size - 1; i >= 0; i--) {
-            timedEffects.get(i).l();
+            timedEffects.get(i).free();
         }
         timedEffects.clear();
     }
 
     public void updateTextures() {
-        currentTexture = GameAssets.instance.getGamePackAssets().boxTextures[paletteIndex];
-        nextTexture = GameAssets.instance.getGamePackAssets().boxTextures[(paletteIndex + 1) % 50];
+        currentTexture = GameAssets.instance.getGamePackAssets().shadows[paletteIndex];
+        nextTexture = GameAssets.instance.getGamePackAssets().shadows[(paletteIndex + 1) % 50];
     }
 
     public void showWordList() {
-        bonusPanel.loadWords(levelNumber);
-        bonusScroll.d(0, 0);
-        bonusScroll.b(true);
-        bonusScroll.b(width * 0.5f, height * 0.5f);
-        bonusScroll.G();
-        bonusScroll.a(a.a.a_2.c(1f, 1f, 0.35f));
+        bonusPanel.showWordsFor(levelNumber);
+        bonusScroll.setScale(0, 0);
+        bonusScroll.setVisible(true);
+        bonusScroll.setOrigin(width * 0.5f, height * 0.5f);
+        bonusScroll.toFront();
+        bonusScroll.addAction(Actions.scaleTo(1f, 1f, 0.35f));
     }
 
     public void switchTheme() {
@@ -1673,42 +1675,42 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
         // 10 = 10.
         int level = (game.getScore() % 10 + 1) % 4 + 10;
         game.setLevel(level);
-        GameAssets.instance.getGamePackAssets().loadTheme(level);
+        GameAssets.instance.getGamePackAssets().setColorIndex(level);
 
         for (Tile sprite : letterSprites) {
-            sprite.refreshTheme();
+            sprite.loadTexture();
         }
 
-        com.badlogic.gdx.graphics.b_2 textColor = com.badlogic.gdx.graphics.b_2.i;
+        com.badlogic.gdx.graphics.Color textColor = com.badlogic.gdx.graphics.Color.BLACK;
         // Matches the constructor's rule: themes 10 and 12 keep tileBackground, and the others
         // switch texture and text colour.
         if (level != 10 && level != 12) {
-            tileBackground = GameAssets.instance.getGamePackAssets().tileBackgroundAlt;
-            textColor = com.badlogic.gdx.graphics.b_2.e;
+            tileBackground = GameAssets.instance.getGamePackAssets().circleBlack;
+            textColor = com.badlogic.gdx.graphics.Color.WHITE;
         } else {
-            tileBackground = GameAssets.instance.getGamePackAssets().tileBackground;
+            tileBackground = GameAssets.instance.getGamePackAssets().circleWhite;
         }
-        answerLabel.a(textColor);
-        labelStyle.b = textColor;
+        answerLabel.setColor(textColor);
+        labelStyle.fontColor = textColor;
     }
 
     @Override
-    public void onSoundToggled(boolean enable) {
-        game.submitScore(enable ? GameAssets.instance.getGamePackAssets().toggleOnSound : GameAssets.instance.getGamePackAssets().toggleOffSound);
+    public void onSetEnabled(boolean enable) {
+        game.submitScore(enable ? GameAssets.instance.getGamePackAssets().purchaseSound : GameAssets.instance.getGamePackAssets().negativeClickSound);
     }
 
     @Override
-    public boolean a(int screenX, int screenY) {
+    public boolean mouseMoved(int screenX, int screenY) {
         Vector3 vector = new Vector3(screenX, screenY, 0f);
         // Converts screen pixels to world coordinates before hit-testing letters. Returning true
         // consumes the event.
-        camera.b(vector);
+        camera.unproject(vector);
         handleTouch(vector);
         return true;
     }
 
     @Override
-    public boolean b(int keycode) {
+    public boolean keyDown(int keycode) {
         // Both keycodes lead to onBackKey. Returning false leaves the event to other listeners.
         if (keycode == 131 || keycode == 4) {
             onBackKey();
@@ -1716,128 +1718,128 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.e, Panel
         return false;
     }
 
-    protected com.badlogic.gdx.graphics.g2d.f createBombEffect(int _id) {
-        com.badlogic.gdx.graphics.g2d.f eB = new com.badlogic.gdx.graphics.g2d.f();
-        Files filez = a.a.a_2.e;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffect createBombEffect(int _id) {
+        com.badlogic.gdx.graphics.g2d.ParticleEffect eB = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
+        Files filez = Gdx.files;
         String path = "effects/bomb/bomb" + _id;
         // Loads effect file bomb<id> with images from the effects/bomb directory.
-        eB.a(((com.badlogic.gdx.backends.android.j) filez).b(path),
-                ((com.badlogic.gdx.backends.android.j) a.a.a_2.e).b("effects/bomb"));
+        eB.load(filez.internal(path),
+                Gdx.files.internal("effects/bomb"));
         return eB;
     }
 
-    protected com.badlogic.gdx.graphics.g2d.f createTraceEffect(int _id) {
-        com.badlogic.gdx.graphics.g2d.f eB = new com.badlogic.gdx.graphics.g2d.f();
-        com.badlogic.gdx.backends.android.j filez;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffect createTraceEffect(int _id) {
+        com.badlogic.gdx.graphics.g2d.ParticleEffect eB = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
+        Files filez;
         String path;
         if (_id == 1) {
-            filez = (com.badlogic.gdx.backends.android.j) a.a.a_2.e;
+            filez = Gdx.files;
             path = "effects/trace/tracered";
         } else if (_id == 2) {
-            filez = (com.badlogic.gdx.backends.android.j) a.a.a_2.e;
+            filez = Gdx.files;
             path = "effects/trace/tracegreen";
         } else if (_id == 3) {
-            filez = (com.badlogic.gdx.backends.android.j) a.a.a_2.e;
+            filez = Gdx.files;
             path = "effects/trace/traceblue";
         } else if (_id == 4) {
-            filez = (com.badlogic.gdx.backends.android.j) a.a.a_2.e;
+            filez = Gdx.files;
             path = "effects/trace/tracemagenta";
         } else if (_id == 5) {
-            filez = (com.badlogic.gdx.backends.android.j) a.a.a_2.e;
+            filez = Gdx.files;
             path = "effects/trace/traceorange";
         } else {
-            filez = (com.badlogic.gdx.backends.android.j) a.a.a_2.e;
+            filez = Gdx.files;
             path = "effects/trace/traceyellow";
         }
-        eB.a(filez.b(path), ((com.badlogic.gdx.backends.android.j) a.a.a_2.e).b("effects/trace"));
+        eB.load(filez.internal(path), Gdx.files.internal("effects/trace"));
         return eB;
     }
 
     @Override
-    public void onButtonClick() {
-        game.submitScore(GameAssets.instance.getGamePackAssets().clickSound);
+    public void onHint() {
+        game.submitScore(GameAssets.instance.getGamePackAssets().menuSound);
     }
 
     @Override
-    public com.badlogic.gdx.j.b_2 getOpenSound() {
-        return GameAssets.instance.getGamePackAssets().openSound;
+    public com.badlogic.gdx.audio.Sound getCaptionDrawable() {
+        return GameAssets.instance.getGamePackAssets().noNetworkSound;
     }
 
     @Override
-    public com.badlogic.gdx.j.b_2 getCloseSound() {
+    public com.badlogic.gdx.audio.Sound getPlayDrawable() {
         return GameAssets.instance.getGamePackAssets().closeSound;
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.n getPanelTexture() {
-        return GameAssets.instance.getGamePackAssets().panelTexture;
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getPanelRegion() {
+        return GameAssets.instance.getGamePackAssets().watchMessage;
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.n getHeaderTexture() {
-        return GameAssets.instance.getGamePackAssets().headerTexture;
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getPreview() {
+        return GameAssets.instance.getGamePackAssets().noNetworkMessage;
     }
 
     @Override
-    public void onItemClick() {
-        game.submitScore(GameAssets.instance.getGamePackAssets().clickSound);
+    public void onRefresh() {
+        game.submitScore(GameAssets.instance.getGamePackAssets().menuSound);
     }
 
     @Override
-    public void hideGameMenu() {
-        hintScroll.b(false);
+    public void hideOverlay() {
+        hintScroll.setVisible(false);
         setUiVisible(true);
         updateCoinLabel();
     }
 
     @Override
-    public void hidePausePanel() {
+    public void onReset() {
         setUiVisible(true);
-        leftPanelScroll.b(false);
+        leftPanelScroll.setVisible(false);
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.n getWindowTexture() {
-        return GameAssets.instance.getGamePackAssets().panelTexture;
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getBackground() {
+        return GameAssets.instance.getGamePackAssets().closeButton;
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.n getCloseTexture() {
-        return GameAssets.instance.getGamePackAssets().closeTexture;
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getMenuRegion() {
+        return GameAssets.instance.getGamePackAssets().closeButton;
     }
 
     @Override
-    public com.badlogic.gdx.j.b_2 getClickSound() {
-        return GameAssets.instance.getGamePackAssets().clickSound;
+    public com.badlogic.gdx.audio.Sound getPauseDrawable() {
+        return GameAssets.instance.getGamePackAssets().menuSound;
     }
 
     @Override
-    public void showGameMenu() {
+    public void showOverlay() {
         setUiVisible(false);
-        hintScroll.d(0, 0);
-        hintScroll.b(true);
-        hintScroll.b(width * 0.5f, height * 0.5f);
-        hintScroll.G();
-        hintScroll.a(a.a.a_2.c(1f, 1f, 0.35f));
+        hintScroll.setScale(0, 0);
+        hintScroll.setVisible(true);
+        hintScroll.setOrigin(width * 0.5f, height * 0.5f);
+        hintScroll.toFront();
+        hintScroll.addAction(Actions.scaleTo(1f, 1f, 0.35f));
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.n getButtonTexture() {
-        return GameAssets.instance.getGamePackAssets().buttonTexture;
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getToggleUpRegion() {
+        return GameAssets.instance.getGamePackAssets().okButton;
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.n getButtonPressedTexture() {
-        return GameAssets.instance.getGamePackAssets().buttonPressedTexture;
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getToggleDownRegion() {
+        return GameAssets.instance.getGamePackAssets().okButtonOver;
     }
 
     /**
      * Also stops the hint-cue flag that startHintCues set.
      */
     @Override
-    public void hideMenuStage() {
+    public void onClose() {
         running = false;
-        rightPanelScroll.b(false);
+        rightPanelScroll.setVisible(false);
         setUiVisible(true);
         updateCoinLabel();
     }

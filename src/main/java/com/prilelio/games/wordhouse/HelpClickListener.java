@@ -1,10 +1,10 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-class HelpClickListener extends e {
+class HelpClickListener extends ClickListener {
     final ResultScreen2 owner;
 
     HelpClickListener(ResultScreen2 resultScreen2) {
@@ -17,9 +17,9 @@ class HelpClickListener extends e {
      * wait for the sound.
      */
     @Override
-    public void b(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         // sound button pressed
-        this.owner.game.playSound(GameAssets.instance.getIconAssets().clickSound);
+        this.owner.game.submitScore(GameAssets.instance.getIconAssets().menuButtonSound);
         // go to the help screen
         ScreenManager.getInstance().showHelpScreen();
 

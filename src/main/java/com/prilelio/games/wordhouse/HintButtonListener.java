@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Forwards each click to the owning screen's onHintClicked.
+ * Forwards each click to the owning screen's showNextLevel.
  */
 class HintButtonListener extends ClickListener {
  final GameScreen screen;
@@ -15,6 +15,6 @@ class HintButtonListener extends ClickListener {
 
  @Override
  public void clicked(InputEvent event, float x, float y) {
-  screen.onHintClicked();
+  GameScreen.showNextLevel(screen);
  }
 }

@@ -1,12 +1,12 @@
 package com.prilelio.games.wordhouse;
 
-import a.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.h.n;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-class HintListener extends e {
+class HintListener extends ClickListener {
 
 	final GameScreen2 stage;
 	
@@ -18,8 +18,8 @@ class HintListener extends e {
 	 * A hint costs 50 coins; with fewer, only the error sound and hint cues play.
 	 */
 	@Override
-	public void b(InputEvent event, float x, float y) {
-		int coins = stage.game.getCoins();
+	public void clicked(InputEvent event, float x, float y) {
+		int coins = stage.game.getLives();
 		if (coins >= 50) {
 			// Cleared first so candidates from an earlier press are never reused.
 			stage.hintCandidates.clear();
@@ -38,29 +38,29 @@ class HintListener extends e {
 			// Coins are deducted only when a candidate exists, so a press with nothing to reveal
 			// costs nothing.
 			if (stage.hintCandidates.size() > 0) {
-				stage.game.setCoins(coins - 50);
+				stage.game.setHintCount(coins - 50);
 				stage.updateCoinLabel();
-				n sequence = new n();
-				sequence.a(a_2.a(stage.createPickAction()));
-				sequence.a(a_2.a(stage.createMenuAction()));
-				sequence.a(a_2.a(stage.createSparkleAction()));
-				sequence.a(a_2.a(a_2.a(1.5f)));
-				sequence.a(a_2.a(stage.createSparkleReset()));
-				sequence.a(a_2.a(stage.createTileAction()));
-				sequence.a(a_2.a(stage.createHintAction()));
-				sequence.a(a_2.a(stage.createShowAction()));
-				sequence.a(a_2.a(stage.createClearAction()));
-				sequence.a(a_2.a(stage.createHintTimerAction()));
-				sequence.a(a_2.a(stage.sceneState));
-				sequence.a(a_2.a(stage.hintTimer));
-				sequence.a(a_2.a(stage.createResetAction()));
-				sequence.a(a_2.a(stage.createSaveAction()));
+				SequenceAction sequence = new SequenceAction();
+				sequence.addAction(Actions.sequence(stage.createPickAction()));
+				sequence.addAction(Actions.sequence(stage.createMenuAction()));
+				sequence.addAction(Actions.sequence(stage.createSparkleAction()));
+				sequence.addAction(Actions.sequence(Actions.delay(1.5f)));
+				sequence.addAction(Actions.sequence(stage.createSparkleReset()));
+				sequence.addAction(Actions.sequence(stage.createTileAction()));
+				sequence.addAction(Actions.sequence(stage.createHintAction()));
+				sequence.addAction(Actions.sequence(stage.createShowAction()));
+				sequence.addAction(Actions.sequence(stage.createClearAction()));
+				sequence.addAction(Actions.sequence(stage.createHintTimerAction()));
+				sequence.addAction(Actions.sequence(stage.sceneState));
+				sequence.addAction(Actions.sequence(stage.hintTimer));
+				sequence.addAction(Actions.sequence(stage.createResetAction()));
+				sequence.addAction(Actions.sequence(stage.createSaveAction()));
 				// The steps are added in this fixed order, and the whole sequence is handed to the
 				// overlay once.
-				stage.overlay.a(a_2.a(sequence));
+				stage.overlay.addAction(Actions.sequence(sequence));
 			}
 		} else {
-			stage.game.playEffect(GameAssets.instance.getGamePackAssets().errorSound);
+			stage.game.submitScore(GameAssets.instance.getGamePackAssets().iapSound);
 			stage.startHintCues();
 		}
 	}

@@ -13,8 +13,8 @@ class HintTickTaskOne extends Timer.Task
 
     public void run()
     {
-        // Stops the task once the screen is disposed or no longer running.
-        if (screen.disposed || !screen.running)
+        // Stops the task once the screen is paused or no longer running.
+        if (screen.paused || !screen.running)
         {
             cancel();
             return;

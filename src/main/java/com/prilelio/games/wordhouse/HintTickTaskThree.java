@@ -13,7 +13,7 @@ class HintTickTaskThree extends Timer.Task
 
     public void run()
     {
-        if (screen.disposed || !screen.running)
+        if (screen.paused || !screen.running)
         {
             cancel();
             return;

@@ -13,9 +13,9 @@ class HintTickTaskZero extends Timer.Task
 
     public void run()
     {
-        // Cancels itself once the screen is disposed or stopped, so the timer never spawns on a
+        // Cancels itself once the screen is paused or stopped, so the timer never spawns on a
         // dead screen.
-        if (screen.disposed || !screen.running)
+        if (screen.paused || !screen.running)
         {
             cancel();
             return;

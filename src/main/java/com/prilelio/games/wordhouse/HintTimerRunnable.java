@@ -11,10 +11,10 @@ class HintTimerRunnable implements Runnable {
     public void run() {
         // Set to 4 after a solve so the pause applies only then.
         if (screen.solved) {
-            screen.hintTimer.c(4f);
-            screen.hintTimer.b();
+            screen.hintTimer.setDuration(4f);
+            screen.hintTimer.restart();
         } else {
-            screen.hintTimer.c(0f);
+            screen.hintTimer.setDuration(0f);
         }
     }
 }

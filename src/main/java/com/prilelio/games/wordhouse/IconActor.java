@@ -15,7 +15,7 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
     @Override
     public void draw(Batch batch, float parentAlpha) {
 
-        TextureRegion region = GameAssets.instance.getFontAssets().iconRegion;
+        TextureRegion region = GameAssets.instance.getFontAssets().changeCellBgTitle;
         batch.draw(region, getX(), getY(), getWidth(), getHeight());
     }
 }

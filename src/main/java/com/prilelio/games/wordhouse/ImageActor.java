@@ -1,18 +1,18 @@
 package com.prilelio.games.wordhouse;
 
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-class ImageActor extends b_2 {
+class ImageActor extends Actor {
 
     /**
      * Looks up the panel region from the owning panel's provider on every draw, so a changed
      * region shows on the next frame.
      */
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-        ((com.badlogic.gdx.graphics.g2d.l) batch).a(panel.provider.getPanelRegion(),
-                B(), C(),
-                A(), o());
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(panel.provider.getPanelRegion(),
+                getX(), getY(),
+                getWidth(), getHeight());
     }
 
     ImageActor(GameMenuPanel gameMenuPanel) {

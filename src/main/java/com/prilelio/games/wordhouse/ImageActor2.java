@@ -2,7 +2,7 @@ package com.prilelio.games.wordhouse;
 
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-public class ImageActor2 extends com.badlogic.gdx.scenes.scene2d.b_2 {
+public class ImageActor2 extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     /**
      * -1 and any value outside 1 to 5 draw nothing.
@@ -18,22 +18,22 @@ public class ImageActor2 extends com.badlogic.gdx.scenes.scene2d.b_2 {
      * The region is stretched to the four values read below.
      */
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 sprite, float k) {
-        com.badlogic.gdx.graphics.g2d.n image = null;
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch sprite, float k) {
+        com.badlogic.gdx.graphics.g2d.TextureRegion image = null;
 
-        if (regionIndex == 1) image = GameAssets.instance.getGamePackAssets().k;
-        else if (regionIndex == 2) image = GameAssets.instance.getGamePackAssets().l;
-        else if (regionIndex == 3) image = GameAssets.instance.getGamePackAssets().m;
-        else if (regionIndex == 4) image = GameAssets.instance.getGamePackAssets().n;
-        else if (regionIndex == 5) image = GameAssets.instance.getGamePackAssets().o;
+        if (regionIndex == 1) image = GameAssets.instance.getGamePackAssets().giftCoin1;
+        else if (regionIndex == 2) image = GameAssets.instance.getGamePackAssets().giftCoin2;
+        else if (regionIndex == 3) image = GameAssets.instance.getGamePackAssets().giftCoin3;
+        else if (regionIndex == 4) image = GameAssets.instance.getGamePackAssets().giftCoin4;
+        else if (regionIndex == 5) image = GameAssets.instance.getGamePackAssets().giftCoin5;
         else return;
 
-        float x = B();
-        float y = C();
-        float width = A();
-        float height = o();
+        float x = getX();
+        float y = getY();
+        float width = getWidth();
+        float height = getHeight();
 
-        sprite.a(image, x, y, width, height);
+        sprite.draw(image, x, y, width, height);
     }
 
     public void setRegionIndex(int index) {

@@ -1,23 +1,23 @@
 package com.prilelio.games.wordhouse;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
  * Draws one of the UI frame regions, chosen by frameIndex. The region is cached, so every change
  * to the index has to go through updateRegion.
  */
-public class IndexedSprite extends b_2 {
+public class IndexedSprite extends Actor {
 
     private int frameIndex;
-    private n frameRegion;
+    private TextureRegion frameRegion;
 
     /**
      * The index is not range-checked here or in setFrameIndex, so it must be a valid position in
-     * frameRegions.
+     * levelNumber.
      */
     public IndexedSprite(int initialFrame){
         this.frameIndex = initialFrame;
@@ -25,7 +25,7 @@ public class IndexedSprite extends b_2 {
     }
 
     private void updateRegion(){
-        frameRegion = GameAssets.instance.getUiAssets().frameRegions[frameIndex];
+        frameRegion = GameAssets.instance.getUiAssets().levelNumber[frameIndex];
     }
 
     public void previousFrame(){
@@ -49,18 +49,18 @@ public class IndexedSprite extends b_2 {
     }
 
     @Override
-    public void a(float x, float y, int direction){
-        super.a(x, y, direction);
+    public void setPosition(float x, float y, int direction){
+        super.setPosition(x, y, direction);
     }
 
     @Override
-    public void a(a_2 batch, float opacity){
-        n drawingRegion = frameRegion;
-        float drawingX = B();
-        float drawingY = C();
-        float drawingWidth = A();
-        float drawingHeight = o();
-        ((l) batch).a(drawingRegion, drawingX, drawingY, drawingWidth, drawingHeight);
+    public void draw(Batch batch, float opacity){
+        TextureRegion drawingRegion = frameRegion;
+        float drawingX = getX();
+        float drawingY = getY();
+        float drawingWidth = getWidth();
+        float drawingHeight = getHeight();
+        ((SpriteBatch) batch).draw(drawingRegion, drawingX, drawingY, drawingWidth, drawingHeight);
     }
 
     public void setFrameIndex(int frameIndex) {

@@ -1,9 +1,9 @@
 package com.prilelio.games.wordhouse;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.List;
  * A row of letter cells. Each cell has a value and a state, where 0 is open and 1 is solved.
  * Equality and hash use only rowId.
  */
-public class LetterRow extends b_2 {
+public class LetterRow extends Actor {
 	private int rowId;
 	private float gap;
 	private float cellSize;
@@ -23,8 +23,8 @@ public class LetterRow extends b_2 {
 	private float offsetY;
 	private int[] cellValues;
 	private int[] cellStates;
-	private n cellRegion;
-	private n highlightRegion;
+	private TextureRegion cellRegion;
+	private TextureRegion highlightRegion;
 	private boolean highlightEnabled = false;
 	private float cursorX = 0;
 	private int selectedIndex = -1;
@@ -36,7 +36,7 @@ public class LetterRow extends b_2 {
 		this.rowId = rowId;
 		this.gap = gap;
 
-		new LetterRowListener(this);
+		new LetterRowSlideTask(this);
 	}
 
 	public void setValues(int[] values) {
@@ -50,11 +50,11 @@ public class LetterRow extends b_2 {
 	}
 
 	/**
-	 * Maps x to a cell by its offset from B() divided by cellSize, clamped to 0..limit. Gap is not
+	 * Maps x to a cell by its offset from getX() divided by cellSize, clamped to 0..limit. Gap is not
 	 * counted: cellSize 50 and offset 120 give 2.
 	 */
 	private int indexAt(float x, int limit) {
-		int idx = (int) ((x - B()) / cellSize);
+		int idx = (int) ((x - getX()) / cellSize);
 		return idx > limit ? limit : idx < 0 ? 0 : idx;
 	}
 
@@ -117,54 +117,54 @@ public class LetterRow extends b_2 {
 	}
 
 	@Override
-	public void a(a_2 batch, float parentAlpha) {
-		scaledWidth = cellSize * v();
-		scaledHeight = cellSize * w();
+	public void draw(Batch batch, float parentAlpha) {
+		scaledWidth = cellSize * getScaleX();
+		scaledHeight = cellSize * getScaleY();
 
-		// With cellSize 40 and v() 0.8, scaledWidth is 32 and offsetX is 0.2 * 0.5 * 32 = 3.2.
-		offsetX = (1f - v()) * 0.5f * scaledWidth;
-		offsetY = (1f - w()) * 0.5f * scaledHeight;
+		// With cellSize 40 and getScaleX() 0.8, scaledWidth is 32 and offsetX is 0.2 * 0.5 * 32 = 3.2.
+		offsetX = (1f - getScaleX()) * 0.5f * scaledWidth;
+		offsetY = (1f - getScaleY()) * 0.5f * scaledHeight;
 
-		cursorX = B();
+		cursorX = getX();
 
 		for (int i = 0; i < cellValues.length; i++) {
 			// With highlighting on, open unselected cells get the highlight and then the overlay
 			// on top. All others get the plain cell.
 			if (highlightEnabled && selectedIndex != i && cellStates[i] != 1) {
-				l batch3 = ((l) batch);
+				SpriteBatch batch3 = ((SpriteBatch) batch);
 
-				batch3.a(highlightRegion, cursorX, C(), cellSize, cellSize);
+				batch3.draw(highlightRegion, cursorX, getY(), cellSize, cellSize);
 
-				n r = GameAssets.instance.getGamePackAssets().overlayRegion;
-				batch3.a(r, cursorX, C(), cellSize, cellSize);
+				TextureRegion r = GameAssets.instance.getGamePackAssets().shadowSelected;
+				batch3.draw(r, cursorX, getY(), cellSize, cellSize);
 			} else {
-				((l) batch).a(cellRegion, cursorX, C(), cellSize, cellSize);
+				((SpriteBatch) batch).draw(cellRegion, cursorX, getY(), cellSize, cellSize);
 			}
 
 			if (cellStates[i] == 1) {
-				n r = GameAssets.instance.getGamePackAssets().getLetterRegion(cellValues[i]);
-				((l) batch).a(r, cursorX + offsetX, C() + offsetY, scaledWidth, scaledHeight);
+				TextureRegion r = GameAssets.instance.getGamePackAssets().getStyleLetter(cellValues[i]);
+				((SpriteBatch) batch).draw(r, cursorX + offsetX, getY() + offsetY, scaledWidth, scaledHeight);
 			}
 
-			n r = null;
+			TextureRegion r = null;
 
 			// Only hint counts 1 to 5 have an image. Any other count draws nothing over the
 			// selected cell.
 			if (selectedIndex == i) {
 				if (hintCount == 1) {
-					r = GameAssets.instance.getGamePackAssets().hintRegion1;
+					r = GameAssets.instance.getGamePackAssets().giftIcon1;
 				} else if (hintCount == 2) {
-					r = GameAssets.instance.getGamePackAssets().hintRegion2;
+					r = GameAssets.instance.getGamePackAssets().giftIcon2;
 				} else if (hintCount == 3) {
-					r = GameAssets.instance.getGamePackAssets().hintRegion3;
+					r = GameAssets.instance.getGamePackAssets().giftIcon3;
 				} else if (hintCount == 4) {
-					r = GameAssets.instance.getGamePackAssets().hintRegion4;
+					r = GameAssets.instance.getGamePackAssets().giftIcon4;
 				} else if (hintCount == 5) {
-					r = GameAssets.instance.getGamePackAssets().hintRegion5;
+					r = GameAssets.instance.getGamePackAssets().giftIcon5;
 				}
 
 				if (r != null) {
-					((l) batch).a(r, cursorX, C(), cellSize, cellSize);
+					((SpriteBatch) batch).draw(r, cursorX, getY(), cellSize, cellSize);
 				}
 			}
 
@@ -173,27 +173,27 @@ public class LetterRow extends b_2 {
 		}
 	}
 
-	public void setHighlightRegion(n highlightRegion) {
+	public void setHighlightRegion(TextureRegion highlightRegion) {
 		this.highlightRegion = highlightRegion;
 	}
 
 	@Override
-	public void b(float x, float y, float width, float height) {
-		super.b(x, y, width, height);
+	public void setBounds(float x, float y, float width, float height) {
+		super.setBounds(x, y, width, height);
 		originX = x;
 		originY = y;
 		// Cells are square, with their side taken from the height.
 		cellSize = height;
 	}
 
-	public void setCellRegion(n cellRegion) {
+	public void setCellRegion(TextureRegion cellRegion) {
 		this.cellRegion = cellRegion;
 	}
 
 	public Point2 getCellCenter(int position) {
-		// Position 2 with cellSize 40 and gap 4 gives B() + 80 + 8 + 20 = B() + 108.
-		float x = (B() + position * cellSize + position * gap) + (cellSize * 0.5f);
-		float y = C() + (cellSize * 0.5f);
+		// Position 2 with cellSize 40 and gap 4 gives getX() + 80 + 8 + 20 = getX() + 108.
+		float x = (getX() + position * cellSize + position * gap) + (cellSize * 0.5f);
+		float y = getY() + (cellSize * 0.5f);
 		return new Point2(x, y);
 	}
 

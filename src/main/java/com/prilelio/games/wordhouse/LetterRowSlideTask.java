@@ -19,15 +19,15 @@ class LetterRowSlideTask extends Timer.Task
         {
             float x;
             // A step larger than the remaining gap can overshoot originX until the snap.
-            if (row.B() < row.originX)
-                x = row.B() + row.extent;
+            if (row.getX() < row.originX)
+                x = row.getX() + row.extent;
             else
-                x = row.B() - row.extent;
-            row.e(x);
+                x = row.getX() - row.extent;
+            row.setX(x);
         } else
         {
             cancel();
-            row.b(row.originX, row.originY, row.A(), row.o());
+            row.setBounds(row.originX, row.originY, row.getWidth(), row.getHeight());
         }
         row.startTime += 100L;
     }

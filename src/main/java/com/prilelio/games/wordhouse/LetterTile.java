@@ -43,11 +43,11 @@ public class LetterTile extends Actor {
         // Frames repeat every 84 indices, so index 90 uses frame 6. Java's remainder keeps the
         // sign, so the index must not be negative.
         int actualIndex = index % 84;
-        this.frameRegion = GameAssets.instance.getUiAssets().tileFrames[actualIndex];
-        this.numberOffsets = resources.measureText(String.valueOf(index), resources.tintNumberFont(Color.i));
+        this.frameRegion = GameAssets.instance.getUiAssets().circleBg[actualIndex];
+        this.numberOffsets = resources.measureText(String.valueOf(index), resources.tintNumberFont(Color.BLACK));
         // String.valueOf turns a null value into the text "null", so measuring always gets a
         // string.
-        this.labelOffsets = resources.measureText(String.valueOf(value), resources.tintBoldFont(Color.i));
+        this.labelOffsets = resources.measureText(String.valueOf(value), resources.tintBoldFont(Color.BLACK));
 
     }
 
@@ -63,8 +63,8 @@ public class LetterTile extends Actor {
         blueColor = Color.valueOf("0000FF");
         redColor = Color.valueOf("FF0000");
         this.resources = resources;
-        selectedRegion = GameAssets.instance.getUiAssets().selectedTile;
-        normalRegion = GameAssets.instance.getUiAssets().normalTile;
+        selectedRegion = GameAssets.instance.getUiAssets().circleSelected;
+        normalRegion = GameAssets.instance.getUiAssets().circleNotSelected;
     }
 
     public int getState() {

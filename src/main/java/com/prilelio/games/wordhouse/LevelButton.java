@@ -7,11 +7,11 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
 /**
  * Level thumbnail button that knows its level number.
  */
-public class LevelButton extends com.badlogic.gdx.scenes.scene2d.ui.c {
+public class LevelButton extends com.badlogic.gdx.scenes.scene2d.ui.Button {
     private LevelSelectScreen screen;
     private WordGame game;
 
-    public LevelButton(com.badlogic.gdx.scenes.scene2d.ui.c.a_2 style, final int level, final WordGame game, final UiAssets resources, final LevelSelectScreen screen) {
+    public LevelButton(com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle style, final int level, final WordGame game, final UiAssets resources, final LevelSelectScreen screen) {
         super(style);
         this.game = game;
         this.screen = screen;
@@ -20,7 +20,7 @@ public class LevelButton extends com.badlogic.gdx.scenes.scene2d.ui.c {
             public void clicked(InputEvent event, float x, float y) {
                 // Stores the level through setProgress before refreshing the background, because
                 // the screen reads the theme texture after the change.
-                game.playSound(GameAssets.instance.getBackgroundAssets().selectSound);
+                game.submitScore(GameAssets.instance.getBackgroundAssets().selectionSound);
                 game.setProgress(level);
                 screen.refreshBackground();
             }

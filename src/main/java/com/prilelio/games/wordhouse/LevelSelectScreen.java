@@ -1,5 +1,6 @@
 package com.prilelio.games.wordhouse;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
@@ -19,14 +20,14 @@ public class LevelSelectScreen extends BaseScreen2 {
 
     public LevelSelectScreen(WordGame game, UiAssets resources) {
         super(game, resources);
-        // The 100 here must match both loops, and levelThumbnails needs at least 100 entries.
+        // The 100 here must match both loops, and backgroundRegions needs at least 100 entries.
         levelButtons = new LevelButton[100];
         background = resources.getThemeTexture();
 
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 backStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        backStyle.a = new TextureRegionDrawable(GameAssets.instance.getBackgroundAssets().backButtonUp);
-        backStyle.b = new TextureRegionDrawable(GameAssets.instance.getBackgroundAssets().backButtonDown);
-        com.badlogic.gdx.scenes.scene2d.ui.c button = new com.badlogic.gdx.scenes.scene2d.ui.c(backStyle);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle backStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        backStyle.up = new TextureRegionDrawable(GameAssets.instance.getBackgroundAssets().backRegion);
+        backStyle.down = new TextureRegionDrawable(GameAssets.instance.getBackgroundAssets().backOverRegion);
+        com.badlogic.gdx.scenes.scene2d.ui.Button button = new com.badlogic.gdx.scenes.scene2d.ui.Button(backStyle);
         button.addListener(new BackToMenuListener(this));
         float size = resources.getCellWidth();
         float border = resources.getCellSpacing();
@@ -36,10 +37,10 @@ public class LevelSelectScreen extends BaseScreen2 {
 
         for (int i = 0; i < 100; i++) {
             int currentLevel = i;
-            com.badlogic.gdx.scenes.scene2d.ui.c.a_2 style = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-            style.a = new TextureRegionDrawable(GameAssets.instance.getBackgroundAssets().levelThumbnails[currentLevel]);
+            com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+            style.up = new TextureRegionDrawable(GameAssets.instance.getBackgroundAssets().backgroundRegions[currentLevel]);
             levelButtons[i] = new LevelButton(style, currentLevel, this.game, resources, this);
-            levelButtons[i].a(String.valueOf(i));
+            levelButtons[i].setName(String.valueOf(i));
         }
 
         float buttonHeight = resources.getCellWidth() * 3;
@@ -49,13 +50,13 @@ public class LevelSelectScreen extends BaseScreen2 {
         scrollPane = new ScrollPane(content);
         // The strip spans the full width along the bottom and is exactly one button tall.
         scrollPane.setBounds(0f, 0f, width, buttonHeight);
-        scrollPane.b(false, true);
-        scrollPane.d(false);
+        scrollPane.setScrollingDisabled(false, true);
+        scrollPane.setFadeScrollBars(false);
         for (int i = 0; i < 100; i++) {
             Cell cell = content.add(levelButtons[i]);
-            cell.c(buttonWidth);
-            cell.a(buttonHeight);
-            content.g(resources.getCellSpacing());
+            cell.width(buttonWidth);
+            cell.height(buttonHeight);
+            content.pad(resources.getCellSpacing());
         }
         addActor(scrollPane);
     }
@@ -69,8 +70,8 @@ public class LevelSelectScreen extends BaseScreen2 {
 
     @Override
     public void show() {
-        a.a.a_2.d_3.setInputProcessor(this);
-        a.a.a_2.d_3.setCatchKey(4, true);
+        Gdx.input.setInputProcessor(this);
+        Gdx.input.setCatchKey(4, true);
         ready = false;
     }
 
@@ -82,8 +83,8 @@ public class LevelSelectScreen extends BaseScreen2 {
 
     @Override
     public void render(float delta) {
-        a.a.a_2.g.glClearColor(0f, 0f, 0f, 100f);
-        a.a.a_2.g.glClear(16384);
+        Gdx.gl.glClearColor(0f, 0f, 0f, 100f);
+        Gdx.gl.glClear(16384);
 
         // Acting before drawing lets this frame's actions take effect before anything is drawn.
         super.act(delta);

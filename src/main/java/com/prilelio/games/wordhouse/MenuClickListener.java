@@ -3,7 +3,7 @@ package com.prilelio.games.wordhouse;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-class MenuClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class MenuClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final ResultScreen screen;
 
     MenuClickListener(ResultScreen screen) {
@@ -11,9 +11,9 @@ class MenuClickListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
     }
 
     @Override
-    public void b(InputEvent event, float x, float y) {
-        // The message is shown before switching to the settings screen. onBackKey only switches.
-        screen.game.showMessage(GameAssets.instance.getFontAssets().backMessage);
+    public void clicked(InputEvent event, float x, float y) {
+        // The close sound plays before switching to the main menu. onBackKey only switches.
+        screen.game.submitScore(GameAssets.instance.getFontAssets().closeSound);
         ScreenManager.getInstance().showSettingsScreen(false);
     }
 }

@@ -1,8 +1,9 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.prilelio.games.wordhouse.assets.GameAssets;
 
-class MenuListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class MenuListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final ResultScreen2 screen;
 
     MenuListener(ResultScreen2 screen) {
@@ -13,8 +14,8 @@ class MenuListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
      * The big button sound plays before ScreenManager switches to the current level.
      */
     @Override
-    public void b(InputEvent event, float x, float y) {
-        this.screen.game.playSound(GameAssets.instance.getIconAssets().bigButtonSound);
+    public void clicked(InputEvent event, float x, float y) {
+        this.screen.game.submitScore(GameAssets.instance.getIconAssets().playButtonSound);
         ScreenManager.getInstance().showCurrentLevel();
     }
 }

@@ -1,16 +1,17 @@
 package com.prilelio.games.wordhouse;
 
-import app.core.AppContext;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.pay.OfferType;
-import com.badlogic.gdx.scenes.scene2d.b_2;
-import com.badlogic.gdx.scenes.scene2d.ui.c;
-import com.badlogic.gdx.scenes.scene2d.utils.m;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
  * Store menu laid out in bands of screen height / 8.5, with coin packs on the right and icons on
  * the left.
  */
-public class MenuStage extends com.badlogic.gdx.scenes.scene2d.ui.g
+public class MenuStage extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
 {
     private UiAssets uiAssets;
     WordGame game;
@@ -47,8 +48,8 @@ public class MenuStage extends com.badlogic.gdx.scenes.scene2d.ui.g
     private float backArrowX;
     private float backArrowY;
     
-    private c backButton;
-    private c settingsButton;
+    private Button backButton;
+    private Button settingsButton;
     PurchaseButton removeAdsButton;
     private PurchaseButton coins500Button;
     private PurchaseButton coins1000Button;
@@ -56,11 +57,11 @@ public class MenuStage extends com.badlogic.gdx.scenes.scene2d.ui.g
     private PurchaseButton coins10000Button;
     private PurchaseButton coins20000Button;
     private Point2[] pricePoints;
-    private c rewardButton;
+    private Button rewardButton;
     
     boolean purchaseStarted;
     
-    public MenuStage(com.badlogic.gdx.scenes.scene2d.ui.F.d skin, UiAssets uiAssets, WordGame game, ThemeSource themeSource, ResourceProvider resourceProvider)
+    public MenuStage(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle skin, UiAssets uiAssets, WordGame game, ThemeSource themeSource, ResourceProvider resourceProvider)
     {
         super("", skin);
         
@@ -78,7 +79,7 @@ public class MenuStage extends com.badlogic.gdx.scenes.scene2d.ui.g
         row4 = 4.0F * row1;
         row5 = 5.0F * row1;
         row6 = 6.0F * row1;
-        buttonWidth = uiAssets.getButtonSize() * 3F;
+        buttonWidth = uiAssets.getCellWidth() * 3F;
         // Button size 100 gives a width of 300 and a height of about 87.3.
         buttonHeight = buttonWidth * 0.29101562F;
         // This centres a button inside a one-unit row. It turns negative when the button is taller
@@ -90,9 +91,9 @@ public class MenuStage extends com.badlogic.gdx.scenes.scene2d.ui.g
         coinRowY4 = row4 + labelOffsetY;
         coinRowY5 = row5 + labelOffsetY;
         // Right-aligned, leaving one padding gap from the screen edge.
-        purchaseX = d() - buttonWidth - uiAssets.getPadding();
-        uiAssets.getPadding();
-        panelWidth = uiAssets.getButtonSize() * 3F;
+        purchaseX = getPrefWidth() - buttonWidth - uiAssets.getCellSpacing();
+        uiAssets.getCellSpacing();
+        panelWidth = uiAssets.getCellWidth() * 3F;
         iconSize = buttonWidth * 0.43945312F;
         float iconOffset = (unit - iconSize) * 0.5F;
         iconY1 = row1 + iconOffset;
@@ -106,75 +107,75 @@ public class MenuStage extends com.badlogic.gdx.scenes.scene2d.ui.g
         cueWidth = cueHeight * 2.2755556F;
         cueY = row6 + iconOffset; 
         // Horizontally centred.
-        cueX = (d() - cueWidth) * 0.5F;
+        cueX = (getPrefWidth() - cueWidth) * 0.5F;
         removeAdsX = purchaseX;
         removeAdsY = cueY;
         // One button width plus padding to the left of remove-ads, on the same y.
-        backArrowX = removeAdsX - uiAssets.getPadding() - buttonWidth;
+        backArrowX = removeAdsX - uiAssets.getCellSpacing() - buttonWidth;
         backArrowY = cueY;
-        b_2 bg1 = new RegionImageActorC(this);
-        b_2 bg2 = new AtlasRegionDActor(this);
-        b_2 bg3 = new AtlasRegionCActor(this);
-        b_2 bg4 = new AtlasRegionDActorC(this);
-        b_2 bg5 = new AtlasRegionCActorD(this);
-        b_2 bg6 = new AtlasRegionDActorE(this);
-        bg1.b(0F, row1, d(), unit);
-        bg2.b(0F, row2, d(), unit);
-        bg3.b(0F, row3, d(), unit);
-        bg4.b(0F, row4, d(), unit);
-        bg5.b(0F, row5, d(), unit);
+        Actor bg1 = new RegionImageActorC(this);
+        Actor bg2 = new AtlasRegionDActor(this);
+        Actor bg3 = new AtlasRegionCActor(this);
+        Actor bg4 = new AtlasRegionDActorC(this);
+        Actor bg5 = new AtlasRegionCActorD(this);
+        Actor bg6 = new AtlasRegionDActorE(this);
+        bg1.setBounds(0F, row1, getPrefWidth(), unit);
+        bg2.setBounds(0F, row2, getPrefWidth(), unit);
+        bg3.setBounds(0F, row3, getPrefWidth(), unit);
+        bg4.setBounds(0F, row4, getPrefWidth(), unit);
+        bg5.setBounds(0F, row5, getPrefWidth(), unit);
         // The sixth band gets 1.5 units where the others get one, matching the cue area.
-        bg6.b(0F, row6, d(), 1.5F * unit);
-        b(bg1);
-        b(bg2);
-        b(bg3);
-        b(bg4);
-        b(bg5);
-        b(bg6);
+        bg6.setBounds(0F, row6, getPrefWidth(), 1.5F * unit);
+        addActor(bg1);
+        addActor(bg2);
+        addActor(bg3);
+        addActor(bg4);
+        addActor(bg5);
+        addActor(bg6);
         // From here on, row1..row6 name these actors and shadow the float fields of the same
         // names.
-        b_2 row1 = new AtlasRegionFActor(this);
-        b_2 row2 = new AtlasRegionIconActor(this);
-        b_2 row3 = new AtlasRegionGActor(this);
-        b_2 row4 = new RegionImageActorH(this);
-        b_2 row5 = new RegionImageActorI(this);
-        b_2 row6 = new RegionImageActorE(this);
+        Actor row1 = new AtlasRegionJActor(this);
+        Actor row2 = new AtlasRegionFActor(this);
+        Actor row3 = new AtlasRegionGActor(this);
+        Actor row4 = new RegionImageActorH(this);
+        Actor row5 = new RegionImageActorI(this);
+        Actor row6 = new RegionImageActorE(this);
         // Icons are assigned from the top row down, so each one lines up with the coin pack at the
         // same height.
-        row1.b(0F, iconY5, panelWidth, iconSize);
-        row2.b(0F, iconY4, panelWidth, iconSize);
-        row3.b(0F, iconY3, panelWidth, iconSize);
-        row4.b(0F, iconY2, panelWidth, iconSize);
-        row5.b(0F, iconY1, panelWidth, iconSize);
-        row6.b(cueX, cueY, cueWidth, cueHeight);
-        b(row1);
-        b(row2);
-        b(row3);
-        b(row4);
-        b(row5);
-        b(row6);
+        row1.setBounds(0F, iconY5, panelWidth, iconSize);
+        row2.setBounds(0F, iconY4, panelWidth, iconSize);
+        row3.setBounds(0F, iconY3, panelWidth, iconSize);
+        row4.setBounds(0F, iconY2, panelWidth, iconSize);
+        row5.setBounds(0F, iconY1, panelWidth, iconSize);
+        row6.setBounds(cueX, cueY, cueWidth, cueHeight);
+        addActor(row1);
+        addActor(row2);
+        addActor(row3);
+        addActor(row4);
+        addActor(row5);
+        addActor(row6);
         // A screen width of 720 gives about 104.8.
         final float backSize = uiAssets.getScreenWidth() * 0.5F * 0.29101562F;
         // Ten percent of the button size, used for both x and y.
-        final float margin = uiAssets.getButtonSize() * 0.1F;
-        final c.a_2 backStyle = new c.a_2();
-        backStyle.a = new m(GameAssets.Holder.instance.getLetterAssets().backTexture);
-        backButton = new c(backStyle);
-        backButton.b(margin, margin, backSize, backSize);
-        backButton.b(new ContinueButtonListener(this));
-        b(backButton);
-        final c.a_2 settingsStyle = new c.a_2();
-        settingsStyle.a = new m(GameAssets.Holder.instance.getLetterAssets().settingsUp);
-        settingsStyle.b = new m(GameAssets.Holder.instance.getLetterAssets().settingsDown);
-        settingsButton = new c(settingsStyle);
-        settingsButton.b(new ExitClickListener(this));
-        settingsButton.b(uiAssets.getScreenWidth() - uiAssets.getButtonSize() - margin, margin, uiAssets.getButtonSize(), uiAssets.getButtonSize());
-        b(settingsButton);
-        com.badlogic.gdx.scenes.scene2d.ui.x.a_2 purchaseStyle = new com.badlogic.gdx.scenes.scene2d.ui.x.a_2();
-        purchaseStyle.a = new m(GameAssets.Holder.instance.getLetterAssets().purchaseUp);
-        purchaseStyle.c = new m(GameAssets.Holder.instance.getLetterAssets().purchaseDown);
-        purchaseStyle.o = uiAssets.getFont(com.badlogic.gdx.graphics.b_2.e);
-        purchaseStyle.p = com.badlogic.gdx.graphics.b_2.e;
+        final float margin = uiAssets.getCellWidth() * 0.1F;
+        final Button.ButtonStyle backStyle = new Button.ButtonStyle();
+        backStyle.up = new TextureRegionDrawable(GameAssets.instance.getLetterAssets().close);
+        backButton = new Button(backStyle);
+        backButton.setBounds(margin, margin, backSize, backSize);
+        backButton.addListener(new SettingsListener(this));
+        addActor(backButton);
+        final Button.ButtonStyle settingsStyle = new Button.ButtonStyle();
+        settingsStyle.up = new TextureRegionDrawable(GameAssets.instance.getLetterAssets().restore);
+        settingsStyle.down = new TextureRegionDrawable(GameAssets.instance.getLetterAssets().restoreOver);
+        settingsButton = new Button(settingsStyle);
+        settingsButton.addListener(new PurchaseListener(this));
+        settingsButton.setBounds(uiAssets.getScreenWidth() - uiAssets.getCellWidth() - margin, margin, uiAssets.getCellWidth(), uiAssets.getCellWidth());
+        addActor(settingsButton);
+        com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle purchaseStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
+        purchaseStyle.up = new TextureRegionDrawable(GameAssets.instance.getLetterAssets().iapButton);
+        purchaseStyle.over = new TextureRegionDrawable(GameAssets.instance.getLetterAssets().iapButtonOver);
+        purchaseStyle.font = uiAssets.tintCaptionFont(com.badlogic.gdx.graphics.Color.WHITE);
+        purchaseStyle.fontColor = com.badlogic.gdx.graphics.Color.WHITE;
         // These ids must match the ones registered in startBilling. Only remove-ads passes true.
         removeAdsButton = new PurchaseButton("wordhouse_remove_ads", purchaseStyle, game, themeSource, true);
         coins500Button = new PurchaseButton("wordhouse_entitlement_500_coins", purchaseStyle, game, themeSource, false);
@@ -182,23 +183,23 @@ public class MenuStage extends com.badlogic.gdx.scenes.scene2d.ui.g
         coins5000Button = new PurchaseButton("wordhouse_entitlement_5000_coins", purchaseStyle, game, themeSource, false);
         coins10000Button = new PurchaseButton("wordhouse_entitlement_10000_coins", purchaseStyle, game, themeSource, false);
         coins20000Button = new PurchaseButton("wordhouse_entitlement_20000_coins", purchaseStyle, game, themeSource, false);
-        removeAdsButton.b(removeAdsX, removeAdsY, buttonWidth, buttonHeight);
+        removeAdsButton.setBounds(removeAdsX, removeAdsY, buttonWidth, buttonHeight);
         // The smallest pack sits in the top coin row, the largest in the bottom one.
-        coins500Button.b(purchaseX, coinRowY5, buttonWidth, buttonHeight);
-        coins1000Button.b(purchaseX, coinRowY4, buttonWidth, buttonHeight);
-        coins5000Button.b(purchaseX, coinRowY3, buttonWidth, buttonHeight);
-        coins10000Button.b(purchaseX, coinRowY2, buttonWidth, buttonHeight);
-        coins20000Button.b(purchaseX, coinRowY1, buttonWidth, buttonHeight);
-        b(removeAdsButton);
-        b(coins500Button);
-        b(coins1000Button);
-        b(coins5000Button);
-        b(coins10000Button);
-        b(coins20000Button);
+        coins500Button.setBounds(purchaseX, coinRowY5, buttonWidth, buttonHeight);
+        coins1000Button.setBounds(purchaseX, coinRowY4, buttonWidth, buttonHeight);
+        coins5000Button.setBounds(purchaseX, coinRowY3, buttonWidth, buttonHeight);
+        coins10000Button.setBounds(purchaseX, coinRowY2, buttonWidth, buttonHeight);
+        coins20000Button.setBounds(purchaseX, coinRowY1, buttonWidth, buttonHeight);
+        addActor(removeAdsButton);
+        addActor(coins500Button);
+        addActor(coins1000Button);
+        addActor(coins5000Button);
+        addActor(coins10000Button);
+        addActor(coins20000Button);
         // Index 0 is the 500-coin (top) row and index 4 the 20000-coin (bottom) row.
         pricePoints = new Point2[5];
-        float priceX = uiAssets.getButtonSize() * 0.5F;
-        float halfButtonHeight = coins500Button.o() * 0.5F;
+        float priceX = uiAssets.getCellWidth() * 0.5F;
+        float halfButtonHeight = coins500Button.getHeight() * 0.5F;
         pricePoints[0] = new Point2(priceX, coinRowY5 + halfButtonHeight);
         pricePoints[1] = new Point2(priceX, coinRowY4 + halfButtonHeight);
         pricePoints[2] = new Point2(priceX, coinRowY3 + halfButtonHeight);
@@ -207,16 +208,16 @@ public class MenuStage extends com.badlogic.gdx.scenes.scene2d.ui.g
         // In dark mode rewardButton is never created and stays null.
         if (!game.isDarkMode())
         {
-            c.a_2 rewardStyle = new c.a_2();
-            rewardStyle.a = new m(GameAssets.Holder.instance.getLetterAssets().rewardUp);
-            rewardStyle.c = new m(GameAssets.Holder.instance.getLetterAssets().rewardDown);
-            rewardButton = new c(rewardStyle);
-            rewardButton.b(backArrowX, backArrowY, cueWidth, cueHeight);
-            rewardButton.b(new StartLevelListener(this));
-            rewardButton.b(backArrowX, backArrowY, buttonWidth, buttonHeight);
-            b(rewardButton);
+            Button.ButtonStyle rewardStyle = new Button.ButtonStyle();
+            rewardStyle.up = new TextureRegionDrawable(GameAssets.instance.getLetterAssets().watch);
+            rewardStyle.over = new TextureRegionDrawable(GameAssets.instance.getLetterAssets().watchOver);
+            rewardButton = new Button(rewardStyle);
+            rewardButton.setBounds(backArrowX, backArrowY, cueWidth, cueHeight);
+            rewardButton.addListener(new ReplayListener(this));
+            rewardButton.setBounds(backArrowX, backArrowY, buttonWidth, buttonHeight);
+            addActor(rewardButton);
         }
-        a(new m(uiAssets.getBackgroundRegion()));
+        setBackground(new TextureRegionDrawable(uiAssets.getDialogTexture1()));
     }
     
     /**
@@ -232,60 +233,59 @@ public class MenuStage extends com.badlogic.gdx.scenes.scene2d.ui.g
     {
         if (!purchaseStarted)
         {
-            com.badlogic.gdx.pay.d offers = new com.badlogic.gdx.pay.d();
+            com.badlogic.gdx.pay.PurchaseManagerConfig offers = new com.badlogic.gdx.pay.PurchaseManagerConfig();
             {
-                com.badlogic.gdx.pay.b_2 offer = new com.badlogic.gdx.pay.b_2();
+                com.badlogic.gdx.pay.Offer offer = new com.badlogic.gdx.pay.Offer();
                 // Remove-ads is an entitlement, while every coin pack is consumable.
-                offer.a(OfferType.ENTITLEMENT);
-                offer.b("wordhouse_remove_ads");
-                offers.a(offer);
+                offer.setType(OfferType.ENTITLEMENT);
+                offer.setIdentifier("wordhouse_remove_ads");
+                offers.addOffer(offer);
             }
             {
-                com.badlogic.gdx.pay.b_2 offer = new com.badlogic.gdx.pay.b_2();
-                offer.a(OfferType.CONSUMABLE);
-                offer.b("wordhouse_entitlement_500_coins");
-                offers.a(offer);
+                com.badlogic.gdx.pay.Offer offer = new com.badlogic.gdx.pay.Offer();
+                offer.setType(OfferType.CONSUMABLE);
+                offer.setIdentifier("wordhouse_entitlement_500_coins");
+                offers.addOffer(offer);
             }
             {
-                com.badlogic.gdx.pay.b_2 offer = new com.badlogic.gdx.pay.b_2();
-                offer.a(OfferType.CONSUMABLE);
-                offer.b("wordhouse_entitlement_1000_coins");
-                offers.a(offer);
+                com.badlogic.gdx.pay.Offer offer = new com.badlogic.gdx.pay.Offer();
+                offer.setType(OfferType.CONSUMABLE);
+                offer.setIdentifier("wordhouse_entitlement_1000_coins");
+                offers.addOffer(offer);
             }
             {
-                com.badlogic.gdx.pay.b_2 offer = new com.badlogic.gdx.pay.b_2();
-                offer.a(OfferType.CONSUMABLE);
-                offer.b("wordhouse_entitlement_5000_coins");
-                offers.a(offer);
+                com.badlogic.gdx.pay.Offer offer = new com.badlogic.gdx.pay.Offer();
+                offer.setType(OfferType.CONSUMABLE);
+                offer.setIdentifier("wordhouse_entitlement_5000_coins");
+                offers.addOffer(offer);
             }
             {
-                com.badlogic.gdx.pay.b_2 offer = new com.badlogic.gdx.pay.b_2();
-                offer.a(OfferType.CONSUMABLE);
-                offer.b("wordhouse_entitlement_10000_coins");
-                offers.a(offer);
+                com.badlogic.gdx.pay.Offer offer = new com.badlogic.gdx.pay.Offer();
+                offer.setType(OfferType.CONSUMABLE);
+                offer.setIdentifier("wordhouse_entitlement_10000_coins");
+                offers.addOffer(offer);
             }
             {
-                com.badlogic.gdx.pay.b_2 offer = new com.badlogic.gdx.pay.b_2();
-                offer.a(OfferType.CONSUMABLE);
-                offer.b("wordhouse_entitlement_20000_coins");
-                offers.a(offer);
+                com.badlogic.gdx.pay.Offer offer = new com.badlogic.gdx.pay.Offer();
+                offer.setType(OfferType.CONSUMABLE);
+                offer.setIdentifier("wordhouse_entitlement_20000_coins");
+                offers.addOffer(offer);
             }
-            // The cast requires game.payment to be this concrete manager type.
-            com.badlogic.gdx.pay.c payment = game.payment;
-            com.badlogic.gdx.pay.e observer = new PurchaseObserver(null);
-            ((com.badlogic.gdx.pay.g.a.a_2)payment).a(observer, offers, true);
+            com.badlogic.gdx.pay.PurchaseManager payment = game.payment;
+            com.badlogic.gdx.pay.PurchaseObserver observer = new PurchaseObserver(null);
+            payment.install(observer, offers, true);
             // Set only after the install call returns, so if that call throws, a later call tries
             // again.
             purchaseStarted = true;
         }
     }
     
-    public float d()
+    public float getPrefWidth()
     {
         return uiAssets.getScreenWidth();
     }
     
-    public float e()
+    public float getPrefHeight()
     {
         return uiAssets.getScreenHeight();
     }
@@ -294,7 +294,7 @@ public class MenuStage extends com.badlogic.gdx.scenes.scene2d.ui.g
      * Hands results to the application through postRunnable instead of changing state inside the
      * callback.
      */
-    class PurchaseObserver implements com.badlogic.gdx.pay.e
+    class PurchaseObserver implements com.badlogic.gdx.pay.PurchaseObserver
     {
         // Owning stage, read by PurchaseResultTask.
         final MenuStage menuStage = MenuStage.this;
@@ -303,57 +303,57 @@ public class MenuStage extends com.badlogic.gdx.scenes.scene2d.ui.g
         {
         }
 
-        public void a(com.badlogic.gdx.pay.f purchase)
+        public void handlePurchase(com.badlogic.gdx.pay.Transaction purchase)
         {
             // A single purchase callback is treated as a fresh purchase.
-            AppContext.application.postRunnable(new PurchaseResultTask(this, purchase, false));
+            Gdx.app.postRunnable(new PurchaseResultTask(this, purchase, false));
         }
 
-        public void a(com.badlogic.gdx.pay.f purchases[])
+        public void handleRestore(com.badlogic.gdx.pay.Transaction purchases[])
         {
             // A null or empty list does nothing.
             if (purchases == null || purchases.length <= 0)
             {
                 return;
             }
-            com.badlogic.gdx.pay.f purchase[] = purchases;
+            com.badlogic.gdx.pay.Transaction purchase[] = purchases;
             int i = 0;
             int len = purchase.length;
             while (i < len)
             {
                 // Each entry from this list is treated as restored.
                 PurchaseResultTask task = new PurchaseResultTask(this, purchase[i], true);
-                AppContext.application.postRunnable(task);
+                Gdx.app.postRunnable(task);
                 i++;
             }
         }
 
-        public void a(Throwable error) { }
-        public void a() 
+        public void handlePurchaseError(Throwable error) { }
+        public void handleInstall() 
         {
-            AppContext.application.log("IAP", "Installed");
-            AppContext.application.postRunnable(new Runnable() {
+            Gdx.app.log("IAP", "Installed");
+            Gdx.app.postRunnable(new Runnable() {
                 public void run() 
                 {
                     // The success path and the failure path both refresh all six buttons and then
-                    // call b() on the manager.
+                    // call installed() on the manager.
                     removeAdsButton.updateStatus();
                     coins500Button.updateStatus();
                     coins1000Button.updateStatus();
                     coins5000Button.updateStatus();
                     coins10000Button.updateStatus();
                     coins20000Button.updateStatus();
-                    ((com.badlogic.gdx.pay.g.a.a_2)game.payment).b();
+                    game.payment.installed();
                 }
             });
         }
         
-        public void b() { }
+        public void handlePurchaseCanceled() { }
 
-        public void b(Throwable error) 
+        public void handleInstallError(Throwable error) 
         {
-            AppContext.application.error("IAP", "Error when trying to install PurchaseManager", error);
-            AppContext.application.postRunnable(new Runnable() {
+            Gdx.app.error("IAP", "Error when trying to install PurchaseManager", error);
+            Gdx.app.postRunnable(new Runnable() {
                 public void run() 
                 {
                     removeAdsButton.updateStatus();
@@ -362,11 +362,11 @@ public class MenuStage extends com.badlogic.gdx.scenes.scene2d.ui.g
                     coins5000Button.updateStatus();
                     coins10000Button.updateStatus();
                     coins20000Button.updateStatus();
-                    ((com.badlogic.gdx.pay.g.a.a_2)game.payment).b();
+                    game.payment.installed();
                 }
             });
         }
 
-        public void c(Throwable error) { }
+        public void handleRestoreError(Throwable error) { }
     }
 }

@@ -19,21 +19,21 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.game.playSound(GameAssets.instance.getFontAssets().clickSound);
+        owner.game.submitScore(GameAssets.instance.getFontAssets().menuButtonSound);
         if (owner.game.isOnline()) {
             owner.game.setSound(false);
             owner.game.setMusicVolume(0f);
             // Both drawables are replaced with the matching pair, so neither keeps the old icon.
-            owner.soundButtonStyle.a = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getFontAssets().soundOffUp));
-            owner.soundButtonStyle.b = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getFontAssets().soundOffDown));
-            owner.soundSlider.g(0f);
+            owner.soundButtonStyle.up = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getFontAssets().soundOff));
+            owner.soundButtonStyle.down = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getFontAssets().soundOffOver));
+            owner.soundSlider.setValue(0f);
         } else {
             owner.game.setSound(true);
             // Switching on always restores a fixed 0.5 music volume, not any earlier level.
             owner.game.setMusicVolume(0.5f);
-            owner.soundButtonStyle.a = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getFontAssets().soundOnUp));
-            owner.soundButtonStyle.b = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getFontAssets().soundOnDown));
-            owner.soundSlider.g(50);
+            owner.soundButtonStyle.up = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getFontAssets().soundOn));
+            owner.soundButtonStyle.down = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getFontAssets().soundOnOver));
+            owner.soundSlider.setValue(50);
         }
     }
 }

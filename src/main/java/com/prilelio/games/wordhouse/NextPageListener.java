@@ -1,22 +1,22 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-class NextPageListener extends e {
+class NextPageListener extends ClickListener {
 
 
     @Override
-    public void b(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         // lastPageIndex is the value the previous refreshPage computed. At that page this plays
         // the limit sound and keeps the page, and refreshPage still runs.
         if (owner.pageIndex == owner.lastPageIndex) {
-            owner.game.play(
-                    GameAssets.instance.getMenuAssets().limitSound);
+            owner.game.submitScore(
+                    GameAssets.instance.getMenuAssets().buttonClickNegativeSound);
         } else {
-            owner.game.play(
-                    GameAssets.instance.getMenuAssets().pageSound);
+            owner.game.submitScore(
+                    GameAssets.instance.getMenuAssets().buttonClickPositiveSound);
             owner.pageIndex++;
         }
         owner.refreshPage();

@@ -15,11 +15,11 @@ class PanelMoveTask extends Timer.Task {
 	public void run() {
 		// Repeats on every run until ready is set, then the task cancels itself.
 		if (!screen.ready) {
-		    screen.game.playEffect(GameAssets.instance.getSoundAssets().dropSound);
+		    screen.game.submitScore(GameAssets.instance.getSoundAssets().buttonClickPositiveSound);
 			// The three effects share one y; their x offsets from B() are 0.5, 0 and 1 times A().
-			screen.addDropEffect(screen.playButton.B() + 0.5F * screen.playButton.A(), screen.playButton.C() + 0.5F * screen.playButton.o());
-			screen.addDropEffect(screen.playButton.B(), screen.playButton.C() + 0.5F * screen.playButton.o());
-			screen.addDropEffect(screen.playButton.B() + screen.playButton.A(), screen.playButton.C() + 0.5F * screen.playButton.o());
+			screen.addDropEffect(screen.playButton.getX() + 0.5F * screen.playButton.getWidth(), screen.playButton.getY() + 0.5F * screen.playButton.getHeight());
+			screen.addDropEffect(screen.playButton.getX(), screen.playButton.getY() + 0.5F * screen.playButton.getHeight());
+			screen.addDropEffect(screen.playButton.getX() + screen.playButton.getWidth(), screen.playButton.getY() + 0.5F * screen.playButton.getHeight());
 		} else {
 			cancel();
 		}

@@ -7,27 +7,27 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
  * Panel with a close button at the top right and a preview strip, all sized from the screen width
  * and cell metrics.
  */
-public class PausePanel extends com.badlogic.gdx.scenes.scene2d.ui.g {
+public class PausePanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 
     PanelCallbacks callbacks;
-    private com.badlogic.gdx.scenes.scene2d.ui.c closeButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button closeButton;
     private UiAssets resources;
 
-    public PausePanel(com.badlogic.gdx.scenes.scene2d.ui.F.d style, UiAssets resources, PanelCallbacks callbacks, WordGame game) {
+    public PausePanel(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, UiAssets resources, PanelCallbacks callbacks, WordGame game) {
         super("", style);
         this.resources = resources;
         this.callbacks = callbacks;
         float size = resources.getCellWidth();
         // Places the close button one spacing in from the top-right corner, using the sizes that
-        // d() and e() return.
-        float x = d() - size - resources.getCellSpacing();
-        float y = e() - size - resources.getCellSpacing();
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        buttonStyle.a = new TextureRegionDrawable(callbacks.getBackground());
-        closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(buttonStyle);
+        // getPrefWidth() and getPrefHeight() return.
+        float x = getPrefWidth() - size - resources.getCellSpacing();
+        float y = getPrefHeight() - size - resources.getCellSpacing();
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        buttonStyle.up = new TextureRegionDrawable(callbacks.getBackground());
+        closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(buttonStyle);
         closeButton.setBounds(x, y, size, size);
         closeButton.addListener(new ActionButtonListener(this));
-        b(closeButton);
+        addActor(closeButton);
         float prevWidth = resources.getScreenWidth() * 0.7F;
         // For a screen width of 1000, the preview is 700 wide and about 136.7 tall.
         float prevHeight = prevWidth * 0.1953125F;
@@ -35,18 +35,18 @@ public class PausePanel extends com.badlogic.gdx.scenes.scene2d.ui.g {
         float prevY = size + 2 * resources.getCellSpacing();
         Actor preview = new com.prilelio.games.wordhouse.PreviewActor(this);
         preview.setBounds(prevX, prevY, prevWidth, prevHeight);
-        b(preview);
-        a(new TextureRegionDrawable(resources.getDialogTexture2()));
+        addActor(preview);
+        setBackground(new TextureRegionDrawable(resources.getDialogTexture2()));
     }
 
     @Override
-    public float d() {
+    public float getPrefWidth() {
         // 80% of the screen width.
         return resources.getScreenWidth() * 0.8F;
     }
 
     @Override
-    public float e() {
+    public float getPrefHeight() {
         // With spacing 10, cell width 50 and screen width 1024, this is 40 + 100 + 140 = 280.
         return 4 * resources.getCellSpacing() + 2 * resources.getCellWidth() + resources.getScreenWidth() * 0.13671875F;
     }

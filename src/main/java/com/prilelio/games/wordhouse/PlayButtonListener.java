@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Forwards each click to the owning screen's onPlayClicked, with no checks of its own.
+ * Forwards each click to the owning screen's showPreviousLevel, with no checks of its own.
  */
 class PlayButtonListener extends ClickListener {
     final GameScreen screen;
@@ -15,6 +15,6 @@ class PlayButtonListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        screen.onPlayClicked();
+        GameScreen.showPreviousLevel(screen);
     }
 }

@@ -1,12 +1,14 @@
 package com.prilelio.games.wordhouse;
 
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
 /**
- * Draws the sound assets' buttonRegion; the board argument is ignored.
+ * Draws the sound assets' buttonsPanel; the board argument is ignored.
  */
-class PowerRegionJActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+class PowerRegionJActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     @Override
-    public void a(final com.badlogic.gdx.graphics.g2d.a_2 batch, final float parentAlpha) {
-        ((com.badlogic.gdx.graphics.g2d.l)batch).a(Assets.GameAssets.instance.getSoundAssets().buttonRegion, this.B(), this.C(), this.A(), this.o());
+    public void draw(final com.badlogic.gdx.graphics.g2d.Batch batch, final float parentAlpha) {
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(GameAssets.instance.getSoundAssets().buttonsPanel, this.getX(), this.getY(), this.getWidth(), this.getHeight());
     }
 
     PowerRegionJActor(final WordHouseGameScreen board) {

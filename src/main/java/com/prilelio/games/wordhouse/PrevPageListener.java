@@ -1,23 +1,23 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-class PrevPageListener extends e {
+class PrevPageListener extends ClickListener {
 
     /**
      * On the first page this plays the limit sound and keeps the page. refreshPage runs in both
      * branches, so the list is re-sorted on every tap.
      */
     @Override
-    public void b(InputEvent event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
         if (owner.pageIndex == 0) {
-            owner.game.play(
-                    GameAssets.instance.getMenuAssets().limitSound);
+            owner.game.submitScore(
+                    GameAssets.instance.getMenuAssets().buttonClickNegativeSound);
         } else {
-            owner.game.play(
-                    GameAssets.instance.getMenuAssets().pageSound);
+            owner.game.submitScore(
+                    GameAssets.instance.getMenuAssets().buttonClickPositiveSound);
             owner.pageIndex--;
         }
         owner.refreshPage();

@@ -1,23 +1,23 @@
 package com.prilelio.games.wordhouse;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-class PreviewImageActorFour extends b_2 {
+class PreviewImageActorFour extends Actor {
     PreviewImageActorFour(ResultScreen2 screen) {
         super();
     }
 
     @Override
-    public void a(a_2 batch, float parentAlpha) {
-        n region = GameAssets.instance.getIconAssets().previewRegion;
-        float x = this.B();
-        float y = this.C();
-        float width = this.A();
-        float height = this.o();
-        ((l) batch).a(region, x, y, width, height);
+    public void draw(Batch batch, float parentAlpha) {
+        TextureRegion region = GameAssets.instance.getIconAssets().happyNewYear;
+        float x = this.getX();
+        float y = this.getY();
+        float width = this.getWidth();
+        float height = this.getHeight();
+        ((SpriteBatch) batch).draw(region, x, y, width, height);
     }
 }

@@ -1,9 +1,9 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class PurchaseListener extends e {
+class PurchaseListener extends ClickListener {
 
 	final MenuStage menuStage;
 	
@@ -12,10 +12,10 @@ class PurchaseListener extends e {
 	}
 
 	@Override
-	public boolean a(InputEvent event, float x, float y, int pointer, int button) {
-		// Acts only when the store is ready and no purchase is busy; true is returned either way.
-		if (!menuStage.purchaseManager.isBusy() && menuStage.storeReady) {
-			((com.badlogic.gdx.pay.g.a.a_2) menuStage.purchaseManager.handler).c();
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+		// Restores purchases only with network; true is returned either way.
+		if (menuStage.game.isInterstitialReady()) {
+			menuStage.game.payment.purchaseRestore();
 		}
 		return true;
 	}

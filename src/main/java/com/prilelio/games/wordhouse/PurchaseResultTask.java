@@ -3,10 +3,10 @@ package com.prilelio.games.wordhouse;
 class PurchaseResultTask implements Runnable
 {
 	final MenuStage.PurchaseObserver observer;
-	final com.badlogic.gdx.pay.f purchase;
+	final com.badlogic.gdx.pay.Transaction purchase;
 	final boolean restored;
 
-    PurchaseResultTask(MenuStage.PurchaseObserver observer, com.badlogic.gdx.pay.f purchase, boolean restored)
+    PurchaseResultTask(MenuStage.PurchaseObserver observer, com.badlogic.gdx.pay.Transaction purchase, boolean restored)
     {
         this.observer = observer;
         this.purchase = purchase;
@@ -15,41 +15,41 @@ class PurchaseResultTask implements Runnable
 
     public void run()
     {
-        if (!purchase.b())
+        if (!purchase.isPurchased())
         {
             return;
         }
         // Remove-ads is applied for fresh and restored purchases alike, before the restored split.
-        if (purchase.a().equals("wordhouse_remove_ads"))
+        if (purchase.getIdentifier().equals("wordhouse_remove_ads"))
         {
             observer.menuStage.game.setMusic(true);
-            observer.menuStage.removeAdsButton.setOwned(true);
+            observer.menuStage.removeAdsButton.setDisabled(true);
         }
         // Coin packs are credited only for fresh purchases.
         if (!restored)
         {
-            if (purchase.a().equals("wordhouse_entitlement_500_coins"))
+            if (purchase.getIdentifier().equals("wordhouse_entitlement_500_coins"))
             {
             	// 120 lives plus this pack gives setHintCount(620).
             	observer.menuStage.game.setHintCount(observer.menuStage.game.getLives() + 500);
             }
             else
-            	if (purchase.a().equals("wordhouse_entitlement_1000_coins"))
+            	if (purchase.getIdentifier().equals("wordhouse_entitlement_1000_coins"))
             	{
             		observer.menuStage.game.setHintCount(observer.menuStage.game.getLives() + 1000);
             	}
                 else
-                	if (purchase.a().equals("wordhouse_entitlement_5000_coins"))
+                	if (purchase.getIdentifier().equals("wordhouse_entitlement_5000_coins"))
                 	{
                 		observer.menuStage.game.setHintCount(observer.menuStage.game.getLives() + 5000);
                 	}
                     else
-                    	if (purchase.a().equals("wordhouse_entitlement_10000_coins"))
+                    	if (purchase.getIdentifier().equals("wordhouse_entitlement_10000_coins"))
                     	{
                     		observer.menuStage.game.setHintCount(observer.menuStage.game.getLives() + 10000);
                     	}
                         else
-                        	if (purchase.a().equals("wordhouse_entitlement_20000_coins"))
+                        	if (purchase.getIdentifier().equals("wordhouse_entitlement_20000_coins"))
                         	{
                         		observer.menuStage.game.setHintCount(observer.menuStage.game.getLives() + 20000);
                         	}

@@ -1,5 +1,6 @@
 package com.prilelio.games.wordhouse;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Base64Coder;
 import com.badlogic.gdx.utils.Json;
 import com.prilelio.games.wordhouse.question.HundredQuestions;
@@ -28,12 +29,12 @@ public class QuestionLoader {
                 .toString();
 
         HundredQuestions allQuestions = null;
-        com.badlogic.gdx.k.a_2 fileHandle = ((com.badlogic.gdx.backends.android.j) a.a.a_2.e).b(filePath);
+        com.badlogic.gdx.files.FileHandle fileHandle = Gdx.files.internal(filePath);
         try {
             // When this is false, nothing is parsed.
-            if (!fileHandle.a()) {}
+            if (!fileHandle.exists()) {}
             else{
-                String encodedJson = fileHandle.m();
+                String encodedJson = fileHandle.readString();
                 Json json = new Json();
                 // The file holds Base64 text that decodes to the JSON for HundredQuestions.
                 allQuestions = json.fromJson(HundredQuestions.class, Base64Coder.decodeString(encodedJson));

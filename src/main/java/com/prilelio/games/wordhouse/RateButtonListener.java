@@ -1,8 +1,9 @@
 package com.prilelio.games.wordhouse;
 
-import app.core.AppContext;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordhouse.assets.GameAssets;
 
 class RateButtonListener extends ClickListener
 {
@@ -17,15 +18,13 @@ class RateButtonListener extends ClickListener
     public void clicked(InputEvent inputevent, float x, float y)
     {
         // The click sound plays before either branch.
-        screen.game.playSound(GameAssets.Holder.instance.getSoundAssets().clickSound);
+        screen.game.submitScore(GameAssets.instance.getSoundAssets().menuButtonSound);
         
         // Opens the store page only when an interstitial is ready; otherwise the click toggles
         // pause on the screen.
         if (screen.game.isInterstitialReady())
         {
-            // This cast throws unless AppContext.androidApp is this Android application type.
-            com.badlogic.gdx.backends.android.q mainActivity = (com.badlogic.gdx.backends.android.q)AppContext.androidApp;
-            mainActivity.a("https://play.google.com/store/apps/details?id=YOUR_APP_ID");
+            Gdx.net.openURI("https://play.google.com/store/apps/details?id=YOUR_APP_ID");
         }
         else
         {

@@ -1,25 +1,25 @@
 package com.prilelio.games.wordhouse;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-class RegionImageActorI extends b_2 {
+class RegionImageActorI extends Actor {
 
 	RegionImageActorI(MenuStage menuStage) {
 	}
 
 	@Override
-	public void a(a_2 batch, float parentAlpha) {
-		// Stretches letter region i over the x, y, width and height read from this actor.
-		n region = GameAssets.instance.getLetterAssets().i;
-		float x = B();
-		float y = C();
-		float width = A();
-		float height = o();
-		((l)batch).a(region, x, y, width, height);
+	public void draw(Batch batch, float parentAlpha) {
+		// Stretches letter region coin20k over the x, y, width and height read from this actor.
+		TextureRegion region = GameAssets.instance.getLetterAssets().coin20k;
+		float x = getX();
+		float y = getY();
+		float width = getWidth();
+		float height = getHeight();
+		((SpriteBatch)batch).draw(region, x, y, width, height);
 	}
 
 }

@@ -1,12 +1,12 @@
 package com.prilelio.games.wordhouse;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-class RegionImageActorQ extends b_2 {
+class RegionImageActorQ extends Actor {
 
 	RegionImageActorQ(WordHouseGameScreen wordHouseGameScreen) {
 	}
@@ -16,13 +16,13 @@ class RegionImageActorQ extends b_2 {
 	 * y, width and height read here.
 	 */
 	@Override
-	public void a(a_2 batch, float parentAlpha) {
-		n region = GameAssets.instance.getSoundAssets().backgroundRegion;
-		float x = B();
-		float y = C();
-		float width = A();
-		float height = o();
-		((l)batch).a(region, x, y, width, height);
+	public void draw(Batch batch, float parentAlpha) {
+		TextureRegion region = GameAssets.instance.getSoundAssets().coin;
+		float x = getX();
+		float y = getY();
+		float width = getWidth();
+		float height = getHeight();
+		((SpriteBatch)batch).draw(region, x, y, width, height);
 	}
 
 }

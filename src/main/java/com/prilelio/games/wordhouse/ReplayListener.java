@@ -1,9 +1,9 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class ReplayListener extends e {
+class ReplayListener extends ClickListener {
 	
 	final MenuStage menuStage;
 	
@@ -12,12 +12,12 @@ class ReplayListener extends e {
 	}
 
 	/**
-	 * Resets the replay panel before showing it, and returns true on every call.
+	 * Closes the store and opens the watch-video dialog, and returns true on every call.
 	 */
 	@Override
-	public boolean a(InputEvent event, float x, float y, int pointer, int button) {
-		menuStage.replayPanel.reset();
-		menuStage.replayPanel.show();
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+		menuStage.themeSource.onClose();
+		menuStage.resourceProvider.showOverlay();
 		return true;
 	}
 

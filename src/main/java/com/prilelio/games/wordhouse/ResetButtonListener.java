@@ -2,6 +2,7 @@ package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordhouse.assets.GameAssets;
 
 class ResetButtonListener extends ClickListener
 {
@@ -15,11 +16,7 @@ class ResetButtonListener extends ClickListener
     @Override
     public void clicked(InputEvent inputevent, float x, float y)
     {
-        screen.game.playSound(GameAssets.Holder.instance.getSoundAssets().clickSound);
-        // Both regenerations run before checkCompletion, so the check sees the new tiles and
-        // freezes.
-        screen.generateLetterTiles(false);
-        screen.generateFreezes(false);
-        screen.checkCompletion();
+        screen.game.submitScore(GameAssets.instance.getSoundAssets().menuButtonSound);
+        screen.showStageForState();
     }
 }

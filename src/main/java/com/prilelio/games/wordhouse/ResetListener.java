@@ -1,10 +1,10 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-class ResetListener extends e {
+class ResetListener extends ClickListener {
 
 	final GameScreen2 stage;
 	
@@ -16,9 +16,9 @@ class ResetListener extends e {
 	 * Plays the click sound, then shows the bonus panel on the game stage.
 	 */
 	@Override
-	public void b(InputEvent event, float x, float y) {
-		stage.game.playEffect(GameAssets.instance.getGamePackAssets().clickSound);
-		stage.showBonusPanel();
+	public void clicked(InputEvent event, float x, float y) {
+		stage.game.submitScore(GameAssets.instance.getGamePackAssets().menuSound);
+		stage.showWordList();
 	}
 
 }

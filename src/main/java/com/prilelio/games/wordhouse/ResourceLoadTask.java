@@ -16,11 +16,11 @@ class ResourceLoadTask extends Timer.Task {
 
     @Override
     public void run() {
-        if (GameAssets.instance.getHudAssets().a()) {
+        if (GameAssets.instance.getHudAssets().isLoaded()) {
             cancel();
-            GameAssets.instance.getHudAssets().b();
-            owner.pauseScreen = new PauseScreen(owner.game, owner.resources);
-            owner.game.a(owner.pauseScreen);
+            GameAssets.instance.getHudAssets().bindRegions();
+            owner.pauseScreen = new PagedScreen(owner.game, owner.resources);
+            owner.game.setScreen(owner.pauseScreen);
         }
     }
 }

@@ -9,14 +9,14 @@ public interface ResourceProvider {
      * Called by GameMenuPanel, ImageActor and PauseToggleListener. hideOverlay runs on every
      * toggle tap, before a pause or play drawable is played.
      */
-    com.badlogic.gdx.j.b_2 getCaptionDrawable();
-    com.badlogic.gdx.graphics.g2d.n getPanelRegion();
-    com.badlogic.gdx.graphics.g2d.n getMenuRegion();
+    com.badlogic.gdx.audio.Sound getCaptionDrawable();
+    com.badlogic.gdx.graphics.g2d.TextureRegion getPanelRegion();
+    com.badlogic.gdx.graphics.g2d.TextureRegion getMenuRegion();
     void hideOverlay();
-    com.badlogic.gdx.graphics.g2d.n getToggleUpRegion();
-    com.badlogic.gdx.graphics.g2d.n getToggleDownRegion();
+    com.badlogic.gdx.graphics.g2d.TextureRegion getToggleUpRegion();
+    com.badlogic.gdx.graphics.g2d.TextureRegion getToggleDownRegion();
     void showOverlay();
-    com.badlogic.gdx.j.b_2 getPauseDrawable();
-    com.badlogic.gdx.j.b_2 getPlayDrawable();
+    com.badlogic.gdx.audio.Sound getPauseDrawable();
+    com.badlogic.gdx.audio.Sound getPlayDrawable();
     
 }

@@ -1,34 +1,33 @@
 package com.prilelio.games.wordhouse;
 
-import app.core.GdxContext;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Timer;
 import com.prilelio.games.wordhouse.assets.GameAssets;
-import ui.effects.motion.actions.ButtonAnimations;
 
 public class ResultScreen extends BaseScreen2 {
 
-    private com.badlogic.gdx.scenes.scene2d.ui.c backButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button backButton;
     private float backSize;
     private float backX;
     private float backY;
-    private com.badlogic.gdx.scenes.scene2d.ui.c nextButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button nextButton;
     private float nextY;
     private float nextSize;
     private float nextX;
-    com.badlogic.gdx.scenes.scene2d.ui.c.a_2 musicButtonStyle;
-    private com.badlogic.gdx.scenes.scene2d.ui.c musicButton;
-    com.badlogic.gdx.scenes.scene2d.ui.c.a_2 soundButtonStyle;
-    private com.badlogic.gdx.scenes.scene2d.ui.c soundButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.c.a_2 hintButtonStyle;
-    private com.badlogic.gdx.scenes.scene2d.ui.c.a_2 hintOffButtonStyle;
-    private com.badlogic.gdx.scenes.scene2d.ui.c hintButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.c helpButton;
-    private com.badlogic.gdx.scenes.scene2d.b_2 leftArrow;
-    private com.badlogic.gdx.scenes.scene2d.b_2 rightArrow;
-    private com.badlogic.gdx.scenes.scene2d.ui.v.b_2 musicSliderStyle;
-    com.badlogic.gdx.scenes.scene2d.ui.v musicSlider;
-    private com.badlogic.gdx.scenes.scene2d.ui.v.b_2 soundSliderStyle;
-    com.badlogic.gdx.scenes.scene2d.ui.v soundSlider;
+    com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle musicButtonStyle;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button musicButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle soundButtonStyle;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button soundButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle hintButtonStyle;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle hintOffButtonStyle;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button hintButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button helpButton;
+    private com.badlogic.gdx.scenes.scene2d.Actor leftArrow;
+    private com.badlogic.gdx.scenes.scene2d.Actor rightArrow;
+    private com.badlogic.gdx.scenes.scene2d.ui.Slider.SliderStyle musicSliderStyle;
+    com.badlogic.gdx.scenes.scene2d.ui.Slider musicSlider;
+    private com.badlogic.gdx.scenes.scene2d.ui.Slider.SliderStyle soundSliderStyle;
+    com.badlogic.gdx.scenes.scene2d.ui.Slider soundSlider;
     private float iconSize;
     private float iconHeight;
     private float iconX;
@@ -41,59 +40,59 @@ public class ResultScreen extends BaseScreen2 {
     public ResultScreen(WordGame game, UiAssets uiAssets) {
         super(game, uiAssets);
 
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 backStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        backStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getFontAssets().backButtonUp);
-        backStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getFontAssets().backButtonDown);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle backStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        backStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().back);
+        backStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().backOver);
 
-        this.backButton = new com.badlogic.gdx.scenes.scene2d.ui.c(backStyle);
+        this.backButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(backStyle);
 
-        backButton.b(new MenuClickListener(this));
+        backButton.addListener(new MenuClickListener(this));
 
         backSize = resources.getCellWidth();
         backX = resources.getCellSpacing();
         // The value is height - backSize - spacing. For example, with height 800, cell 100 and
         // spacing 10, backY is 690.
         backY = height - backSize - resources.getCellSpacing();
-        backButton.b(backX, backY, backSize, backSize);
+        backButton.setBounds(backX, backY, backSize, backSize);
 
         addActor(backButton);
 
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 nextStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        nextStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getFontAssets().nextButtonUp);
-        nextStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getFontAssets().nextButtonDown);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle nextStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        nextStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().paint);
+        nextStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().paintOver);
 
-        this.nextButton = new com.badlogic.gdx.scenes.scene2d.ui.c(nextStyle);
+        this.nextButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(nextStyle);
 
-        nextButton.b(new ContinueButtonListener(this));
+        nextButton.addListener(new ContinueButtonListener(this));
 
         nextY = resources.getCellSpacing();
         nextSize = resources.getCellWidth();
         // This centres the button horizontally. With width 600 and size 100, nextX is 250.
         nextX = (width - nextSize) * 0.5f;
-        nextButton.b(nextX, nextY, nextSize, nextSize);
+        nextButton.setBounds(nextX, nextY, nextSize, nextSize);
 
         addActor(nextButton);
 
-        musicButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        musicButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getFontAssets().musicOnUp);
-        musicButtonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getFontAssets().musicOnDown);
-        musicButton = new com.badlogic.gdx.scenes.scene2d.ui.c(musicButtonStyle);
-        musicButton.b(new SoundToggleListener(this));
+        musicButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        musicButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().musicOn);
+        musicButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().musicOnOver);
+        musicButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(musicButtonStyle);
+        musicButton.addListener(new SoundToggleListener(this));
 
-        soundButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        soundButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getFontAssets().soundOnUp);
-        soundButtonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getFontAssets().soundOnDown);
-        soundButton = new com.badlogic.gdx.scenes.scene2d.ui.c(soundButtonStyle);
-        soundButton.b(new MusicToggleListener(this));
+        soundButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        soundButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().soundOn);
+        soundButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().soundOnOver);
+        soundButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(soundButtonStyle);
+        soundButton.addListener(new MusicToggleListener(this));
 
-        hintButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        hintOffButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        hintButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getFontAssets().toggleOn);
-        hintOffButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getFontAssets().toggleOff);
-        hintButton = new com.badlogic.gdx.scenes.scene2d.ui.c(hintButtonStyle);
-        hintButton.b(new HintToggleListener(this));
-        helpButton = new com.badlogic.gdx.scenes.scene2d.ui.c(hintButtonStyle);
-        helpButton.b(new VibrationToggleListener(this));
+        hintButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        hintOffButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        hintButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().checkBoxSelected);
+        hintOffButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().checkBoxNotSelected);
+        hintButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(hintButtonStyle);
+        hintButton.addListener(new HintToggleListener(this));
+        helpButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(hintButtonStyle);
+        helpButton.addListener(new VibrationToggleListener(this));
 
         leftArrow = new DecorationActor(this);
 
@@ -106,22 +105,22 @@ public class ResultScreen extends BaseScreen2 {
         // = 40.
         float iconX = (width - iconSize2 * 4) / 5;
         float iconY = height * 0.65f;
-        musicButton.b(iconX, iconY, iconSize2, iconSize2);
+        musicButton.setBounds(iconX, iconY, iconSize2, iconSize2);
         addActor(musicButton);
 
         // Each row drops by its own size plus one cell width, which is two cell widths, since
         // iconSize2 equals getCellWidth(). With height 1280 and cell 100, the rows are at 832,
         // 632, 432 and 232.
         iconY = iconY - iconSize2 - resources.getCellWidth();
-        soundButton.b(iconX, iconY, iconSize2, iconSize2);
+        soundButton.setBounds(iconX, iconY, iconSize2, iconSize2);
         addActor(soundButton);
 
         iconY = iconY - iconSize2 - resources.getCellWidth();
-        helpButton.b(iconX, iconY, iconSize2, iconSize2);
+        helpButton.setBounds(iconX, iconY, iconSize2, iconSize2);
         addActor(helpButton);
 
         iconY = iconY - iconSize2 - resources.getCellWidth();
-        hintButton.b(iconX, iconY, iconSize2, iconSize2);
+        hintButton.setBounds(iconX, iconY, iconSize2, iconSize2);
         addActor(hintButton);
 
         // The strips start one spacing right of the icon column and end two spacings short of
@@ -132,40 +131,40 @@ public class ResultScreen extends BaseScreen2 {
         float iconH = iconW * (37f / 512f);
         // This reads from helpButton, so it must stay after helpButton has been given its row
         // above.
-        float iconYMid = helpButton.C() + (helpButton.o() - iconH) * 0.5f;
-        rightArrow.b(iconMid, iconYMid, iconW, iconH);
+        float iconYMid = helpButton.getY() + (helpButton.getHeight() - iconH) * 0.5f;
+        rightArrow.setBounds(iconMid, iconYMid, iconW, iconH);
         addActor(rightArrow);
 
         // Same rule for hintButton: its row must already be set.
-        iconYMid = hintButton.C() + (hintButton.o() - iconH) * 0.5f;
-        leftArrow.b(iconMid, iconYMid, iconW, iconH);
+        iconYMid = hintButton.getY() + (hintButton.getHeight() - iconH) * 0.5f;
+        leftArrow.setBounds(iconMid, iconYMid, iconW, iconH);
         addActor(leftArrow);
 
-        musicSliderStyle = new com.badlogic.gdx.scenes.scene2d.ui.v.b_2();
-        musicSliderStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getFontAssets().sliderBackground);
-        musicSliderStyle.c = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getFontAssets().sliderKnob);
+        musicSliderStyle = new com.badlogic.gdx.scenes.scene2d.ui.Slider.SliderStyle();
+        musicSliderStyle.background = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().slider);
+        musicSliderStyle.knob = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().knob);
         // The range is 0 to 100 in steps of 5. The listeners divide by 100 and refreshButtons
         // multiplies by 100, so the stored values stay between 0 and 1.
-        musicSlider = new com.badlogic.gdx.scenes.scene2d.ui.v(0.0F, 100.0F, 5.0F, false, musicSliderStyle);
-        musicSlider.b(new MusicSliderListener(this));
+        musicSlider = new com.badlogic.gdx.scenes.scene2d.ui.Slider(0.0F, 100.0F, 5.0F, false, musicSliderStyle);
+        musicSlider.addListener(new MusicSliderListener(this));
 
         // The sliders get a wider size than the strips but keep the same left edge, iconMid. Width
         // 600 gives iconW 440 and iconH about 146.95.
         iconW = width * (44f / 60f);
         iconH = iconW * 0.33398438f;
 
-        iconYMid = musicButton.C() + (musicButton.o() - iconH) * 0.5f;
-        musicSlider.b(iconMid, iconYMid, iconW, iconH);
+        iconYMid = musicButton.getY() + (musicButton.getHeight() - iconH) * 0.5f;
+        musicSlider.setBounds(iconMid, iconYMid, iconW, iconH);
         addActor(musicSlider);
 
-        soundSliderStyle = new com.badlogic.gdx.scenes.scene2d.ui.v.b_2();
-        soundSliderStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getFontAssets().sliderBackground);
-        soundSliderStyle.c = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getFontAssets().sliderKnob);
-        soundSlider = new com.badlogic.gdx.scenes.scene2d.ui.v(0.0F, 100.0F, 5.0F, false, soundSliderStyle);
-        soundSlider.b(new SoundSliderListener(this));
+        soundSliderStyle = new com.badlogic.gdx.scenes.scene2d.ui.Slider.SliderStyle();
+        soundSliderStyle.background = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().slider);
+        soundSliderStyle.knob = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().knob);
+        soundSlider = new com.badlogic.gdx.scenes.scene2d.ui.Slider(0.0F, 100.0F, 5.0F, false, soundSliderStyle);
+        soundSlider.addListener(new SoundSliderListener(this));
 
-        iconYMid = soundButton.C() + (soundButton.o() - iconH) * 0.5f;
-        soundSlider.b(iconMid, iconYMid, iconW, iconH);
+        iconYMid = soundButton.getY() + (soundButton.getHeight() - iconH) * 0.5f;
+        soundSlider.setBounds(iconMid, iconYMid, iconW, iconH);
         addActor(soundSlider);
 
         // Corner logo size used by render. A cell of 100 gives 200 by 34.375, placed one spacing
@@ -177,8 +176,8 @@ public class ResultScreen extends BaseScreen2 {
     }
 
     /**
-     * Goes to the same place as the back button, but without the message that MenuClickListener
-     * shows.
+     * Goes to the same place as the back button, but without the sound that MenuClickListener
+     * plays.
      */
     @Override
     protected void onBackKey() {
@@ -200,28 +199,28 @@ public class ResultScreen extends BaseScreen2 {
      */
     final void refreshButtons() {
         if (game.isSignedIn()) {
-            musicButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(new com.badlogic.gdx.graphics.g2d.n(GameAssets.instance.getFontAssets().musicOnUp));
-            musicButtonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(new com.badlogic.gdx.graphics.g2d.n(GameAssets.instance.getFontAssets().musicOnDown));
+            musicButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getFontAssets().musicOn));
+            musicButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getFontAssets().musicOnOver));
             // The stored value runs from 0 to 1, so 0.35 becomes 35 on the 0 to 100 slider.
-            musicSlider.g(game.getAccuracy() * 100f);
+            musicSlider.setValue(game.getAccuracy() * 100f);
         } else {
-            musicButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(new com.badlogic.gdx.graphics.g2d.n(GameAssets.instance.getFontAssets().musicOffUp));
-            musicButtonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(new com.badlogic.gdx.graphics.g2d.n(GameAssets.instance.getFontAssets().musicOffDown));
-            musicSlider.g(0f);
+            musicButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getFontAssets().musicOff));
+            musicButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getFontAssets().musicOffOver));
+            musicSlider.setValue(0f);
         }
 
         if (game.isOnline()) {
-            soundButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(new com.badlogic.gdx.graphics.g2d.n(GameAssets.instance.getFontAssets().soundOnUp));
-            soundButtonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(new com.badlogic.gdx.graphics.g2d.n(GameAssets.instance.getFontAssets().soundOnDown));
-            soundSlider.g(game.getMusicVolume() * 100f);
+            soundButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getFontAssets().soundOn));
+            soundButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getFontAssets().soundOnOver));
+            soundSlider.setValue(game.getMusicVolume() * 100f);
         } else {
-            soundButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(new com.badlogic.gdx.graphics.g2d.n(GameAssets.instance.getFontAssets().soundOffUp));
-            soundButtonStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(new com.badlogic.gdx.graphics.g2d.n(GameAssets.instance.getFontAssets().soundOffDown));
-            soundSlider.g(0f);
+            soundButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getFontAssets().soundOff));
+            soundButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getFontAssets().soundOffOver));
+            soundSlider.setValue(0f);
         }
 
-        hintButton.a(game.isSoundOn() ? hintButtonStyle : hintOffButtonStyle);
-        helpButton.a(game.isHintsEnabled() ? hintButtonStyle : hintOffButtonStyle);
+        hintButton.setStyle(game.isSoundOn() ? hintButtonStyle : hintOffButtonStyle);
+        helpButton.setStyle(game.isHintsEnabled() ? hintButtonStyle : hintOffButtonStyle);
     }
 
     @Override
@@ -233,8 +232,8 @@ public class ResultScreen extends BaseScreen2 {
 
         // Start values are y = -1.1 × nextSize and y = height + 1.1 × backSize. For size 100 and
         // height 800, these are -110 and 910.
-        nextButton.c(nextX, -nextSize * 1.1f);
-        backButton.c(backX, backSize * 1.1f + height);
+        nextButton.setPosition(nextX, -nextSize * 1.1f);
+        backButton.setPosition(backX, backSize * 1.1f + height);
 
         // Fires once after 0.6 s. If onEnter has already set ready, it cancels and the buttons are
         // not animated in.
@@ -244,8 +243,8 @@ public class ResultScreen extends BaseScreen2 {
                 if (ready) {
                     cancel();
                 } else {
-                    ButtonAnimations.animateIn(backX, backY, 0.2f, ButtonAnimations.moveDownAction(resources, backY, backX, 0.2f), ButtonAnimations.moveUpAction(resources, backY, backX, 0.2f), backButton);
-                    ButtonAnimations.animateIn(nextX, nextY, 0.2f, ButtonAnimations.moveUpAction(resources, nextY, nextX, 0.3f), ButtonAnimations.moveDownAction(resources, nextY, nextX, 0.2f), nextButton);
+                    ButtonAnimator.playEntrance(backX, backY, 0.2f, ButtonAnimator.dropAction(resources, backY, backX, 0.2f), ButtonAnimator.riseAction(resources, backY, backX, 0.2f), backButton);
+                    ButtonAnimator.playEntrance(nextX, nextY, 0.2f, ButtonAnimator.riseAction(resources, nextY, nextX, 0.3f), ButtonAnimator.dropAction(resources, nextY, nextX, 0.2f), nextButton);
                 }
             }
         }, 0.6f);
@@ -256,16 +255,16 @@ public class ResultScreen extends BaseScreen2 {
      */
     @Override
     public void render(float delta) {
-        ((com.badlogic.gdx.backends.android.k) GdxContext.gl).a(0.0f, 0.0f, 0.0f, 100f);
-        ((com.badlogic.gdx.backends.android.k) GdxContext.gl).a(16384);
-        super.b(delta);
-        ((com.badlogic.gdx.graphics.g2d.l) B()).a();
+        Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 100f);
+        Gdx.gl.glClear(16384);
+        super.act(delta);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
         // Background
-        ((com.badlogic.gdx.graphics.g2d.l) B()).a(resources.getBackgroundTexture(), 0, 0, width, height);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(resources.getBackgroundTexture(), 0, 0, width, height);
 
-        ((com.badlogic.gdx.graphics.g2d.l) B()).a(GameAssets.instance.getFontAssets().cornerLogo, iconX, iconY, iconSize, iconHeight);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(GameAssets.instance.getFontAssets().name, iconX, iconY, iconSize, iconHeight);
 
-        ((com.badlogic.gdx.graphics.g2d.l) B()).b();
-        super.y();
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
+        super.draw();
     }
 }

@@ -1,10 +1,10 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-class ResumeClickListener extends e {
+class ResumeClickListener extends ClickListener {
     final ResultScreen2 owner;
 
     ResumeClickListener(ResultScreen2 resultScreen2) {
@@ -17,8 +17,8 @@ class ResumeClickListener extends e {
      * screen came from.
      */
     @Override
-    public void b(InputEvent event, float x, float y) {
-        this.owner.game.playSound(GameAssets.instance.getIconAssets().clickSound);
+    public void clicked(InputEvent event, float x, float y) {
+        this.owner.game.submitScore(GameAssets.instance.getIconAssets().menuButtonSound);
         ScreenManager.getInstance().showShopScreen();
     }
 }

@@ -1,10 +1,10 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-class ResumeListener extends e {
+class ResumeListener extends ClickListener {
 
 	final GameScreen2 stage;
 	
@@ -13,12 +13,12 @@ class ResumeListener extends e {
 	}
 
 	/**
-	 * Plays the resume sound from the game pack assets, then calls startCounting on the stage.
+	 * Plays the shuffle sound from the game pack assets, then calls shuffleLetters on the stage.
 	 */
 	@Override
-	public void b(InputEvent event, float x, float y) {
-		stage.game.playEffect(GameAssets.instance.getGamePackAssets().resumeSound);
-		stage.startCounting();
+	public void clicked(InputEvent event, float x, float y) {
+		stage.game.submitScore(GameAssets.instance.getGamePackAssets().shuffleSound);
+		stage.shuffleLetters();
 	}
 
 }

@@ -1,8 +1,9 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.prilelio.games.wordhouse.assets.GameAssets;
 
-class RetryListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
+class RetryListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final ResultScreen2 screen;
 
     RetryListener(ResultScreen2 screen) {
@@ -13,8 +14,8 @@ class RetryListener extends com.badlogic.gdx.scenes.scene2d.utils.e {
      * The right button sound plays, then ScreenManager shows the pause screen.
      */
     @Override
-    public void b(InputEvent event, float x, float y) {
-        this.screen.game.playSound(GameAssets.instance.getIconAssets().rightButtonSound);
+    public void clicked(InputEvent event, float x, float y) {
+        this.screen.game.submitScore(GameAssets.instance.getIconAssets().menuButtonSound);
         ScreenManager.getInstance().showPauseScreen();
     }
 }

@@ -1,11 +1,12 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.utils.Timer;
+import com.prilelio.games.wordhouse.assets.GameAssets;
 
 class ScheduledSoundTask extends Timer.Task {
-    final GameScreen2 owner;
+    final WordHouseGameScreen owner;
 
-    ScheduledSoundTask(GameScreen2 owner) {
+    ScheduledSoundTask(WordHouseGameScreen owner) {
         this.owner = owner;
     }
 
@@ -16,7 +17,7 @@ class ScheduledSoundTask extends Timer.Task {
     @Override
     public void run() {
         if (!this.owner.ready) {
-            this.owner.game.playSound(GameAssets.instance.getMenuAssets().sounds[5]);
+            this.owner.game.handleBilling(GameAssets.instance.getSoundAssets().finishSounds[5]);
         } else {
             cancel();
         }

@@ -22,7 +22,7 @@ public class ScreenManager {
     private GameScreen menuScreen;
     private LevelSelectScreen tutorialScreen;
     private WordListScreen helpScreen;
-    PauseScreen pauseScreen;
+    PagedScreen pauseScreen;
     WordGame game;
     UiAssets resources;
 
@@ -63,7 +63,7 @@ public class ScreenManager {
 
     /**
      * Queues both packs, then polls at once and every 0.25 s. The screen is built only when both
-     * a() checks return true.
+     * isLoaded() checks return true.
      */
     public void showGameScreen(int level) {
         GameAssets.instance.loadGamePackAssets();
@@ -72,17 +72,17 @@ public class ScreenManager {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                if (GameAssets.instance.getGamePackAssets().a() &&
-                        GameAssets.instance.getLetterAssets().a()) {
+                if (GameAssets.instance.getGamePackAssets().isLoaded() &&
+                        GameAssets.instance.getLetterAssets().isLoaded()) {
                     // Cancelling first stops the repeating task, so the screen is created and
                     // shown only once.
                     cancel();
-                    GameAssets.instance.getGamePackAssets().b();
-                    GameAssets.instance.getLetterAssets().b();
+                    GameAssets.instance.getGamePackAssets().bindRegions();
+                    GameAssets.instance.getLetterAssets().bindRegions();
                     // Each call builds a new GameScreen2 and overwrites the field.
                     gameScreen = new GameScreen2(game, resources);
                     gameScreen.loadLevel(level);
-                    game.a(gameScreen);
+                    game.setScreen(gameScreen);
                 }
             }
         }, 0f, 0.25f);
@@ -94,12 +94,12 @@ public class ScreenManager {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                if (GameAssets.instance.getSoundAssets().a()) {
+                if (GameAssets.instance.getSoundAssets().isLoaded()) {
                     cancel();
-                    GameAssets.instance.getSoundAssets().b();
+                    GameAssets.instance.getSoundAssets().bindRegions();
                     resultScreen = new WordHouseGameScreen(game, resources);
                     resultScreen.onTurnChanged(flag, level);
-                    game.a(resultScreen);
+                    game.setScreen(resultScreen);
                 }
             }
         }, 0f, 0.2f);
@@ -127,11 +127,11 @@ public class ScreenManager {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                if (GameAssets.instance.getIconAssets().a()) {
+                if (GameAssets.instance.getIconAssets().isLoaded()) {
                     cancel();
-                    GameAssets.instance.getIconAssets().b();
+                    GameAssets.instance.getIconAssets().bindRegions();
                     settingsScreen = new ResultScreen2(game, resources, windowType);
-                    game.a(settingsScreen);
+                    game.setScreen(settingsScreen);
                 }
             }
         }, 0f, 0.2f);
@@ -142,11 +142,11 @@ public class ScreenManager {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                if (GameAssets.instance.getBackgroundAssets().a()) {
+                if (GameAssets.instance.getBackgroundAssets().isLoaded()) {
                     cancel();
-                    GameAssets.instance.getBackgroundAssets().b();
+                    GameAssets.instance.getBackgroundAssets().bindRegions();
                     tutorialScreen = new LevelSelectScreen(game, resources);
-                    game.a(tutorialScreen);
+                    game.setScreen(tutorialScreen);
                 }
             }
         }, 0f, 0.2f);
@@ -164,11 +164,11 @@ public class ScreenManager {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                if (GameAssets.instance.getUiAssets().a()) {
+                if (GameAssets.instance.getUiAssets().isLoaded()) {
                     cancel();
-                    GameAssets.instance.getUiAssets().b();
+                    GameAssets.instance.getUiAssets().bindRegions();
                     menuScreen = new GameScreen(game, resources);
-                    game.a(menuScreen);
+                    game.setScreen(menuScreen);
                 }
             }
         }, 0f, 0.1f);
@@ -179,11 +179,11 @@ public class ScreenManager {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                if (GameAssets.instance.getFontAssets().a()) {
+                if (GameAssets.instance.getFontAssets().isLoaded()) {
                     cancel();
-                    GameAssets.instance.getFontAssets().b();
+                    GameAssets.instance.getFontAssets().bindRegions();
                     shopScreen = new ResultScreen(game, resources);
-                    game.a(shopScreen);
+                    game.setScreen(shopScreen);
                 }
             }
         }, 0f, 0.2f);
@@ -191,7 +191,7 @@ public class ScreenManager {
 
     public void showHomeScreen() {
         // No asset wait; this uses the screen built in init.
-        game.a(homeScreen);
+        game.setScreen(homeScreen);
     }
 
     public void showHelpScreen() {
@@ -199,11 +199,11 @@ public class ScreenManager {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                if (GameAssets.instance.getMenuAssets().a()) {
+                if (GameAssets.instance.getMenuAssets().isLoaded()) {
                     cancel();
-                    GameAssets.instance.getMenuAssets().b();
+                    GameAssets.instance.getMenuAssets().bindRegions();
                     helpScreen = new WordListScreen(game, resources);
-                    game.a(helpScreen);
+                    game.setScreen(helpScreen);
                 }
             }
         }, 0f, 0.2f);

@@ -3,7 +3,7 @@ package com.prilelio.games.wordhouse;
 /**
  * Actor whose only job is drawing the GameScreen2's nextTexture.
  */
-class ScreenRegionActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+class ScreenRegionActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     final GameScreen2 screen;
     
     ScreenRegionActor(final GameScreen2 screen) {
@@ -15,7 +15,7 @@ class ScreenRegionActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
      * what this actor shows without rebuilding it.
      */
     @Override
-    public void a(final com.badlogic.gdx.graphics.g2d.a_2 batch, final float parentAlpha) {
-        ((com.badlogic.gdx.graphics.g2d.l)batch).a(this.screen.nextTexture, this.B(), this.C(), this.A(), this.o());
+    public void draw(final com.badlogic.gdx.graphics.g2d.Batch batch, final float parentAlpha) {
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(this.screen.nextTexture, this.getX(), this.getY(), this.getWidth(), this.getHeight());
     }
 }

@@ -1,10 +1,10 @@
 package com.prilelio.games.wordhouse;
 
 /**
- * Draws tileBackground, passing o() for both trailing arguments where sibling actors pass A() then
- * o().
+ * Draws tileBackground, passing getHeight() for both trailing arguments where sibling actors pass
+ * getWidth() then getHeight().
  */
-class ScreenSecondaryRegionActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
+class ScreenSecondaryRegionActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     final GameScreen2 screen;
     
     ScreenSecondaryRegionActor(final GameScreen2 screen) {
@@ -12,7 +12,7 @@ class ScreenSecondaryRegionActor extends com.badlogic.gdx.scenes.scene2d.b_2 {
     }
     
     @Override
-    public void a(final com.badlogic.gdx.graphics.g2d.a_2 batch, final float parentAlpha) {
-        ((com.badlogic.gdx.graphics.g2d.l)batch).a(this.screen.tileBackground, this.B(), this.C(), this.o(), this.o());
+    public void draw(final com.badlogic.gdx.graphics.g2d.Batch batch, final float parentAlpha) {
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(this.screen.tileBackground, this.getX(), this.getY(), this.getHeight(), this.getHeight());
     }
 }

@@ -1,10 +1,10 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-class SettingsClickListener extends e {
+class SettingsClickListener extends ClickListener {
     final ResultScreen2 owner;
 
     SettingsClickListener(ResultScreen2 resultScreen2) {
@@ -16,8 +16,8 @@ class SettingsClickListener extends e {
      * Plays the click sound, then returns to the menu screen.
      */
     @Override
-    public void b(InputEvent event, float x, float y) {
-        this.owner.game.playSound(GameAssets.instance.getIconAssets().clickSound);
+    public void clicked(InputEvent event, float x, float y) {
+        this.owner.game.submitScore(GameAssets.instance.getIconAssets().menuButtonSound);
         ScreenManager.getInstance().showMenuScreen();
     }
 }

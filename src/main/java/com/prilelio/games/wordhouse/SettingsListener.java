@@ -1,9 +1,9 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class SettingsListener extends e {
+class SettingsListener extends ClickListener {
 
 	final MenuStage menuStage;
 	
@@ -12,11 +12,11 @@ class SettingsListener extends e {
 	}
 
 	/**
-	 * Each click toggles the settings panel, so a second click reverts it.
+	 * Each click closes the store.
 	 */
 	@Override
-	public void b(InputEvent event, float x, float y) {
-		menuStage.settingsPanel.toggle();
+	public void clicked(InputEvent event, float x, float y) {
+		menuStage.themeSource.onClose();
 	}
 
 }

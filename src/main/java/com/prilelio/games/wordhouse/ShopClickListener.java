@@ -1,11 +1,12 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.h.n;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-class ShopClickListener extends e {
+class ShopClickListener extends ClickListener {
     final WordHouseGameScreen owner;
 
     ShopClickListener(WordHouseGameScreen wordHouseGameScreen) {
@@ -18,21 +19,21 @@ class ShopClickListener extends e {
      * sparks are hidden and the board is reset.
      */
     @Override
-    public void b(InputEvent evt, float x, float y) {
+    public void clicked(InputEvent evt, float x, float y) {
         // play sound fx
-        this.owner.game.playSound(GameAssets.instance.getSoundAssets().shopSound);
+        this.owner.game.submitScore(GameAssets.instance.getSoundAssets().coinSound);
 
-        n sequenceAction = new n();
-        sequenceAction.a(a.a.a_2.a(this.owner.clearEffectsAction()));
-        sequenceAction.a(a.a.a_2.a(this.owner.scatterSparksAction()));
-        sequenceAction.a(a.a.a_2.a(a.a.a_2.a(1.5f)));
-        sequenceAction.a(a.a.a_2.a(this.owner.burstAction()));
-        sequenceAction.a(a.a.a_2.a(this.owner.addBonusAction()));
-        sequenceAction.a(a.a.a_2.a(this.owner.hideSparksAction()));
-        sequenceAction.a(a.a.a_2.a(this.owner.resetBoardAction()));
+        SequenceAction sequenceAction = new SequenceAction();
+        sequenceAction.addAction(Actions.sequence(this.owner.clearEffectsAction()));
+        sequenceAction.addAction(Actions.sequence(this.owner.scatterSparksAction()));
+        sequenceAction.addAction(Actions.sequence(Actions.delay(1.5f)));
+        sequenceAction.addAction(Actions.sequence(this.owner.burstAction()));
+        sequenceAction.addAction(Actions.sequence(this.owner.addBonusAction()));
+        sequenceAction.addAction(Actions.sequence(this.owner.hideSparksAction()));
+        sequenceAction.addAction(Actions.sequence(this.owner.resetBoardAction()));
 
         // All seven steps are wrapped in one action, so they run as a single ordered chain.
-        this.owner.a(a.a.a_2.a(sequenceAction));
+        this.owner.addAction(Actions.sequence(sequenceAction));
 
 
     }

@@ -1,10 +1,10 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-class ShopListener extends e {
+class ShopListener extends ClickListener {
 
 	final GameScreen2 stage;
 	
@@ -16,8 +16,8 @@ class ShopListener extends e {
 	 * Always plays the error sound and starts the hint cues, with no coin check.
 	 */
 	@Override
-	public void b(InputEvent event, float x, float y) {
-		stage.game.playEffect(GameAssets.instance.getGamePackAssets().errorSound);
+	public void clicked(InputEvent event, float x, float y) {
+		stage.game.submitScore(GameAssets.instance.getGamePackAssets().iapSound);
 		stage.startHintCues();
 	}
 	

@@ -1,10 +1,10 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-class ShowMenuListener extends e {
+class ShowMenuListener extends ClickListener {
 
 	final GameScreen2 stage;
 	
@@ -16,8 +16,8 @@ class ShowMenuListener extends e {
 	 * Plays the click sound from the game pack assets, then opens the pause screen.
 	 */
 	@Override
-	public void b(InputEvent event, float x, float y) {
-		stage.game.playEffect(GameAssets.instance.getGamePackAssets().clickSound);
+	public void clicked(InputEvent event, float x, float y) {
+		stage.game.submitScore(GameAssets.instance.getGamePackAssets().menuSound);
 		ScreenManager.getInstance().showPauseScreen();
 	}
 	

@@ -18,14 +18,14 @@ class SlideTask extends Timer.Task {
     public void run() {
         if (this.owner.elapsedMs < 300L) {
             // step towards the target x position
-            if (this.owner.B() < this.owner.targetX) {
-                this.owner.e(this.owner.B() + this.owner.stepSize);
+            if (this.owner.getX() < this.owner.targetX) {
+                this.owner.setX(this.owner.getX() + this.owner.stepSize);
             } else {
-                this.owner.e(this.owner.B() - this.owner.stepSize);
+                this.owner.setX(this.owner.getX() - this.owner.stepSize);
             }
         } else {
             this.cancel();
-            this.owner.b(this.owner.targetX, this.owner.targetY, this.owner.A(), this.owner.o());
+            this.owner.setBounds(this.owner.targetX, this.owner.targetY, this.owner.getWidth(), this.owner.getHeight());
         }
 
         // The count goes up even on the cancelling run, which is harmless because startSliding

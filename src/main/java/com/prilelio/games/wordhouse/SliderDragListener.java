@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Each click passes the click's y and a step of 1 to adjustDigit for the screen's units digit.
+ * Each click passes the click's y and a step of 1 to changeDigit for the screen's units digit.
  */
 class SliderDragListener extends ClickListener {
  final GameScreen outerScreen;
@@ -15,6 +15,6 @@ class SliderDragListener extends ClickListener {
 
  @Override
  public void clicked(InputEvent event, float x, float y) {
-  outerScreen.adjustDigit(outerScreen.unitsDigit, y, 1);
+  GameScreen.changeDigit(outerScreen, outerScreen.unitsDigit, y, 1);
  }
 }

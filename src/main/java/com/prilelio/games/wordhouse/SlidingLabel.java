@@ -1,9 +1,9 @@
 package com.prilelio.games.wordhouse;
 
-import com.badlogic.gdx.scenes.scene2d.ui.c;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.utils.Timer;
 
-public class SlidingLabel extends c {
+public class SlidingLabel extends Button {
     private Timer.Task slideTask;
     float targetX;
     float targetY;
@@ -11,7 +11,7 @@ public class SlidingLabel extends c {
     long elapsedMs;
     private float startStep;
 
-    public SlidingLabel(c.a_2 style) {
+    public SlidingLabel(Button.ButtonStyle style) {
         super(style);
         this.slideTask = new SlideTask(this);
     }
@@ -27,8 +27,8 @@ public class SlidingLabel extends c {
     }
 
     @Override
-    public void b(float x, float y, float width, float height) {
-        super.b(x, y, width, height);
+    public void setBounds(float x, float y, float width, float height) {
+        super.setBounds(x, y, width, height);
         this.targetX = x;
         this.targetY = y;
         this.startStep = width;

@@ -1,15 +1,15 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class SlowScrollListener extends e {
+class SlowScrollListener extends ClickListener {
 
 
     @Override
-    public void b(InputEvent event, float x, float y) {
-        // Passes the touch y to GameScreen.access$000 with hundredsDigit and a step of 100.
-        GameScreen.access$000(this.owner, this.owner.hundredsDigit, y, 100);
+    public void clicked(InputEvent event, float x, float y) {
+        // Passes the touch y to GameScreen.changeDigit with hundredsDigit and a step of 100.
+        GameScreen.changeDigit(this.owner, this.owner.hundredsDigit, y, 100);
     }
 
     SlowScrollListener(GameScreen gameScreen) {

@@ -1,6 +1,6 @@
 package com.prilelio.games.wordhouse;
 
-class SoundSliderListener extends com.badlogic.gdx.scenes.scene2d.utils.d {
+class SoundSliderListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
     final ResultScreen screen;
 
     SoundSliderListener(ResultScreen screen) {
@@ -8,11 +8,11 @@ class SoundSliderListener extends com.badlogic.gdx.scenes.scene2d.utils.d {
     }
 
     @Override
-    public void a(com.badlogic.gdx.scenes.scene2d.utils.d.a_2 event, com.badlogic.gdx.scenes.scene2d.b_2 actor) {
-        com.badlogic.gdx.scenes.scene2d.ui.v slider = (com.badlogic.gdx.scenes.scene2d.ui.v) actor;
-        if (!slider.P()) {
+    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+        com.badlogic.gdx.scenes.scene2d.ui.Slider slider = (com.badlogic.gdx.scenes.scene2d.ui.Slider) actor;
+        if (!slider.isDragging()) {
             // Maps the 0 to 100 slider back to a 0 to 1 value, so 35 becomes 0.35.
-            screen.game.setMusicVolume(slider.N() / 100f);
+            screen.game.setMusicVolume(slider.getValue() / 100f);
         }
     }
 }

@@ -20,18 +20,18 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
     @Override
     public void clicked(InputEvent event, float x, float y) {
         // The click sound plays before the flag and volume change.
-        owner.game.playSound(GameAssets.instance.getFontAssets().clickSound);
-        if (owner.game.isVibrationEnabled()) {
+        owner.game.submitScore(GameAssets.instance.getFontAssets().menuButtonSound);
+        if (owner.game.isSignedIn()) {
             owner.game.setVibration(false);
             owner.game.setSfxVolume(0f);
-            owner.musicButtonStyle.a = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getFontAssets().musicOffIcon));
-            owner.musicSlider.g(0f);
+            owner.musicButtonStyle.up = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getFontAssets().musicOff));
+            owner.musicSlider.setValue(0f);
         } else {
             owner.game.setVibration(true);
             // Switching on always restores a fixed 0.5 volume, not any earlier level.
             owner.game.setSfxVolume(.5f);
-            owner.musicButtonStyle.a = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getFontAssets().musicOnIcon));
-            owner.musicSlider.g(50);
+            owner.musicButtonStyle.up = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getFontAssets().musicOn));
+            owner.musicSlider.setValue(50);
         }
     }
 }

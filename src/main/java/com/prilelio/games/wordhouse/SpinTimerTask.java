@@ -11,27 +11,27 @@ class SpinTimerTask extends Timer.Task {
 
     @Override
     public void run() {
-        if (!this.screen.stopped) {
+        if (!this.screen.ready) {
             // letterPositions must have at least as many entries as letterSprites.
             for (int i = 0; i < this.screen.letterSprites.length; ++i) {
                 // neighbouring letters spin in opposite directions
                 if (i % 2 == 0) {
-                    final com.badlogic.gdx.scenes.scene2d.b_2 sprite = this.screen.letterSprites[i];
-                    final com.badlogic.gdx.scenes.scene2d.h.k rotate = a.a.a_2.a(com.badlogic.gdx.scenes.scene2d.h.k.class);
+                    final com.badlogic.gdx.scenes.scene2d.Actor sprite = this.screen.letterSprites[i];
+                    final com.badlogic.gdx.scenes.scene2d.actions.RotateByAction rotate = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(com.badlogic.gdx.scenes.scene2d.actions.RotateByAction.class);
                     // One full turn over 0.25 s, the same duration as the move it is combined
                     // with.
-                    rotate.e(360.0f);
-                    rotate.b(0.25f);
-                    rotate.a((com.badlogic.gdx.math.e) null);
-                    sprite.a(a.a.a_2.a(rotate, a.a.a_2.b(this.screen.letterPositions[i].getX(), this.screen.letterPositions[i].getY(), 0.25f)));
+                    rotate.setAmount(360.0f);
+                    rotate.setDuration(0.25f);
+                    rotate.setInterpolation((com.badlogic.gdx.math.Interpolation) null);
+                    sprite.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(rotate, com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(this.screen.letterPositions[i].getX(), this.screen.letterPositions[i].getY(), 0.25f)));
                 }
                 else {
-                    final com.badlogic.gdx.scenes.scene2d.b_2 sprite = this.screen.letterSprites[i];
-                    final com.badlogic.gdx.scenes.scene2d.h.k rotate = a.a.a_2.a(com.badlogic.gdx.scenes.scene2d.h.k.class);
-                    rotate.e(-360.0f);
-                    rotate.b(0.25f);
-                    rotate.a((com.badlogic.gdx.math.e) null);
-                    sprite.a(a.a.a_2.a(rotate, a.a.a_2.b(this.screen.letterPositions[i].getX(), this.screen.letterPositions[i].getY(), 0.25f)));
+                    final com.badlogic.gdx.scenes.scene2d.Actor sprite = this.screen.letterSprites[i];
+                    final com.badlogic.gdx.scenes.scene2d.actions.RotateByAction rotate = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(com.badlogic.gdx.scenes.scene2d.actions.RotateByAction.class);
+                    rotate.setAmount(-360.0f);
+                    rotate.setDuration(0.25f);
+                    rotate.setInterpolation((com.badlogic.gdx.math.Interpolation) null);
+                    sprite.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(rotate, com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(this.screen.letterPositions[i].getX(), this.screen.letterPositions[i].getY(), 0.25f)));
                 }
             }
         }

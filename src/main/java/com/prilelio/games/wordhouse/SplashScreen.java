@@ -1,24 +1,26 @@
 package com.prilelio.games.wordhouse;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 public class SplashScreen extends BaseScreen2 {
 
     private Texture logoTexture;
-    private com.badlogic.gdx.scenes.scene2d.ui.j logoImage;
+    private com.badlogic.gdx.scenes.scene2d.ui.Image logoImage;
 
     public SplashScreen(WordGame driver, UiAssets uiAssets) {
         super(driver, uiAssets);
         // Loaded without mipmaps. The texture belongs to this screen and is released in dispose.
-        logoTexture = new Texture(((com.badlogic.gdx.backends.android.j) a.a.a_2.e).b("eegames.png"), null, false);
-        logoImage = new com.badlogic.gdx.scenes.scene2d.ui.j(logoTexture);
+        logoTexture = new Texture(Gdx.files.internal("eegames.png"), null, false);
+        logoImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(logoTexture);
     }
 
     @Override
     public void show() {
         super.show();
-        com.badlogic.gdx.i.e callback = new com.badlogic.gdx.i.e();
+        com.badlogic.gdx.assets.AssetManager callback = new com.badlogic.gdx.assets.AssetManager();
         // Asset loading starts as soon as the splash is shown, while the logo animates.
         GameAssets.instance.initialize(callback);
         float imageWidth = 0.5f * width;
@@ -27,50 +29,50 @@ public class SplashScreen extends BaseScreen2 {
         float imageHeight = 0.71875f * imageWidth;
         float logoX = (width - imageWidth) * 0.5f;
         float logoY = (height - imageHeight) * 0.5f;
-        logoImage.b(logoX, logoY, imageWidth, imageHeight);
-        a(logoImage);
+        logoImage.setBounds(logoX, logoY, imageWidth, imageHeight);
+        addActor(logoImage);
         // start hidden, fade in, wait, then switch screens
         float fadePeriod = 0.5f;
-        com.badlogic.gdx.scenes.scene2d.b_2 actor = logoImage;
+        com.badlogic.gdx.scenes.scene2d.Actor actor = logoImage;
 
-        com.badlogic.gdx.scenes.scene2d.h.b_2 fadeInAction = a.a.a_2.a(com.badlogic.gdx.scenes.scene2d.h.b_2.class);
-        fadeInAction.d((float) 0.0f);
-        fadeInAction.b((float) 0.0f);
-        fadeInAction.a((com.badlogic.gdx.math.e) null);
-        com.badlogic.gdx.scenes.scene2d.h.b_2 pauseAction = a.a.a_2.a(com.badlogic.gdx.scenes.scene2d.h.b_2.class);
-        pauseAction.d((float) 1.0f);
-        pauseAction.b((float) fadePeriod);
-        pauseAction.a((com.badlogic.gdx.math.e) null);
-        com.badlogic.gdx.scenes.scene2d.h.c actionPause = a.a.a_2.a(fadePeriod);
-        com.badlogic.gdx.scenes.scene2d.h.l loadScreenAction = a.a.a_2.a(new Runnable() {
+        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeInAction = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.AlphaAction.class);
+        fadeInAction.setAlpha((float) 0.0f);
+        fadeInAction.setDuration((float) 0.0f);
+        fadeInAction.setInterpolation((com.badlogic.gdx.math.Interpolation) null);
+        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction pauseAction = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.AlphaAction.class);
+        pauseAction.setAlpha((float) 1.0f);
+        pauseAction.setDuration((float) fadePeriod);
+        pauseAction.setInterpolation((com.badlogic.gdx.math.Interpolation) null);
+        com.badlogic.gdx.scenes.scene2d.actions.DelayAction actionPause = Actions.delay(fadePeriod);
+        com.badlogic.gdx.scenes.scene2d.actions.RunnableAction loadScreenAction = Actions.run(new Runnable() {
             @Override
             public void run() {
                 ScreenManager.getInstance().showSettingsScreen(false);
             }
         });
 
-        com.badlogic.gdx.scenes.scene2d.h.n sequenceAction = a.a.a_2.a(com.badlogic.gdx.scenes.scene2d.h.n.class);
-        sequenceAction.a(fadeInAction);
-        sequenceAction.a(pauseAction);
-        sequenceAction.a(actionPause);
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequenceAction = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.SequenceAction.class);
+        sequenceAction.addAction(fadeInAction);
+        sequenceAction.addAction(pauseAction);
+        sequenceAction.addAction(actionPause);
         // The screen switch is queued last, so it runs only after the earlier steps in the
         // sequence.
-        sequenceAction.a(loadScreenAction);
-        actor.a(sequenceAction);
+        sequenceAction.addAction(loadScreenAction);
+        actor.addAction(sequenceAction);
 
     }
 
     @Override
     public void render(float delta) {
-        ((com.badlogic.gdx.backends.android.k) a.a.a_2.g).a(1.0f, 1.0f, 1.0f, 100.0f);
+        Gdx.gl.glClearColor(1.0f, 1.0f, 1.0f, 100.0f);
         // clear the color buffer
-        ((com.badlogic.gdx.backends.android.k) a.a.a_2.g).a(16384);
+        Gdx.gl.glClear(16384);
         // frame time is capped at 1/30 s
-        float deltaTime = Math.min(((com.badlogic.gdx.backends.android.m) a.a.a_2.b_4).d(), 0.033333335f);
+        float deltaTime = Math.min(Gdx.graphics.getDeltaTime(), 0.033333335f);
         // With the capped delta, a long stall advances the sequence by at most one thirtieth of a
         // second.
-        b(deltaTime);
-        y();
+        act(deltaTime);
+        draw();
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
- * Passes getUiAssets().p to submitScore, which acts only when signed in. It then always opens the
+ * Passes getUiAssets().closeSound to submitScore, which acts only when signed in. It then always opens the
  * settings screen with false.
  */
 class StartButtonListener extends ClickListener {
@@ -13,7 +13,7 @@ class StartButtonListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        screen.game.submitScore(GameAssets.instance.getUiAssets().p);
+        screen.game.submitScore(GameAssets.instance.getUiAssets().closeSound);
         ScreenManager.getInstance().showSettingsScreen(false);
     }
 

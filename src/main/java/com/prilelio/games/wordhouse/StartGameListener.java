@@ -1,10 +1,10 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-class StartGameListener extends e {
+class StartGameListener extends ClickListener {
 
 	StartGameListener(GameScreen2 gameScreen2) {
 	}
@@ -13,10 +13,10 @@ class StartGameListener extends e {
 	 * Clears the pack, letter and sound assets before the settings screen is shown.
 	 */
 	@Override
-	public void b(InputEvent event, float x, float y) {
-		GameAssets.instance.clearPackAssets();
-		GameAssets.instance.clearLetterAssets();
-		GameAssets.instance.clearSoundAssets();
+	public void clicked(InputEvent event, float x, float y) {
+		GameAssets.instance.queueGamePackDependencies();
+		GameAssets.instance.queueLetterDependencies();
+		GameAssets.instance.queueSoundDependencies();
 		ScreenManager.getInstance().showSettingsScreen(true);
 	}
 	

@@ -1,11 +1,12 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.h.n;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-class StartLevelListener extends e {
+class StartLevelListener extends ClickListener {
     final WordHouseGameScreen owner;
 
     StartLevelListener(WordHouseGameScreen wordHouseGameScreen) {
@@ -17,17 +18,17 @@ class StartLevelListener extends e {
      * The clear-effects step is added before the score update, so they run in that order.
      */
     @Override
-    public void b(InputEvent evt, float x, float y) {
+    public void clicked(InputEvent evt, float x, float y) {
         // play sound fx
-        this.owner.game.playSound(GameAssets.instance.getSoundAssets().startLevelSound);
+        this.owner.game.submitScore(GameAssets.instance.getSoundAssets().buttonClickPositiveSound);
 
-        n sequenceAction = new n();
-        sequenceAction.a(a.a.a_2.a(this.owner.clearEffectsAction()));
-        sequenceAction.a(a.a.a_2.a(this.owner.updateScoreAction()));
+        SequenceAction sequenceAction = new SequenceAction();
+        sequenceAction.addAction(Actions.sequence(this.owner.clearEffectsAction()));
+        sequenceAction.addAction(Actions.sequence(this.owner.updateScoreAction()));
 
         // Only one action is added to the screen per click, so all steps stay in a single ordered
         // chain.
-        this.owner.a(a.a.a_2.a(sequenceAction));
+        this.owner.addAction(Actions.sequence(sequenceAction));
 
 
     }

@@ -4,10 +4,10 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.Timer;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-public class Tile extends com.badlogic.gdx.scenes.scene2d.b_2 {
-    private com.badlogic.gdx.graphics.g2d.n flipTexture;
+public class Tile extends com.badlogic.gdx.scenes.scene2d.Actor {
+    private com.badlogic.gdx.graphics.g2d.TextureRegion flipTexture;
     private boolean flipped = false;
-    private com.badlogic.gdx.graphics.g2d.n texture;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion texture;
     private int tileId;
     private int index;
     private float size;
@@ -26,7 +26,7 @@ public class Tile extends com.badlogic.gdx.scenes.scene2d.b_2 {
         return index;
     }
 
-    public com.badlogic.gdx.graphics.g2d.n getTexture() {
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getTexture() {
         return texture;
     }
 
@@ -41,18 +41,18 @@ public class Tile extends com.badlogic.gdx.scenes.scene2d.b_2 {
     }
 
     public void loadTexture() {
-        texture = GameAssets.instance.getGamePackAssets().getTileTexture(index);
+        texture = GameAssets.instance.getGamePackAssets().getColorLetter(index);
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         if (flipped) {
-            ((com.badlogic.gdx.graphics.g2d.l) batch).a(flipTexture, B(), C(), A(), o());
+            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(flipTexture, getX(), getY(), getWidth(), getHeight());
         }
-        ((com.badlogic.gdx.graphics.g2d.l) batch).a(texture, B(), C(), q(), r(), A(), o(), v(), w(), u());
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(texture, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
     }
 
-    public void setFlipTexture(com.badlogic.gdx.graphics.g2d.n flipTexture) {
+    public void setFlipTexture(com.badlogic.gdx.graphics.g2d.TextureRegion flipTexture) {
         this.flipTexture = flipTexture;
     }
 
@@ -61,8 +61,8 @@ public class Tile extends com.badlogic.gdx.scenes.scene2d.b_2 {
      * step 8). Calling this mid-move changes the target.
      */
     @Override
-    public void b(float x, float y, float width, float height) {
-        super.b(x, y, width, height);
+    public void setBounds(float x, float y, float width, float height) {
+        super.setBounds(x, y, width, height);
         targetX = x;
         targetY = y;
         size = width;
@@ -95,7 +95,7 @@ public class Tile extends com.badlogic.gdx.scenes.scene2d.b_2 {
     }
 
     public boolean contains(float x, float y) {
-        Rectangle rect = new Rectangle(B(), C(), A(), o());
-        return rect.a(x, y);
+        Rectangle rect = new Rectangle(getX(), getY(), getWidth(), getHeight());
+        return rect.contains(x, y);
     }
 }

@@ -14,16 +14,16 @@ class TileMoveTask extends Timer.Task {
         // With 0.1 s repeats and elapsed += 100, steps apply at elapsed 0, 100 and 200. The run at
         // 300 cancels and restores targetX and targetY.
         if (tile.elapsed < 300) {
-            if (tile.B() < tile.targetX) {
-                tile.e(tile.B() + tile.step);
-                tile.f(tile.C() - tile.step);
+            if (tile.getX() < tile.targetX) {
+                tile.setX(tile.getX() + tile.step);
+                tile.setY(tile.getY() - tile.step);
             } else {
-                tile.e(tile.B() - tile.step);
-                tile.f(tile.C() + tile.step);
+                tile.setX(tile.getX() - tile.step);
+                tile.setY(tile.getY() + tile.step);
             }
         } else {
             cancel();
-            tile.b(tile.targetX, tile.targetY, tile.A(), tile.o());
+            tile.setBounds(tile.targetX, tile.targetY, tile.getWidth(), tile.getHeight());
         }
         tile.elapsed += 100;
     }

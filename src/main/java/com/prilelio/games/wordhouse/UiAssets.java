@@ -2,11 +2,10 @@ package com.prilelio.games.wordhouse;
 
 import com.prilelio.games.wordhouse.BaseScreen;
 
-import com.badlogic.gdx.backends.android.j;
-import com.badlogic.gdx.backends.android.m;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.b_2;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
@@ -30,11 +29,11 @@ public final class UiAssets {
 	private Texture themeTexture;
 	private Texture dialogTexture1;
 	private Texture dialogTexture2;
-	private b_2 titleFont;
-	private b_2 bodyFont;
-	private b_2 boldFont;
-	private b_2 captionFont;
-	private b_2 numberFont;
+	private BitmapFont titleFont;
+	private BitmapFont bodyFont;
+	private BitmapFont boldFont;
+	private BitmapFont captionFont;
+	private BitmapFont numberFont;
 	private Map<Integer, float[]> textWidthCache;
 
 	private Point2[] gridPositions;
@@ -43,26 +42,26 @@ public final class UiAssets {
 		new Random();
 
 		backgroundTexture = new Texture(
-				((j) BaseScreen.files)
-						.b("backgrounds/bg.jpg"),
+				Gdx.files
+						.internal("backgrounds/bg.jpg"),
 				null, false);
 		themeTexture = new Texture(
-				((j) BaseScreen.files)
-						.b("backgrounds/bg0.jpg"),
+				Gdx.files
+						.internal("backgrounds/bg0.jpg"),
 				null, false);
 		dialogTexture1 = new Texture(
-				((j) BaseScreen.files)
-						.b("backgrounds/bgdialog1.jpg"),
+				Gdx.files
+						.internal("backgrounds/bgdialog1.jpg"),
 				null, false);
 		dialogTexture2 = new Texture(
-				((j) BaseScreen.files)
-						.b("backgrounds/bgdialog2.jpg"),
+				Gdx.files
+						.internal("backgrounds/bgdialog2.jpg"),
 				null, false);
 
-		screenWidth = ((m) BaseScreen.spareManager)
-				.g();
-		screenHeight = ((m) BaseScreen.spareManager)
-				.f();
+		screenWidth = Gdx.graphics
+				.getWidth();
+		screenHeight = Gdx.graphics
+				.getHeight();
 		unitSize = 1;
 		edgeInset = 3;
 		// Seven columns, six 1-unit separators and two 3-unit insets. A width of 720 gives (720 -
@@ -82,12 +81,12 @@ public final class UiAssets {
 			// The body font uses the Book face. The other fonts use the bold face through
 			// createFont.
 			FreeTypeFontGenerator gen = new FreeTypeFontGenerator(
-					((j) BaseScreen.files)
-							.b("data/AvenirLTStdBookTR.otf"));
-			FreeTypeFontGenerator.b_2 p = new FreeTypeFontGenerator.b_2();
-			p.a = bodySize;
+					Gdx.files
+							.internal("data/AvenirLTStdBookTR.otf"));
+			FreeTypeFontGenerator.FreeTypeFontParameter p = new FreeTypeFontGenerator.FreeTypeFontParameter();
+			p.size = bodySize;
 			// Only these characters get glyphs. Any other character has no glyph in the font.
-			p.t = "ABCDEFG" +
+			p.characters = "ABCDEFG" +
 					"HIJKLMN" +
 					"OPQRSTU" +
 					"VWXYZab" +
@@ -99,7 +98,7 @@ public final class UiAssets {
 					"!,.-+?()" +
 					"[]<>/";
 
-			b_2 font = gen.a(p);
+			BitmapFont font = gen.generateFont(p);
 			// The generator is only needed to build the font, so it is released right after.
 			gen.dispose();
 
@@ -158,13 +157,13 @@ public final class UiAssets {
 			backgroundTexture.dispose();
 	}
 
-	public b_2 createFont(int fontSize) {
+	public BitmapFont createFont(int fontSize) {
 		FreeTypeFontGenerator gen = new FreeTypeFontGenerator(
-				((j) BaseScreen.files)
-						.b("data/AvenirLTStdRomaBold TR.otf"));
-		FreeTypeFontGenerator.b_2 p = new FreeTypeFontGenerator.b_2();
-		p.a = fontSize;
-		p.t = "ABCDEFG" +
+				Gdx.files
+						.internal("data/AvenirLTStdRomaBold TR.otf"));
+		FreeTypeFontGenerator.FreeTypeFontParameter p = new FreeTypeFontGenerator.FreeTypeFontParameter();
+		p.size = fontSize;
+		p.characters = "ABCDEFG" +
 				"HIJKLMN" +
 				"OPQRSTU" +
 				"VWXYZab" +
@@ -176,7 +175,7 @@ public final class UiAssets {
 				"!,.-+?()" +
 				"[]<>/";
 
-		b_2 font = gen.a(p);
+		BitmapFont font = gen.generateFont(p);
 		gen.dispose();
 
 		return font;
@@ -185,23 +184,23 @@ public final class UiAssets {
 	/**
 	 * These tint methods change the shared font, so the color stays for every later user of it.
 	 */
-	public b_2 tintBoldFont(com.badlogic.gdx.graphics.b_2 color) {
-		boldFont.a(color);
+	public BitmapFont tintBoldFont(com.badlogic.gdx.graphics.Color color) {
+		boldFont.setColor(color);
 		return boldFont;
 	}
 
-	public float[] measureText(String text, b_2 font) {
-		d layout = new d();
-		layout.a(font, text);
-		return new float[] { layout.b, layout.c_2 };
+	public float[] measureText(String text, BitmapFont font) {
+		GlyphLayout layout = new GlyphLayout();
+		layout.setText(font, text);
+		return new float[] { layout.width, layout.height };
 	}
 
 	public Texture getBackgroundTexture() {
 		return backgroundTexture;
 	}
 
-	public b_2 tintCaptionFont(com.badlogic.gdx.graphics.b_2 color) {
-		captionFont.a(color);
+	public BitmapFont tintCaptionFont(com.badlogic.gdx.graphics.Color color) {
+		captionFont.setColor(color);
 		return captionFont;
 	}
 
@@ -209,7 +208,7 @@ public final class UiAssets {
 		themeTexture = GameAssets.instance.loadBackground(themeId);
 	}
 
-	public float[] measureTextCached(final String text, final b_2 font) {
+	public float[] measureTextCached(final String text, final BitmapFont font) {
 		float[] widths = null;
 		// For the title font the result depends only on text length, using the width of nines.
 		// Other fonts, or lengths over 8, are measured on every call.
@@ -228,8 +227,8 @@ public final class UiAssets {
 		return cellWidth;
 	}
 
-	public b_2 tintTitleFont(com.badlogic.gdx.graphics.b_2 color) {
-		titleFont.a(color);
+	public BitmapFont tintTitleFont(com.badlogic.gdx.graphics.Color color) {
+		titleFont.setColor(color);
 		return titleFont;
 	}
 
@@ -237,8 +236,8 @@ public final class UiAssets {
 		return cellSpacing;
 	}
 
-	public b_2 tintNumberFont(com.badlogic.gdx.graphics.b_2 color) {
-		numberFont.a(color);
+	public BitmapFont tintNumberFont(com.badlogic.gdx.graphics.Color color) {
+		numberFont.setColor(color);
 		return numberFont;
 	}
 

@@ -1,10 +1,10 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-class UnlockListener extends e {
+class UnlockListener extends ClickListener {
 
 	final GameScreen2 stage;
 	
@@ -13,13 +13,13 @@ class UnlockListener extends e {
 	}
 
 	@Override
-	public void b(InputEvent event, float x, float y) {
+	public void clicked(InputEvent event, float x, float y) {
 		// Needs at least 75 coins; below that, the error sound and hint cues play instead.
-		if (stage.game.getCoins() >= 75) {
-			stage.game.playEffect(GameAssets.instance.getGamePackAssets().unlockSound);
-			stage.unlockTiles();
+		if (stage.game.getLives() >= 75) {
+			stage.game.submitScore(GameAssets.instance.getGamePackAssets().keyButtonSound);
+			stage.enterHintMode();
 		} else {
-			stage.game.playEffect(GameAssets.instance.getGamePackAssets().errorSound);
+			stage.game.submitScore(GameAssets.instance.getGamePackAssets().iapSound);
 			stage.startHintCues();
 		}
 	}

@@ -17,7 +17,7 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.game.playSound(GameAssets.instance.getFontAssets().clickSound);
+        owner.game.submitScore(GameAssets.instance.getFontAssets().menuButtonSound);
         boolean value = owner.game.isHintsEnabled();
         owner.game.setNotifications(!value);
         owner.refreshButtons();

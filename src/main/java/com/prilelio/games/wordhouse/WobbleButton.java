@@ -1,6 +1,6 @@
 package com.prilelio.games.wordhouse;
 
-public class WobbleButton extends com.badlogic.gdx.scenes.scene2d.ui.c {
+public class WobbleButton extends com.badlogic.gdx.scenes.scene2d.ui.Button {
 
     float sizeStep;
     float offsetStep;
@@ -9,7 +9,7 @@ public class WobbleButton extends com.badlogic.gdx.scenes.scene2d.ui.c {
     float originalWidth = -10000f;
     long elapsed;
 
-    public WobbleButton(com.badlogic.gdx.scenes.scene2d.ui.c.a_2 style) {
+    public WobbleButton(com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle style) {
         super(style);
         new WobbleTask(this);
     }

@@ -28,7 +28,7 @@ public class WordGame extends Game {
         saveState();
     }
 
-    public com.badlogic.gdx.pay.c payment;
+    public com.badlogic.gdx.pay.PurchaseManager payment;
 
     public void showAd() {
         if(!state.isVibrationEnabled()) platform.onPauseGame();
@@ -39,7 +39,7 @@ public class WordGame extends Game {
      * state. Any call made before this method runs throws NullPointerException.
      */
     @Override
-    public void a() {
+    public void create() {
         store = new GameDataStore();
         state = store.getData();
         resources = new UiAssets();
@@ -47,7 +47,7 @@ public class WordGame extends Game {
         ScreenManager.getInstance().showHomeScreen();
         // The theme follows the saved max level, matching what setProgress does later.
         resources.setTheme(state.getMaxLevel());
-        app.config.AppConfig.current.setLevel(3);
+        com.badlogic.gdx.Gdx.app.setLogLevel(3);
 
         // platform.onExit is called only while isVibrationEnabled is false.
         if(!state.isVibrationEnabled()) platform.onExit();
@@ -129,9 +129,9 @@ public class WordGame extends Game {
      * Does nothing unless isSignedIn is true. Any exception from the service is printed and
      * swallowed, so a failed submit never reaches the caller.
      */
-    public void submitScore(com.badlogic.gdx.j.b_2 service) {
+    public void submitScore(com.badlogic.gdx.audio.Sound service) {
         if (isSignedIn()) try {
-            service.a(getAccuracy());
+            service.play(getAccuracy());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -244,7 +244,7 @@ public class WordGame extends Game {
     }
 
     public boolean isSoundOn() {
-        return state.isSoundEnabled();
+        return state.isSoundFlag();
     }
 
     public void setTime(int time) {
@@ -253,42 +253,40 @@ public class WordGame extends Game {
     }
 
     public void showLeaderboard() {
-        platform.onStart();
+        platform.shareGame();
     }
 
     @Override
-    public void b() {
+    public void dispose() {
         // Screens go first, then the shared asset packs. After this, ScreenManager.getInstance
         // returns a fresh, uninitialised manager.
         ScreenManager.getInstance().disposeScreens();
         GameAssets.instance.dispose();
-        // A non-null payment must be an a_2 instance, or the cast throws.
         if (payment != null)
-            ((com.badlogic.gdx.pay.g.a.a_2) payment).a();
+            payment.dispose();
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void pause() {
+        super.pause();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void resume() {
+        super.resume();
     }
 
     /**
-     * Runs only when isOnline is true and a handler is given. The handler must be a p instance for
-     * the cast, and the body is skipped when gdxPayments.a() returns true. Exceptions are printed
-     * and swallowed.
+     * Runs only when isOnline is true and a music is given. The body is skipped while the music is
+     * already playing. Exceptions are printed and swallowed.
      */
-    public void handleBilling(com.badlogic.gdx.j.a_2 iapHandler) {
+    public void handleBilling(com.badlogic.gdx.audio.Music iapHandler) {
         if (isOnline() && iapHandler != null) {
-            com.badlogic.gdx.backends.android.p gdxPayments = (com.badlogic.gdx.backends.android.p) iapHandler;
-            if (!gdxPayments.a()) try {
-                gdxPayments.a(false);
-                gdxPayments.a(state.getScaleFactor());
-                gdxPayments.c();
+            com.badlogic.gdx.audio.Music gdxPayments = iapHandler;
+            if (!gdxPayments.isPlaying()) try {
+                gdxPayments.setLooping(false);
+                gdxPayments.setVolume(state.getScaleFactor());
+                gdxPayments.play();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -324,7 +322,7 @@ public class WordGame extends Game {
     }
 
     public void setLives(int lives) {
-        state.setLives(lives);
+        state.setUnusedLimit(lives);
         saveState();
     }
 }

@@ -1,5 +1,7 @@
 package com.prilelio.games.wordhouse;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Timer;
 import com.prilelio.games.wordhouse.assets.GameAssets;
@@ -20,30 +22,30 @@ public class WordHouseGameScreen extends BaseScreen2
   private boolean bonusRound;
   boolean animating;
   int turnCount;
-  com.badlogic.gdx.graphics.g2d.n currentRegion;
+  com.badlogic.gdx.graphics.g2d.TextureRegion currentRegion;
 
 
-  protected Array<com.badlogic.gdx.graphics.g2d.g.a_2> dropEffects =
-      new Array<com.badlogic.gdx.graphics.g2d.g.a_2>();
-  private Array<com.badlogic.gdx.graphics.g2d.g.a_2> traceEffects =
-      new Array<com.badlogic.gdx.graphics.g2d.g.a_2>();
-  protected Array<com.badlogic.gdx.graphics.g2d.g.a_2> burstEffects =
-      new Array<com.badlogic.gdx.graphics.g2d.g.a_2>();
-  protected com.badlogic.gdx.graphics.g2d.g tracePool1;
-  protected com.badlogic.gdx.graphics.g2d.g tracePool2;
-  protected com.badlogic.gdx.graphics.g2d.g tracePool3;
-  protected com.badlogic.gdx.graphics.g2d.g tracePool4;
-  protected com.badlogic.gdx.graphics.g2d.g tracePool5;
-  protected com.badlogic.gdx.graphics.g2d.g tracePool6;
-  private com.badlogic.gdx.graphics.g2d.g confettiPool1;
-  private com.badlogic.gdx.graphics.g2d.g confettiPool2;
-  private com.badlogic.gdx.graphics.g2d.g confettiPool3;
-  private com.badlogic.gdx.graphics.g2d.g confettiPool4;
-  private com.badlogic.gdx.graphics.g2d.g confettiPool5;
-  private com.badlogic.gdx.graphics.g2d.g confettiPool6;
-  private com.badlogic.gdx.graphics.g2d.g confettiPool7;
-  private com.badlogic.gdx.graphics.g2d.g confettiPool8;
-  protected com.badlogic.gdx.graphics.g2d.g burstPool;
+  protected Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect> dropEffects =
+      new Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect>();
+  private Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect> traceEffects =
+      new Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect>();
+  protected Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect> burstEffects =
+      new Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect>();
+  protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool tracePool1;
+  protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool tracePool2;
+  protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool tracePool3;
+  protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool tracePool4;
+  protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool tracePool5;
+  protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool tracePool6;
+  private com.badlogic.gdx.graphics.g2d.ParticleEffectPool confettiPool1;
+  private com.badlogic.gdx.graphics.g2d.ParticleEffectPool confettiPool2;
+  private com.badlogic.gdx.graphics.g2d.ParticleEffectPool confettiPool3;
+  private com.badlogic.gdx.graphics.g2d.ParticleEffectPool confettiPool4;
+  private com.badlogic.gdx.graphics.g2d.ParticleEffectPool confettiPool5;
+  private com.badlogic.gdx.graphics.g2d.ParticleEffectPool confettiPool6;
+  private com.badlogic.gdx.graphics.g2d.ParticleEffectPool confettiPool7;
+  private com.badlogic.gdx.graphics.g2d.ParticleEffectPool confettiPool8;
+  protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool burstPool;
   /**
    * Arrays.asList gives a fixed-size list: shuffling it works, but add or remove would throw.
    */
@@ -74,7 +76,7 @@ public class WordHouseGameScreen extends BaseScreen2
   float centerX = tileX+tileWidth*0.5f;
   float centerY = tileY+tileSize*0.5f;
 
-  com.badlogic.gdx.scenes.scene2d.b_2 leftPanel = new PowerRegionJActor(this);
+  com.badlogic.gdx.scenes.scene2d.Actor leftPanel = new PowerRegionJActor(this);
   private float leftPanelWidth = resources.getScreenWidth()*1.2f;
   private float leftPanelHeight = leftPanelWidth*0.16601562f;
   private float leftPanelX =  -resources.getScreenWidth()*0.1f;
@@ -84,7 +86,7 @@ public class WordHouseGameScreen extends BaseScreen2
    */
   private float leftPanelY =  -resources.getScreenHeight()*0.1f-leftPanelHeight;
   private float panelTop = resources.getCellWidth();
-  com.badlogic.gdx.scenes.scene2d.b_2 rightPanel = new BoardRegionActor(this);
+  com.badlogic.gdx.scenes.scene2d.Actor rightPanel = new BoardRegionActor(this);
   private float halfScreenWidth = resources.getScreenWidth() * 0.5f;
   private float rightPanelSize = halfScreenWidth * 0.87890625f;
   /**
@@ -102,20 +104,20 @@ public class WordHouseGameScreen extends BaseScreen2
    */
   private float trayY = tileY-rightPanelSize*2f;
 
-  com.badlogic.gdx.scenes.scene2d.ui.c helpButton;
-  com.badlogic.gdx.scenes.scene2d.ui.c hintButton;
-  com.badlogic.gdx.scenes.scene2d.ui.c resetButton;
-  com.badlogic.gdx.scenes.scene2d.ui.c playButton;
-  com.badlogic.gdx.scenes.scene2d.ui.c stopButton;
-  com.badlogic.gdx.scenes.scene2d.ui.c menuButton;
+  com.badlogic.gdx.scenes.scene2d.ui.Button helpButton;
+  com.badlogic.gdx.scenes.scene2d.ui.Button hintButton;
+  com.badlogic.gdx.scenes.scene2d.ui.Button resetButton;
+  com.badlogic.gdx.scenes.scene2d.ui.Button playButton;
+  com.badlogic.gdx.scenes.scene2d.ui.Button stopButton;
+  com.badlogic.gdx.scenes.scene2d.ui.Button menuButton;
 
   private PausePanel wordBoard;
-  private com.badlogic.gdx.scenes.scene2d.ui.f<PausePanel> wordStage;
+  private com.badlogic.gdx.scenes.scene2d.ui.Container<PausePanel> wordStage;
   private MenuStage letterBoard;
-  private com.badlogic.gdx.scenes.scene2d.ui.f<MenuStage> letterStage;
+  private com.badlogic.gdx.scenes.scene2d.ui.Container<MenuStage> letterStage;
   Point2 letterSlots[];
   private GameMenuPanel tileBoard;
-  private com.badlogic.gdx.scenes.scene2d.ui.f<GameMenuPanel> tileStage;
+  private com.badlogic.gdx.scenes.scene2d.ui.Container<GameMenuPanel> tileStage;
 
   private Timer.Task blinkTask1;
   private Timer.Task blinkTask2;
@@ -127,18 +129,18 @@ public class WordHouseGameScreen extends BaseScreen2
   private Timer.Task cueTask4;
   private Timer.Task cueTask5;
   private Timer.Task cueTask6;
-  private com.badlogic.gdx.scenes.scene2d.ui.m scoreLabel;
-  private com.badlogic.gdx.scenes.scene2d.b_2 sparkActors[];
+  private com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel;
+  private com.badlogic.gdx.scenes.scene2d.Actor sparkActors[];
 
   public WordHouseGameScreen(
       WordGame game,
       UiAssets resources) {
     super(game, resources);
 
-    leftPanel.b(leftPanelX, leftPanelY, leftPanelWidth, leftPanelHeight);
+    leftPanel.setBounds(leftPanelX, leftPanelY, leftPanelWidth, leftPanelHeight);
     addActor(leftPanel);
 
-    rightPanel.b(rightPanelX, rightPanelY, halfScreenWidth, rightPanelSize);
+    rightPanel.setBounds(rightPanelX, rightPanelY, halfScreenWidth, rightPanelSize);
     addActor(rightPanel);
 
     float buttonMargin = resources.getCellWidth() * 0.5f;
@@ -146,39 +148,39 @@ public class WordHouseGameScreen extends BaseScreen2
     // panelTop and buttonSize both equal the cell width, so the offset term is zero and buttonY
     // equals leftPanelHeight.
     float buttonY = leftPanelHeight + (panelTop - buttonSize) * 0.5f;
-    com.badlogic.gdx.scenes.scene2d.ui.c.a_2 helpStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-    helpStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(
-        GameAssets.instance.getSoundAssets().helpUp);
-    helpStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(
-        GameAssets.instance.getSoundAssets().helpDown);
-    helpButton = new com.badlogic.gdx.scenes.scene2d.ui.c(helpStyle);
-    helpButton.b(buttonMargin, buttonY,
+    com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle helpStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+    helpStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+        GameAssets.instance.getSoundAssets().share);
+    helpStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+        GameAssets.instance.getSoundAssets().shareOver);
+    helpButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(helpStyle);
+    helpButton.setBounds(buttonMargin, buttonY,
         buttonSize, buttonSize);
-    helpButton.b(new BoardButtonClickListener(this));
+    helpButton.addListener(new BoardButtonClickListener(this));
 
     // Subtracting the button size before halving centres the button: with a width of 1080 and a
     // size of 100, x is 490.
     float hintX = (resources.getScreenWidth() - buttonSize) * 0.5f;
-    com.badlogic.gdx.scenes.scene2d.ui.c.a_2 hintStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-    hintStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(
-        GameAssets.instance.getSoundAssets().hintUp);
-    hintStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(
-        GameAssets.instance.getSoundAssets().hintDown);
-    hintButton = new com.badlogic.gdx.scenes.scene2d.ui.c(hintStyle);
-    hintButton.b(hintX, buttonY,
+    com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle hintStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+    hintStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+        GameAssets.instance.getSoundAssets().rate);
+    hintStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+        GameAssets.instance.getSoundAssets().rateOver);
+    hintButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(hintStyle);
+    hintButton.setBounds(hintX, buttonY,
         buttonSize, buttonSize);
-    hintButton.b(new BoardHintClickListener(this));
+    hintButton.addListener(new RateButtonListener(this));
 
     float resetX = resources.getScreenWidth() - buttonMargin - buttonSize;
-    com.badlogic.gdx.scenes.scene2d.ui.c.a_2 resetStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-    resetStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(
-        GameAssets.instance.getSoundAssets().resetUp);
-    resetStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(
-        GameAssets.instance.getSoundAssets().resetDown);
-    resetButton = new com.badlogic.gdx.scenes.scene2d.ui.c(resetStyle);
-    resetButton.b(resetX, buttonY,
+    com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle resetStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+    resetStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+        GameAssets.instance.getSoundAssets().purchaseBox);
+    resetStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+        GameAssets.instance.getSoundAssets().purchaseBoxOver);
+    resetButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(resetStyle);
+    resetButton.setBounds(resetX, buttonY,
         buttonSize, buttonSize);
-    resetButton.b(new ResetClickListener(this));
+    resetButton.addListener(new ResetButtonListener(this));
 
     float playWidth = resources.getScreenWidth() * 0.5f;
     // With a screen width of 1080, the play button is 540 wide and about 157.1 high, and it sits
@@ -186,33 +188,33 @@ public class WordHouseGameScreen extends BaseScreen2
     float playHeight = 0.29101562f * playWidth;
     float playX = resources.getScreenWidth() - playWidth - buttonMargin;
     float playY = trayY - playHeight * 2;
-    com.badlogic.gdx.scenes.scene2d.ui.c.a_2 playStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-    playStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(
-        GameAssets.instance.getSoundAssets().playUp);
-    playStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(
-        GameAssets.instance.getSoundAssets().playDown);
-    playButton = new com.badlogic.gdx.scenes.scene2d.ui.c(playStyle);
-    playButton.b(playX, playY,
+    com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle playStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+    playStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+        GameAssets.instance.getSoundAssets().newGame);
+    playStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+        GameAssets.instance.getSoundAssets().newGameOver);
+    playButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(playStyle);
+    playButton.setBounds(playX, playY,
         playWidth, playHeight);
-    playButton.b(new StartLevelListener(this));
-    com.badlogic.gdx.scenes.scene2d.ui.c.a_2 stopStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-    stopStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(
-        GameAssets.instance.getSoundAssets().stopUp);
-    stopStyle.b = new com.badlogic.gdx.scenes.scene2d.utils.m(
-        GameAssets.instance.getSoundAssets().stopDown);
-    stopButton = new com.badlogic.gdx.scenes.scene2d.ui.c(stopStyle);
+    playButton.addListener(new StartLevelListener(this));
+    com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle stopStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+    stopStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+        GameAssets.instance.getSoundAssets().collect);
+    stopStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+        GameAssets.instance.getSoundAssets().collectOver);
+    stopButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(stopStyle);
     // Stop uses the same rectangle as play. updateButtons gives them opposite flags from
     // inputLocked.
-    stopButton.b(playX, playY,
+    stopButton.setBounds(playX, playY,
         playWidth, playHeight);
-    stopButton.b(new ShopClickListener(this));
-    com.badlogic.gdx.scenes.scene2d.ui.c.a_2 menuButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-    menuButtonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(
-        GameAssets.instance.getSoundAssets().menuRegion);
-    menuButton = new com.badlogic.gdx.scenes.scene2d.ui.c(menuButtonStyle);
+    stopButton.addListener(new ShopClickListener(this));
+    com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle menuButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+    menuButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+        GameAssets.instance.getSoundAssets().close);
+    menuButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(menuButtonStyle);
     // The menu button is a square whose side equals the play button's height.
-    menuButton.b(buttonMargin, playY, playHeight, playHeight);
-    menuButton.b(new ContinueClickListener(this));
+    menuButton.setBounds(buttonMargin, playY, playHeight, playHeight);
+    menuButton.addListener(new ContinueClickListener(this));
     addActor(hintButton);
     addActor(helpButton);
     addActor(resetButton);
@@ -221,53 +223,53 @@ public class WordHouseGameScreen extends BaseScreen2
     addActor(menuButton);
 
     // Board Pause
-    com.badlogic.gdx.scenes.scene2d.ui.F.d wordStyle =
-        new com.badlogic.gdx.scenes.scene2d.ui.F.d();
-    wordStyle.b = resources.tintTitleFont(game.getBackgroundColor());
-    wordStyle.c = game.getBackgroundColor();
+    com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle wordStyle =
+        new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+    wordStyle.titleFont = resources.tintTitleFont(game.getBackgroundColor());
+    wordStyle.titleFontColor = game.getBackgroundColor();
 
     // The three overlay boards are each built with their own style copy and added after the
     // buttons, in the same step order.
     wordBoard = new PausePanel(wordStyle, resources, this, game);
-    wordBoard.e(false);
-    wordBoard.b(0, 0, width, height);
-    wordStage = new com.badlogic.gdx.scenes.scene2d.ui.f<PausePanel>(wordBoard);
-    wordStage.e(width, height);
-    wordStage.c(0.0f, 0.0f);
-    wordStage.c(true);
-    wordStage.d(0.0f, 0.0f);
+    wordBoard.setModal(false);
+    wordBoard.setBounds(0, 0, width, height);
+    wordStage = new com.badlogic.gdx.scenes.scene2d.ui.Container<PausePanel>(wordBoard);
+    wordStage.setSize(width, height);
+    wordStage.setPosition(0.0f, 0.0f);
+    wordStage.setTransform(true);
+    wordStage.setScale(0.0f, 0.0f);
     addActor(wordStage);
 
-    com.badlogic.gdx.scenes.scene2d.ui.F.d letterStyle =
-        new com.badlogic.gdx.scenes.scene2d.ui.F.d();
-    letterStyle.b = resources.tintTitleFont(game.getBackgroundColor());
-    letterStyle.c = game.getBackgroundColor();
+    com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle letterStyle =
+        new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+    letterStyle.titleFont = resources.tintTitleFont(game.getBackgroundColor());
+    letterStyle.titleFontColor = game.getBackgroundColor();
 
     letterBoard = new MenuStage(letterStyle, resources, game, this, this);
-    letterBoard.e(false);
-    letterBoard.b(0, 0, width, height);
-    letterStage = new com.badlogic.gdx.scenes.scene2d.ui.f<MenuStage>(letterBoard);
-    letterStage.e(width, height);
-    letterStage.c(0.0f, 0.0f);
-    letterStage.c(true);
-    letterStage.d(0.0f, 0.0f);
+    letterBoard.setModal(false);
+    letterBoard.setBounds(0, 0, width, height);
+    letterStage = new com.badlogic.gdx.scenes.scene2d.ui.Container<MenuStage>(letterBoard);
+    letterStage.setSize(width, height);
+    letterStage.setPosition(0.0f, 0.0f);
+    letterStage.setTransform(true);
+    letterStage.setScale(0.0f, 0.0f);
     addActor(letterStage);
     // Read only after letterBoard exists, because the slots come from it.
-    letterSlots = letterBoard.getSlots();
+    letterSlots = letterBoard.getPricePoints();
 
-    com.badlogic.gdx.scenes.scene2d.ui.F.d tileStyle =
-        new com.badlogic.gdx.scenes.scene2d.ui.F.d();
-    tileStyle.b = resources.tintTitleFont(game.getBackgroundColor());
-    tileStyle.c = game.getBackgroundColor();
+    com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle tileStyle =
+        new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+    tileStyle.titleFont = resources.tintTitleFont(game.getBackgroundColor());
+    tileStyle.titleFontColor = game.getBackgroundColor();
 
     tileBoard = new GameMenuPanel(tileStyle, resources, this, game, this);
-    tileBoard.e(false);
-    tileBoard.b(0, 0, width, height);
-    tileStage = new com.badlogic.gdx.scenes.scene2d.ui.f<GameMenuPanel>(tileBoard);
-    tileStage.e(width, height);
-    tileStage.c(0.0f, 0.0f);
-    tileStage.c(true);
-    tileStage.d(0.0f, 0.0f);
+    tileBoard.setModal(false);
+    tileBoard.setBounds(0, 0, width, height);
+    tileStage = new com.badlogic.gdx.scenes.scene2d.ui.Container<GameMenuPanel>(tileBoard);
+    tileStage.setSize(width, height);
+    tileStage.setPosition(0.0f, 0.0f);
+    tileStage.setTransform(true);
+    tileStage.setScale(0.0f, 0.0f);
     addActor(tileStage);
 
 
@@ -283,75 +285,75 @@ public class WordHouseGameScreen extends BaseScreen2
     copyList.add(7);
     copyList.add(8);
     Collections.shuffle(copyList);
-    com.badlogic.gdx.graphics.g2d.f confettiEffect1 = createConfettiEffect(copyList.get(0));
-    com.badlogic.gdx.graphics.g2d.f confettiEffect2 = createConfettiEffect(copyList.get(1));
-    com.badlogic.gdx.graphics.g2d.f confettiEffect3 = createConfettiEffect(copyList.get(2));
-        com.badlogic.gdx.graphics.g2d.f confettiEffect4 = createConfettiEffect(copyList.get(3));
-        com.badlogic.gdx.graphics.g2d.f confettiEffect5 = createConfettiEffect(copyList.get(4));
-        com.badlogic.gdx.graphics.g2d.f confettiEffect6 = createConfettiEffect(copyList.get(5));
-        com.badlogic.gdx.graphics.g2d.f confettiEffect7 = createConfettiEffect(copyList.get(6));
-    com.badlogic.gdx.graphics.g2d.f confettiEffect8 = createConfettiEffect(copyList.get(7));
+    com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect1 = createConfettiEffect(copyList.get(0));
+    com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect2 = createConfettiEffect(copyList.get(1));
+    com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect3 = createConfettiEffect(copyList.get(2));
+        com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect4 = createConfettiEffect(copyList.get(3));
+        com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect5 = createConfettiEffect(copyList.get(4));
+        com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect6 = createConfettiEffect(copyList.get(5));
+        com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect7 = createConfettiEffect(copyList.get(6));
+    com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect8 = createConfettiEffect(copyList.get(7));
         // With a cell width of 100, the scale is 1.0, and it is applied to all eight confetti
         // effects.
         float confettiScale = resources.getCellWidth()*0.01f;
-        confettiEffect1.a(confettiScale, confettiScale, confettiScale);
-        confettiEffect2.a(confettiScale, confettiScale, confettiScale);
-        confettiEffect3.a(confettiScale, confettiScale, confettiScale);
-        confettiEffect4.a(confettiScale, confettiScale, confettiScale);
-        confettiEffect5.a(confettiScale, confettiScale, confettiScale);
-        confettiEffect6.a(confettiScale, confettiScale, confettiScale);
-        confettiEffect7.a(confettiScale, confettiScale, confettiScale);
-        confettiEffect8.a(confettiScale, confettiScale, confettiScale);
-        confettiPool1 = new com.badlogic.gdx.graphics.g2d.g(
+        confettiEffect1.scaleEffect(confettiScale, confettiScale, confettiScale);
+        confettiEffect2.scaleEffect(confettiScale, confettiScale, confettiScale);
+        confettiEffect3.scaleEffect(confettiScale, confettiScale, confettiScale);
+        confettiEffect4.scaleEffect(confettiScale, confettiScale, confettiScale);
+        confettiEffect5.scaleEffect(confettiScale, confettiScale, confettiScale);
+        confettiEffect6.scaleEffect(confettiScale, confettiScale, confettiScale);
+        confettiEffect7.scaleEffect(confettiScale, confettiScale, confettiScale);
+        confettiEffect8.scaleEffect(confettiScale, confettiScale, confettiScale);
+        confettiPool1 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
                 confettiEffect1, 1, 2
         );
-        confettiPool2 = new com.badlogic.gdx.graphics.g2d.g(
+        confettiPool2 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
                 confettiEffect2, 1, 2
         );
-        confettiPool3 = new com.badlogic.gdx.graphics.g2d.g(
+        confettiPool3 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
                 confettiEffect3, 1, 2
         );
-        confettiPool4 = new com.badlogic.gdx.graphics.g2d.g(
+        confettiPool4 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
                 confettiEffect4, 1, 2
         );
-        confettiPool5 = new com.badlogic.gdx.graphics.g2d.g(
+        confettiPool5 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
                 confettiEffect5, 1, 2
         );
-        confettiPool6 = new com.badlogic.gdx.graphics.g2d.g(
+        confettiPool6 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
                 confettiEffect6, 1, 2
         );
-        confettiPool7 = new com.badlogic.gdx.graphics.g2d.g(
+        confettiPool7 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
                 confettiEffect7, 1, 2
         );
-        confettiPool8 = new com.badlogic.gdx.graphics.g2d.g(
+        confettiPool8 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
                 confettiEffect8, 1, 2
         );
 
     // Trace pools
-    com.badlogic.gdx.graphics.g2d.f traceEffect1 = createTraceEffect(1);
-    com.badlogic.gdx.graphics.g2d.f traceEffect2 = createTraceEffect(2);
-    com.badlogic.gdx.graphics.g2d.f traceEffect3 = createTraceEffect(3);
-        com.badlogic.gdx.graphics.g2d.f traceEffect4 = createTraceEffect(4);
-        com.badlogic.gdx.graphics.g2d.f traceEffect5 = createTraceEffect(5);
-        com.badlogic.gdx.graphics.g2d.f traceEffect6 = createTraceEffect(6);
+    com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffect1 = createTraceEffect(1);
+    com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffect2 = createTraceEffect(2);
+    com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffect3 = createTraceEffect(3);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffect4 = createTraceEffect(4);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffect5 = createTraceEffect(5);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffect6 = createTraceEffect(6);
         // Pool n holds trace file n, and addBurstEffect maps colour 0..5 to tracePool1..6 (colour
         // 0 gives the red file).
-        tracePool1 = new com.badlogic.gdx.graphics.g2d.g(
+        tracePool1 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
                 traceEffect1, 2, 5
         );
-        tracePool2 = new com.badlogic.gdx.graphics.g2d.g(
+        tracePool2 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
                 traceEffect2, 2, 5
         );
-        tracePool3 = new com.badlogic.gdx.graphics.g2d.g(
+        tracePool3 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
                 traceEffect3, 2, 5
         );
-        tracePool6 = new com.badlogic.gdx.graphics.g2d.g(
+        tracePool6 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
             traceEffect6, 2, 5
         );
-        tracePool4 = new com.badlogic.gdx.graphics.g2d.g(
+        tracePool4 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
             traceEffect4, 2, 5
         );
-        tracePool5 = new com.badlogic.gdx.graphics.g2d.g(
+        tracePool5 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
             traceEffect5, 2, 5
         );
 
@@ -380,39 +382,39 @@ public class WordHouseGameScreen extends BaseScreen2
 
     cueTask6 = new BoardTickTaskFour(this);
 
-    com.badlogic.gdx.graphics.g2d.f burstEffect = new com.badlogic.gdx.graphics.g2d.f();
+    com.badlogic.gdx.graphics.g2d.ParticleEffect burstEffect = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
 
     // Load particle effect.
-    burstEffect.a(((com.badlogic.gdx.backends.android.j) a.a.a_2.e).b("effects/dialog/dialog"),
-        ((com.badlogic.gdx.backends.android.j) a.a.a_2.e).b("effects/dialog"));
+    burstEffect.load(Gdx.files.internal("effects/dialog/dialog"),
+        Gdx.files.internal("effects/dialog"));
     // With a cell width of 100, the dialog effect scale is 1.5.
     float burstScale = resources.getCellWidth() * 0.015f;
-    burstEffect.a(burstScale, burstScale, burstScale);
-    burstPool = new com.badlogic.gdx.graphics.g2d.g(
+    burstEffect.scaleEffect(burstScale, burstScale, burstScale);
+    burstPool = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
         burstEffect, 3, 5);
 
     // Score label
-    com.badlogic.gdx.scenes.scene2d.ui.m.a_2 scoreStyle = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2(
+    com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle scoreStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(
     );
-    scoreStyle.a = resources.tintBoldFont(com.badlogic.gdx.graphics.b_2.a("FFCC00"));
-    scoreStyle.b = com.badlogic.gdx.graphics.b_2.a("FFCC00");
+    scoreStyle.font = resources.tintBoldFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
+    scoreStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("FFCC00");
 
-    scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.m(
+    scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(
         "",
         scoreStyle);
-    scoreLabel.a(com.badlogic.gdx.graphics.b_2.a("FFCC00"));
-    scoreLabel.c(tileX, tileY);
+    scoreLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
+    scoreLabel.setPosition(tileX, tileY);
     addActor(scoreLabel);
 
     // Sparks
-    sparkActors = new com.badlogic.gdx.scenes.scene2d.b_2[10];
+    sparkActors = new com.badlogic.gdx.scenes.scene2d.Actor[10];
     float sparkSize = resources.getCellWidth()*0.5f;
     // The count of 10 must match the array length and the loops in hideSparksAction and
     // scatterSparksAction.
     for (int i=0; i< 10; i++) {
-      com.badlogic.gdx.scenes.scene2d.b_2 actor = new RegionImageActorQ(WordHouseGameScreen.this);
+      com.badlogic.gdx.scenes.scene2d.Actor actor = new RegionImageActorQ(WordHouseGameScreen.this);
       // Sparks start at y = -10000, out of view until scatterSparksAction uses them.
-      actor.b(sparkSize, -10000.f, sparkSize, sparkSize);
+      actor.setBounds(sparkSize, -10000.f, sparkSize, sparkSize);
       sparkActors[i] = actor;
       addActor(actor);
     }
@@ -437,26 +439,26 @@ public class WordHouseGameScreen extends BaseScreen2
 
   @Override
   public void show() {
-    a.a.a_2.d_3.a(this);
-    a.a.a_2.d_3.a(4, true);
+    Gdx.input.setInputProcessor(this);
+    Gdx.input.setCatchKey(4, true);
     ready = false;
     animating = false;
     clearDropEffects();
     clearTraceEffects();
     clearBurstEffects();
 
-    resetLetterStage();
+    onClose();
     onReset();
 
-    hideTileStage();
+    hideOverlay();
 
-    // This runs after resetLetterStage and onReset, which both pass true. The final false
+    // This runs after onClose and onReset, which both pass true. The final false
     // therefore wins for hint, help, reset and menu, while play and stop follow inputLocked.
     updateButtons(false);
     setPanelsVisible(true);
 
-    rightPanel.c(rightPanelX, rightPanelY);
-    leftPanel.c(leftPanelX, leftPanelY);
+    rightPanel.setPosition(rightPanelX, rightPanelY);
+    leftPanel.setPosition(leftPanelX, leftPanelY);
     if (!ready) {
       // Each task is cancelled before being scheduled again, because libGDX's Timer refuses a task
       // that is still scheduled.
@@ -491,29 +493,29 @@ public class WordHouseGameScreen extends BaseScreen2
       int randomNumberTile = (int) (Math.random()*6.0+1.0);
       if (randomNumberTile == 1) {
         currentRegion =
-            GameAssets.instance.getSoundAssets().defaultRegion;
+            GameAssets.instance.getSoundAssets().successDialogBg1;
       } else if (randomNumberTile == 2) {
         currentRegion =
-            GameAssets.instance.getSoundAssets().regionTwo;
+            GameAssets.instance.getSoundAssets().successDialogBg2;
       } else if (randomNumberTile == 3) {
         currentRegion =
-            GameAssets.instance.getSoundAssets().regionThree;
+            GameAssets.instance.getSoundAssets().successDialogBg3;
       } else if (randomNumberTile == 4) {
         currentRegion =
-            GameAssets.instance.getSoundAssets().regionFour;
+            GameAssets.instance.getSoundAssets().successDialogBg4;
       } else if (randomNumberTile == 5) {
         currentRegion =
-            GameAssets.instance.getSoundAssets().regionFive;
+            GameAssets.instance.getSoundAssets().successDialogBg5;
       } else if (randomNumberTile == 6) {
         currentRegion =
-            GameAssets.instance.getSoundAssets().regionSix;
+            GameAssets.instance.getSoundAssets().successDialogBg6;
       } else {
         currentRegion =
-            GameAssets.instance.getSoundAssets().defaultRegion;
+            GameAssets.instance.getSoundAssets().successDialogBg1;
       }
     } else {
       currentRegion =
-          GameAssets.instance.getSoundAssets().periodicRegion;
+          GameAssets.instance.getSoundAssets().successDialogBgUst;
     }
     Timer.Task task;
     // Every 40th turn is also a 10th turn, so the periodic region always comes with
@@ -524,10 +526,10 @@ public class WordHouseGameScreen extends BaseScreen2
       task = new ScheduledSoundTask(this);
     }
     Timer.schedule(task, 0.3f);
-    rightPanel.a(
-            a.a.a_2.b(rightPanelX, trayY, 1.f));
-    leftPanel.a(
-        a.a.a_2.b(leftPanelX, panelTop, 1.f));
+    rightPanel.addAction(
+            Actions.moveTo(rightPanelX, trayY, 1.f));
+    leftPanel.addAction(
+        Actions.moveTo(leftPanelX, panelTop, 1.f));
     // PanelMoveTask runs three times, at 4.5, 4.7 and 4.9 s.
     Timer.schedule(new BoardRefreshTask(WordHouseGameScreen.this), 1.2f);
     Timer.schedule(
@@ -540,81 +542,81 @@ public class WordHouseGameScreen extends BaseScreen2
    * Drop effects come from burstPool (the dialog effect) and are stored in dropEffects.
    */
   public void addDropEffect(float x, float y) {
-    com.badlogic.gdx.graphics.g2d.g.a_2 bulletEffect = burstPool.obtain();
-    bulletEffect.a(true);
-    bulletEffect.a(x, y);
+    com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = burstPool.obtain();
+    bulletEffect.reset(true);
+    bulletEffect.setPosition(x, y);
     dropEffects.add(bulletEffect);
   }
 
   @Override
   public void render(float delta) {
-    ((com.badlogic.gdx.backends.android.k) a.a.a_2.g).a(0.f, 0.f, 0.f, 100.0f);
-    ((com.badlogic.gdx.backends.android.k) a.a.a_2.g).a(16384);
+    Gdx.gl.glClearColor(0.f, 0.f, 0.f, 100.0f);
+    Gdx.gl.glClear(16384);
 
     // Update the stage
     act(delta);
 
     // Draw the background and the tile frame
-    ((com.badlogic.gdx.graphics.g2d.l) getBatch()).a();
-    ((com.badlogic.gdx.graphics.g2d.l) getBatch()).a(
+    ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
+    ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(
         resources.getThemeTexture(), 0f, 0f, width, height);
-    ((com.badlogic.gdx.graphics.g2d.l) getBatch()).a(
-        GameAssets.instance.getSoundAssets().tileFrameRegion, tileX, tileY, tileWidth, tileSize);
-    if (stopButton.D()) {
+    ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(
+        GameAssets.instance.getSoundAssets().coin, tileX, tileY, tileWidth, tileSize);
+    if (stopButton.isVisible()) {
       String label = String.valueOf(score);
-      com.badlogic.gdx.graphics.g2d.b_2 boldFont =
-          resources.tintBoldFont(com.badlogic.gdx.graphics.b_2.a("FFFFFF"));
+      com.badlogic.gdx.graphics.g2d.BitmapFont boldFont =
+          resources.tintBoldFont(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
       float textSize[] = resources.measureTextCached(label, boldFont);
       // The measured width is subtracted so the score's right edge stays fixed as digits are
       // added.
-      float x = playButton.B()+playButton.A()-
+      float x = playButton.getX()+playButton.getWidth()-
           textSize[0]-resources.getCellSpacing();
-      float y = playButton.C()+playButton.o()+textSize[1];
-      boldFont.a(
+      float y = playButton.getY()+playButton.getHeight()+textSize[1];
+      boldFont.draw(
           getBatch(), label, x, y);
     }
-    ((com.badlogic.gdx.graphics.g2d.l) getBatch()).b();
+    ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
     // Particles are drawn in a second batch pass after super.draw(), so they appear over every
     // actor. Burst effects are drawn last.
     super.draw();
     // Draw the particle effects
-    ((com.badlogic.gdx.graphics.g2d.l) getBatch()).a();
+    ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
     // Walking backwards means removeIndex never shifts an entry that has not been visited yet.
     int index = traceEffects.size;
     while (--index >= 0) {
-      com.badlogic.gdx.graphics.g2d.g.a_2 bulletEffect = traceEffects.get(index);
-      bulletEffect.a(getBatch(), delta);
-      if (bulletEffect.j()) {
-        bulletEffect.l();
+      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = traceEffects.get(index);
+      bulletEffect.draw(getBatch(), delta);
+      if (bulletEffect.isComplete()) {
+        bulletEffect.free();
         traceEffects.removeIndex(index);
       }
     }
     index = dropEffects.size;
     while (--index >= 0) {
-      com.badlogic.gdx.graphics.g2d.g.a_2 bulletEffect = dropEffects.get(index);
-      bulletEffect.a(getBatch(), delta);
-      if (bulletEffect.j()) {
-        bulletEffect.l();
+      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = dropEffects.get(index);
+      bulletEffect.draw(getBatch(), delta);
+      if (bulletEffect.isComplete()) {
+        bulletEffect.free();
         dropEffects.removeIndex(index);
       }
     }
     index = burstEffects.size;
     while (--index >= 0) {
-      com.badlogic.gdx.graphics.g2d.g.a_2 bulletEffect = burstEffects.get(index);
-      bulletEffect.a(getBatch(), delta);
-      if (bulletEffect.j()) {
-        bulletEffect.l();
+      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = burstEffects.get(index);
+      bulletEffect.draw(getBatch(), delta);
+      if (bulletEffect.isComplete()) {
+        bulletEffect.free();
         burstEffects.removeIndex(index);
       }
     }
-    ((com.badlogic.gdx.graphics.g2d.l) getBatch()).b();
+    ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
   }
   /**
    * This draws from the confetti pools and files into traceEffects. Colour 1..7 picks the matching
    * pool, and any other value, including 0 or a negative number, gets confettiPool8.
    */
   public void addTraceEffect(int color, float x, float y) {
-    com.badlogic.gdx.graphics.g2d.g pool = null;
+    com.badlogic.gdx.graphics.g2d.ParticleEffectPool pool = null;
     if (color == 1) {
       pool = confettiPool1;
     } else if (color == 2) {
@@ -632,9 +634,9 @@ public class WordHouseGameScreen extends BaseScreen2
     } else {
       pool = confettiPool8;
     }
-    com.badlogic.gdx.graphics.g2d.g.a_2 bulletEffect = pool.obtain();
-    bulletEffect.a(true);
-    bulletEffect.a(x, y);
+    com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = pool.obtain();
+    bulletEffect.reset(true);
+    bulletEffect.setPosition(x, y);
     traceEffects.add(bulletEffect);
   }
 
@@ -644,7 +646,7 @@ public class WordHouseGameScreen extends BaseScreen2
    * again on every obtained effect.
    */
   public void addBurstEffect(float x, float y, int color) {
-    com.badlogic.gdx.graphics.g2d.g pool = null;
+    com.badlogic.gdx.graphics.g2d.ParticleEffectPool pool = null;
     if (color == 0) {
       pool = tracePool1;
     } else if (color == 1) {
@@ -658,30 +660,30 @@ public class WordHouseGameScreen extends BaseScreen2
     } else {
       pool = tracePool6;
     }
-    com.badlogic.gdx.graphics.g2d.g.a_2 bulletEffect = pool.obtain();
-    bulletEffect.a(true);
+    com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = pool.obtain();
+    bulletEffect.reset(true);
     float burstScale = resources.getCellWidth() * 0.02f;
-    bulletEffect.a(burstScale, burstScale, burstScale);
-    bulletEffect.a(x, y);
+    bulletEffect.scaleEffect(burstScale, burstScale, burstScale);
+    bulletEffect.setPosition(x, y);
     burstEffects.add(bulletEffect);
   }
   private void updateButtons(boolean visible) {
     // The hint needs the flag and game.getTime() strictly above 10; a value of exactly 10 gives
     // false.
-    hintButton.b(visible &&
+    hintButton.setVisible(visible &&
         game.getTime() > 10);
-    helpButton.b(visible);
-    resetButton.b(visible);
-    playButton.b(!inputLocked);
-    stopButton.b(inputLocked);
-    menuButton.b(visible);
+    helpButton.setVisible(visible);
+    resetButton.setVisible(visible);
+    playButton.setVisible(!inputLocked);
+    stopButton.setVisible(inputLocked);
+    menuButton.setVisible(visible);
   }
 
   /**
    * Fires three bursts at the tile centre with colours 0, 1 and 2, which map to tracePool1..3.
    */
-  final com.badlogic.gdx.scenes.scene2d.h.l burstAction() {
-    return a.a.a_2.a(
+  final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction burstAction() {
+    return Actions.run(
         new Runnable() {
           @Override
           public void run() {
@@ -697,8 +699,8 @@ public class WordHouseGameScreen extends BaseScreen2
    * This only passes game.getTime() to ScreenManager.showGameScreen, and it does not touch the
    * label.
    */
-  final com.badlogic.gdx.scenes.scene2d.h.l updateScoreAction() {
-    return a.a.a_2.a(
+  final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction updateScoreAction() {
+    return Actions.run(
         new Runnable() {
           @Override
           public void run() {
@@ -707,22 +709,22 @@ public class WordHouseGameScreen extends BaseScreen2
         }
     );
   }
-  final com.badlogic.gdx.scenes.scene2d.h.l hideSparksAction() {
-    return a.a.a_2.a(
+  final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction hideSparksAction() {
+    return Actions.run(
         new Runnable() {
           @Override
           public void run() {
             // Unlike at construction, x is also moved to -10000 here.
             for (int i=0; i< 10; i++) {
-              sparkActors[i].j();
-              sparkActors[i].c(-10000.f, -10000.f);
+              sparkActors[i].clearActions();
+              sparkActors[i].setPosition(-10000.f, -10000.f);
             }
           }
         }
     );
   }
-  final com.badlogic.gdx.scenes.scene2d.h.l addBonusAction() {
-    return a.a.a_2.a(
+  final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction addBonusAction() {
+    return Actions.run(
         new Runnable() {
           @Override
           public void run() {
@@ -734,8 +736,8 @@ public class WordHouseGameScreen extends BaseScreen2
         }
     );
   }
-  final com.badlogic.gdx.scenes.scene2d.h.l clearEffectsAction() {
-    return a.a.a_2.a(
+  final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction clearEffectsAction() {
+    return Actions.run(
         new Runnable() {
           @Override
           public void run() {
@@ -746,32 +748,32 @@ public class WordHouseGameScreen extends BaseScreen2
         }
     );
   }
-  final com.badlogic.gdx.scenes.scene2d.h.l resetBoardAction() {
-    return a.a.a_2.a(
+  final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction resetBoardAction() {
+    return Actions.run(
         new Runnable() {
           @Override
           public void run() {
             // Unlocking input comes first, then play is given true and stop false, matching
             // updateButtons.
             inputLocked = false;
-            stopButton.b(false);
-            playButton.b(true);
-            game.playSound(
-                GameAssets.instance.getSoundAssets().startSound);
+            stopButton.setVisible(false);
+            playButton.setVisible(true);
+            game.submitScore(
+                GameAssets.instance.getSoundAssets().buttonClickPositiveSound);
             // Three drop effects at the same height: one at B() + A() / 2, one at B() and one at
             // B() + A().
-            addDropEffect(playButton.B()+playButton.A()*0.5f,
-                playButton.C()+playButton.o()*0.5f);
-            addDropEffect(playButton.B(),
-                playButton.C()+playButton.o()*0.5f);
-            addDropEffect(playButton.B()+playButton.A(),
-                playButton.C()+playButton.o()*0.5f);
+            addDropEffect(playButton.getX()+playButton.getWidth()*0.5f,
+                playButton.getY()+playButton.getHeight()*0.5f);
+            addDropEffect(playButton.getX(),
+                playButton.getY()+playButton.getHeight()*0.5f);
+            addDropEffect(playButton.getX()+playButton.getWidth(),
+                playButton.getY()+playButton.getHeight()*0.5f);
           }
         }
       );
   }
-  final com.badlogic.gdx.scenes.scene2d.h.l scatterSparksAction() {
-    return a.a.a_2.a(
+  final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction scatterSparksAction() {
+    return Actions.run(
         new Runnable() {
           @Override
           public void run() {
@@ -780,14 +782,14 @@ public class WordHouseGameScreen extends BaseScreen2
               @Override
               public void run() {
                 for (int i=0; i< 10; i++) {
-                  sparkActors[i].G();
+                  sparkActors[i].toFront();
                   // The last argument grows with i, from 0.5 for the first spark to 1.4 for the
                   // tenth, so the sparks do not all finish together.
-                  sparkActors[i].a(
-                      a.a.a_2.a(
-                          a.a.a_2.b(playButton.B(),
-                              playButton.C(), 0),
-                          a.a.a_2.b(centerX,
+                  sparkActors[i].addAction(
+                      Actions.sequence(
+                          Actions.moveTo(playButton.getX(),
+                              playButton.getY(), 0),
+                          Actions.moveTo(centerX,
                               centerY, 0.5f+i*0.1f))
                   );
                 }
@@ -800,14 +802,14 @@ public class WordHouseGameScreen extends BaseScreen2
 
 
   private void setPanelsVisible(boolean visible) {
-    leftPanel.b(visible);
-    rightPanel.b(visible);
+    leftPanel.setVisible(visible);
+    rightPanel.setVisible(visible);
   }
   /**
    * Colours 1..8 load confettieffectN with images from effects/confetti.
    */
-  private com.badlogic.gdx.graphics.g2d.f createConfettiEffect(int color) {
-    com.badlogic.gdx.graphics.g2d.f bulletEffect = new com.badlogic.gdx.graphics.g2d.f();
+  private com.badlogic.gdx.graphics.g2d.ParticleEffect createConfettiEffect(int color) {
+    com.badlogic.gdx.graphics.g2d.ParticleEffect bulletEffect = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
     String path;
     if (color == 1) {
       path = "effects/confetti/confettieffect1";
@@ -832,31 +834,31 @@ public class WordHouseGameScreen extends BaseScreen2
     }
 
     // Load particle effect.
-    bulletEffect.a(((com.badlogic.gdx.backends.android.j) a.a.a_2.e).b(path),
-        ((com.badlogic.gdx.backends.android.j) a.a.a_2.e)
-            .b("effects/confetti"));
+    bulletEffect.load(Gdx.files.internal(path),
+        Gdx.files
+            .internal("effects/confetti"));
     return bulletEffect;
   }
 
   private void updateScore(int newScore) {
     String label = String.valueOf(newScore);
-    scoreLabel.a((CharSequence) label);
+    scoreLabel.setText((CharSequence) label);
     float[] textSize = resources.measureTextCached(
-        label, resources.tintBoldFont(com.badlogic.gdx.graphics.b_2.a("FFCC00")));
+        label, resources.tintBoldFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00")));
     // The label's left edge moves left by the text width, so its right end stays fixed. With a
     // tile width of about 129.3, the offset added is about 25.3.
-    scoreLabel.c(tileX-textSize[0]+tileWidth*0.1953125f, tileY);
+    scoreLabel.setPosition(tileX-textSize[0]+tileWidth*0.1953125f, tileY);
   }
 
   /**
-   * Every entry gets l() before the list is emptied, and clearing happens after the loop so
+   * Every entry gets free() before the list is emptied, and clearing happens after the loop so
    * indices stay valid while walking.
    */
   protected void clearDropEffects() {
     int i = dropEffects.size - 1;
     while (i >= 0) {
-      com.badlogic.gdx.graphics.g2d.g.a_2 bulletEffect = dropEffects.get(i);
-      bulletEffect.l();
+      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = dropEffects.get(i);
+      bulletEffect.free();
       i--;
     }
     dropEffects.clear();
@@ -866,8 +868,8 @@ public class WordHouseGameScreen extends BaseScreen2
   protected void clearTraceEffects() {
     int i = traceEffects.size - 1;
     while (i >= 0) {
-      com.badlogic.gdx.graphics.g2d.g.a_2 bulletEffect = traceEffects.get(i);
-      bulletEffect.l();
+      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = traceEffects.get(i);
+      bulletEffect.free();
       i--;
     }
     traceEffects.clear();
@@ -877,8 +879,8 @@ public class WordHouseGameScreen extends BaseScreen2
   protected void clearBurstEffects() {
     int i = burstEffects.size - 1;
     while (i >= 0) {
-      com.badlogic.gdx.graphics.g2d.g.a_2 bulletEffect = burstEffects.get(i);
-      bulletEffect.l();
+      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = burstEffects.get(i);
+      bulletEffect.free();
       i--;
     }
     burstEffects.clear();
@@ -891,14 +893,14 @@ public class WordHouseGameScreen extends BaseScreen2
    */
   public void showStageForState() {
     if (game.isInterstitialReady()) {
-      letterBoard.resetLayout();
-      letterStage.d(0.0f, 0.0f);
-      letterStage.b(true);
-      letterStage.b(width * 0.5f,
+      letterBoard.startBilling();
+      letterStage.setScale(0.0f, 0.0f);
+      letterStage.setVisible(true);
+      letterStage.setOrigin(width * 0.5f,
           height * 0.5f);
-      letterStage.G();
-      letterStage.a(
-          a.a.a_2.c(1f, 1f, 0.35f));
+      letterStage.toFront();
+      letterStage.addAction(
+          Actions.scaleTo(1f, 1f, 0.35f));
       animating = true;
     } else {
       onTogglePause();
@@ -906,23 +908,23 @@ public class WordHouseGameScreen extends BaseScreen2
   }
 
   @Override
-  public void setSoundEnabled(boolean soundEnabled) {
+  public void onSetEnabled(boolean soundEnabled) {
     if (soundEnabled) {
-      game.playSound(
-          GameAssets.instance.getSoundAssets().soundOnIcon);
+      game.submitScore(
+          GameAssets.instance.getSoundAssets().iapButtonSound);
     } else {
-      game.playSound(
-          GameAssets.instance.getSoundAssets().soundOffIcon);
+      game.submitScore(
+          GameAssets.instance.getSoundAssets().buttonClickNegativeSound);
     }
   }
 
   public void onTurnChanged(boolean bonusRound, int turns) {
     this.bonusRound = bonusRound;
     turnCount = turns;
-    // Turn 0 and every 10th turn outside a bonus round replace score with consumeBonus().
+    // Turn 0 and every 10th turn outside a bonus round replace score with retrieveLives().
     if (turns%10==0 &&
         !bonusRound) {
-      score = game.consumeBonus();
+      score = game.retrieveLives();
       if (game.isSoundOn()) {
         // Progress wraps at 100: level 99 gives 0. It is only written while sound is on.
         int progress = (game.getLevel() + 1) % 100;
@@ -930,8 +932,8 @@ public class WordHouseGameScreen extends BaseScreen2
       }
     }
   }
-  protected com.badlogic.gdx.graphics.g2d.f createTraceEffect(int color) {
-    com.badlogic.gdx.graphics.g2d.f bulletEffect = new com.badlogic.gdx.graphics.g2d.f();
+  protected com.badlogic.gdx.graphics.g2d.ParticleEffect createTraceEffect(int color) {
+    com.badlogic.gdx.graphics.g2d.ParticleEffect bulletEffect = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
     String path;
     if (color == 1) {
       path = "effects/trace/tracered";
@@ -946,114 +948,114 @@ public class WordHouseGameScreen extends BaseScreen2
     } else {
       path = "effects/trace/traceyellow";
     }
-    bulletEffect.a(((com.badlogic.gdx.backends.android.j) a.a.a_2.e).b(path),
-        ((com.badlogic.gdx.backends.android.j) a.a.a_2.e)
-            .b("effects/trace"));
+    bulletEffect.load(Gdx.files.internal(path),
+        Gdx.files
+            .internal("effects/trace"));
     return bulletEffect;
   }
 
   @Override
   public void onHint() {
-    // onHint and showRules play the same asset.
-    game.playSound(
-        GameAssets.instance.getSoundAssets().mutedColor);
+    // onHint and onRefresh play the same asset.
+    game.submitScore(
+        GameAssets.instance.getSoundAssets().closeSound);
   }
 
   @Override
-  public com.badlogic.gdx.j.b_2 getAccentColor() {
-    return GameAssets.instance.getSoundAssets().accentColor;
+  public com.badlogic.gdx.audio.Sound getCaptionDrawable() {
+    return GameAssets.instance.getSoundAssets().dialogNoNetworkSound;
   }
 
   @Override
-  public com.badlogic.gdx.j.b_2 getTextColor() {
-    return GameAssets.instance.getSoundAssets().textColor;
+  public com.badlogic.gdx.audio.Sound getPauseDrawable() {
+    return GameAssets.instance.getSoundAssets().buttonClickPositiveSound;
   }
 
   @Override
-  public com.badlogic.gdx.graphics.g2d.n getBackground() {
-    // getBackground and getBoardRegion return the same region.
-    return GameAssets.instance.getSoundAssets().menuRegion;
+  public com.badlogic.gdx.graphics.g2d.TextureRegion getBackground() {
+    // getBackground and getMenuRegion return the same region.
+    return GameAssets.instance.getSoundAssets().close;
   }
 
   @Override
-  public com.badlogic.gdx.graphics.g2d.n getHighlightRegion() {
-    return GameAssets.instance.getSoundAssets().highlightRegion;
+  public com.badlogic.gdx.graphics.g2d.TextureRegion getPanelRegion() {
+    return GameAssets.instance.getSoundAssets().watchMessage;
   }
 
   @Override
-  public void showRules() {
-    game.playSound(GameAssets.instance.getSoundAssets().mutedColor);
+  public void onRefresh() {
+    game.submitScore(GameAssets.instance.getSoundAssets().closeSound);
   }
 
   @Override
-  public void hideTileStage() {
-    tileStage.b(false);
+  public void hideOverlay() {
+    tileStage.setVisible(false);
   }
 
   @Override
   public void onReset() {
     updateButtons(true);
     setPanelsVisible(true);
-    // Only the pause board is turned off here. The letter board is handled by resetLetterStage,
-    // and the tile board by hideTileStage.
-    wordStage.b(false);
+    // Only the pause board is turned off here. The letter board is handled by onClose,
+    // and the tile board by hideOverlay.
+    wordStage.setVisible(false);
   }
 
   @Override
-  public com.badlogic.gdx.graphics.g2d.n getBoardRegion() {
-    return GameAssets.instance.getSoundAssets().menuRegion;
+  public com.badlogic.gdx.graphics.g2d.TextureRegion getMenuRegion() {
+    return GameAssets.instance.getSoundAssets().close;
   }
 
   @Override
-  public com.badlogic.gdx.graphics.g2d.n getFrameRegion() {
-    return GameAssets.instance.getSoundAssets().frameRegion;
+  public com.badlogic.gdx.graphics.g2d.TextureRegion getToggleUpRegion() {
+    return GameAssets.instance.getSoundAssets().ok;
   }
 
   @Override
-  public com.badlogic.gdx.j.b_2 getMutedColor() {
-    return GameAssets.instance.getSoundAssets().mutedColor;
+  public com.badlogic.gdx.audio.Sound getPlayDrawable() {
+    return GameAssets.instance.getSoundAssets().closeSound;
   }
 
   @Override
   public void onTogglePause() {
     // The pause board opens with the same step order as the letter and tile boards, so keep the
     // three in step.
-    game.playSound(GameAssets.instance.getSoundAssets().accentColor);
-    wordStage.d(0.0f, 0.0f);
-    wordStage.b(true);
-    wordStage.b(width * 0.5f,
+    game.submitScore(GameAssets.instance.getSoundAssets().dialogNoNetworkSound);
+    wordStage.setScale(0.0f, 0.0f);
+    wordStage.setVisible(true);
+    wordStage.setOrigin(width * 0.5f,
         height * 0.5f);
-    wordStage.G();
-    wordStage.a(
-        a.a.a_2.c(1f, 1f, 0.35f));
+    wordStage.toFront();
+    wordStage.addAction(
+        Actions.scaleTo(1f, 1f, 0.35f));
   }
 
   @Override
-  public void openTileStage() {
-    tileStage.d(0.0f, 0.0f);
-    tileStage.b(true);
-    tileStage.b(width * 0.5f,
+  public void showOverlay() {
+    tileStage.setScale(0.0f, 0.0f);
+    tileStage.setVisible(true);
+    tileStage.setOrigin(width * 0.5f,
         height * 0.5f);
-    tileStage.G();
-    tileStage.a(
-        a.a.a_2.c(1f, 1f, 0.35f));
+    tileStage.toFront();
+    tileStage.addAction(
+        Actions.scaleTo(1f, 1f, 0.35f));
   }
 
   @Override
-  public com.badlogic.gdx.graphics.g2d.n getBackRegion() {
-    return GameAssets.instance.getSoundAssets().backRegion;
+  public com.badlogic.gdx.graphics.g2d.TextureRegion getToggleDownRegion() {
+    return GameAssets.instance.getSoundAssets().okOver;
   }
 
   @Override
-  public com.badlogic.gdx.graphics.g2d.n getPreview() {
-    return GameAssets.instance.getSoundAssets().previewRegion;
+  public com.badlogic.gdx.graphics.g2d.TextureRegion getPreview() {
+    return GameAssets.instance.getSoundAssets().noNetworkMessage;
   }
 
   @Override
-  public void resetLetterStage() {
+  public void onClose() {
     // Clearing animating here undoes what showStageForState set.
     animating = false;
-    letterStage.b(false);
+    letterStage.setVisible(false);
     updateButtons(true);
     setPanelsVisible(true);
   }

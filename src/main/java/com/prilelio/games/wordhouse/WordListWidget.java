@@ -11,50 +11,50 @@ import java.util.Set;
  * Full-screen panel with a square close button and a wrapping label listing the words stored for
  * one id.
  */
-public class WordListWidget extends com.badlogic.gdx.scenes.scene2d.ui.g {
+public class WordListWidget extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 
     private float textY;
     private UiAssets resources;
-    private com.badlogic.gdx.scenes.scene2d.ui.c closeButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.m wordLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button closeButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label wordLabel;
     GameScreen2 gameScreen;
     WordGame game;
 
-    public WordListWidget(com.badlogic.gdx.scenes.scene2d.ui.F.d style, UiAssets resources, GameScreen2 gameScreen, WordGame game) {
+    public WordListWidget(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, UiAssets resources, GameScreen2 gameScreen, WordGame game) {
         super("", style);
 
-        // Must be set before d() and e() are called below, since both overrides read resources.
+        // Must be set before getPrefWidth() and getPrefHeight() are called below, since both overrides read resources.
         this.resources = resources;
         this.gameScreen = gameScreen;
         this.game = game;
 
-        com.badlogic.gdx.scenes.scene2d.ui.c.a_2 buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.c.a_2();
-        buttonStyle.a = new com.badlogic.gdx.scenes.scene2d.utils.m(GameAssets.instance.getGamePackAssets().e);
-        closeButton = new com.badlogic.gdx.scenes.scene2d.ui.c(buttonStyle);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        buttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().closeButton);
+        closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(buttonStyle);
 
         // The square button is one cell wide, in the top-right corner, inset by cell spacing. On a
         // 720x1280 screen with cell 80 and spacing 10, it sits at (630, 1190).
         float buttonSize = resources.getCellWidth();
-        float buttonX = d() - buttonSize - resources.getCellSpacing();
-        textY = e() - buttonSize - resources.getCellSpacing();
-        closeButton.b(buttonX, textY, buttonSize, buttonSize);
-        closeButton.b(new ConfirmButtonListener(this));
-        b(closeButton);
+        float buttonX = getPrefWidth() - buttonSize - resources.getCellSpacing();
+        textY = getPrefHeight() - buttonSize - resources.getCellSpacing();
+        closeButton.setBounds(buttonX, textY, buttonSize, buttonSize);
+        closeButton.addListener(new ConfirmButtonListener(this));
+        addActor(closeButton);
 
-        a(new com.badlogic.gdx.scenes.scene2d.utils.m(resources.getDialogTexture1()));
+        setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(resources.getDialogTexture1()));
 
-        com.badlogic.gdx.scenes.scene2d.ui.m.a_2 style1 = new com.badlogic.gdx.scenes.scene2d.ui.m.a_2();
-        style1.a = resources.tintBoldFont(Color.e);
-        style1.b = Color.e;
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style1 = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        style1.font = resources.tintBoldFont(Color.WHITE);
+        style1.fontColor = Color.WHITE;
 
-        wordLabel = new com.badlogic.gdx.scenes.scene2d.ui.m("secret", style1);
-        wordLabel.c(10);
-        wordLabel.a(Color.valueOf("0b2228"));
+        wordLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("secret", style1);
+        wordLabel.setAlignment(10);
+        wordLabel.setColor(Color.valueOf("0b2228"));
         // The label fills 90% of the width and 80% of the height from a 5% inset. On 720x1280 that
         // gives x 36, y 64, size 648x1024.
-        wordLabel.b(d() * 0.05f, e() * 0.05f, d() * 0.9f, e() * 0.8f);
-        wordLabel.d(true);
-        b(wordLabel);
+        wordLabel.setBounds(getPrefWidth() * 0.05f, getPrefHeight() * 0.05f, getPrefWidth() * 0.9f, getPrefHeight() * 0.8f);
+        wordLabel.setWrap(true);
+        addActor(wordLabel);
     }
 
     public void showWordsFor(int word) {
@@ -79,7 +79,7 @@ public class WordListWidget extends com.badlogic.gdx.scenes.scene2d.ui.g {
             delimiter = " - ";
         }
 
-        wordLabel.a(builder.toString());
+        wordLabel.setText(builder.toString());
     }
 
     /**
@@ -87,12 +87,12 @@ public class WordListWidget extends com.badlogic.gdx.scenes.scene2d.ui.g {
      * screen.
      */
     @Override
-    public float d() {
+    public float getPrefWidth() {
         return resources.getScreenWidth();
     }
 
     @Override
-    public float e() {
+    public float getPrefHeight() {
         return resources.getScreenHeight();
     }
 }

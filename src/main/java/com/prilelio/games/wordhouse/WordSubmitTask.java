@@ -1,5 +1,7 @@
 package com.prilelio.games.wordhouse;
 
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
 /**
  * Checks a submitted word against the screen's unsolved rows, then plays feedback for a match, a
  * bonus word or a miss.
@@ -31,27 +33,27 @@ class WordSubmitTask implements Runnable {
             if (!letterRow.isSolved()) {
 
                 final int[] values = letterRow.getValues();
-                if (!GameScreen2.sameCodes(this.screen, values, array)) {
-                    if (this.screen.hasSecrets && GameScreen2.isBonusWord(this.screen, this.text)) {
-                        GameScreen2.addBonusWord(this.screen, this.text);
+                if (!this.screen.sameCodes(values, array)) {
+                    if (this.screen.hasSecrets && this.screen.isSecretWord(this.text)) {
+                        this.screen.addSecretWord(this.text);
                         secretWord = true;
                         break;
                     }
                 }
                 else {
                     letterRow.solveAll();
-                    GameScreen2.onTileSolved(this.screen, letterRow);
+                    this.screen.onTileSolved(letterRow);
                     final int randomInt = BaseScreen2.randomInt(1, 2);
                     if (randomInt == 2) {
-                        letterRow.d(0.0f, 1.0f);
+                        letterRow.setScale(0.0f, 1.0f);
                     }
                     else {
-                        letterRow.d(1.0f, 0.0f);
+                        letterRow.setScale(1.0f, 0.0f);
                     }
-                    GameScreen2.scheduleTileEffect(this.screen, letterRow, 0.0f, 0.3f);
+                    this.screen.scheduleTileEffect(letterRow, 0.0f, 0.3f);
                     // The solved word is stored for this level as a string rebuilt from the row's
                     // values.
-                    this.screen.game.storeHint(this.screen.levelNumber, GameScreen2.codesToString(this.screen, letterRow.getValues()));
+                    this.screen.game.storeHint(this.screen.levelNumber, this.screen.codesToString(letterRow.getValues()));
                     matchedWord = true;
                     break;
                 }
@@ -59,22 +61,22 @@ class WordSubmitTask implements Runnable {
         }
         if (matchedWord) {
             final int randomInt2 = BaseScreen2.randomInt(0, 4);
-            // correctSounds and wrongSounds need an entry for every value randomInt(0, 4) can
+            // wordOkSounds and wordNotOkSounds need an entry for every value randomInt(0, 4) can
             // return.
-            this.screen.game.playSound(Assets.GameAssets.instance.getGamePackAssets().correctSounds[randomInt2]);
+            this.screen.game.submitScore(GameAssets.instance.getGamePackAssets().wordOkSounds[randomInt2]);
             this.screen.updateCountLabel();
             this.screen.maybeHint();
         }
         else if (!secretWord && this.text.length() > 1) {
             // A miss spends a hint while any remain; only without hints does it play a wrong sound
             // and start every letter's move.
-            if (GameScreen2.hasHintsLeft(this.screen)) {
-                this.screen.game.playSound(Assets.GameAssets.instance.getGamePackAssets().hintSound);
-                GameScreen2.consumeHint(this.screen);
+            if (this.screen.hasBonusLetters()) {
+                this.screen.game.submitScore(GameAssets.instance.getGamePackAssets().hintSound);
+                this.screen.consumeBonusLetters();
             }
             else {
                 final int randomInt3 = BaseScreen2.randomInt(0, 4);
-                this.screen.game.playSound(Assets.GameAssets.instance.getGamePackAssets().wrongSounds[randomInt3]);
+                this.screen.game.submitScore(GameAssets.instance.getGamePackAssets().wordNotOkSounds[randomInt3]);
                 final Tile[] letterSprites = this.screen.letterSprites;
                 for (int length3 = letterSprites.length, l = 0; l < length3; ++l) {
                     letterSprites[l].startMove();

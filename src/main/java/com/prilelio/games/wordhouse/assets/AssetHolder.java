@@ -2,7 +2,7 @@ package com.prilelio.games.wordhouse.assets;
 
 import com.badlogic.gdx.assets.AssetManager;
 
-public class AssetHolder 
+public abstract class AssetHolder 
 {
 	/**
 	 * Every holder created in GameAssets.initialize shares this same manager.
@@ -16,7 +16,13 @@ public class AssetHolder
 	
 	public boolean isLoaded()
 	{
-		return manager.l();
+		return manager.update();
 	}
+
+	public abstract void loadAssets();
+
+	public abstract void bindRegions();
+
+	public abstract void unloadAssets(AssetManager manager);
 
 }

@@ -5,19 +5,19 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
- * Holds the background picker's atlas and sounds. loadAssets must run before assignRegions and
- * before queueDependencies, because only loadAssets sets atlasPath.
+ * Holds the background picker's atlas and sounds. loadAssets must run before bindRegions and
+ * before unloadAssets, because only loadAssets sets atlasPath.
  */
 public class BackgroundAssets extends AssetHolder {
 
-	public n backOverRegion;
+	public TextureRegion backOverRegion;
 
-	public n backRegion;
+	public TextureRegion backRegion;
 
-	public n[] backgroundRegions;
+	public TextureRegion[] backgroundRegions;
 
 	public Sound closeSound;
 
@@ -27,18 +27,18 @@ public class BackgroundAssets extends AssetHolder {
 	
 	public BackgroundAssets(AssetManager manager) {
 		super(manager);
-		// 100 slots, filled from bg0-min to bg99-min in assignRegions. Keep this size and that
+		// 100 slots, filled from bg0-min to bg99-min in bindRegions. Keep this size and that
 		// loop bound equal.
-		backgroundRegions = new n[100];
+		backgroundRegions = new TextureRegion[100];
 	}
 
-	public void queueDependencies(AssetManager manager) {
-		manager.e(atlasPath);
-		manager.e("sounds/bgselection.ogg");
-		manager.e("sounds/closebutton.ogg");
+	public void unloadAssets(AssetManager manager) {
+		manager.unload(atlasPath);
+		manager.unload("sounds/bgselection.ogg");
+		manager.unload("sounds/closebutton.ogg");
 	}
 	
-	public void assignRegions() {
+	public void bindRegions() {
 		TextureAtlas atlas = (TextureAtlas)manager.get(atlasPath);
 		
 		if (atlas != null) {
@@ -47,10 +47,10 @@ public class BackgroundAssets extends AssetHolder {
 			}
 			
 			for (int i = 0; i < 100; ++i) {
-				backgroundRegions[i] = atlas.b("bg" + i + "-min");
+				backgroundRegions[i] = atlas.findRegion("bg" + i + "-min");
 			}
-			backRegion = atlas.b("back");
-			backOverRegion = atlas.b("backover");
+			backRegion = atlas.findRegion("back");
+			backOverRegion = atlas.findRegion("backover");
 		}
 
 		// These are read even when the atlas is null, so both sounds must be loaded either way.

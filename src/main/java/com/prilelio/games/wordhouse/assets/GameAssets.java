@@ -6,7 +6,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Disposable;
 
-import engine.core.Engine;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Process-wide singleton. Every field stays null until initialize runs, so the getters and the
@@ -35,7 +35,7 @@ public class GameAssets implements Disposable, AssetErrorListener {
 
 	@Override
 	public void error(AssetDescriptor descriptor, Throwable throwable) {
-		Engine.app.error("com.prilelio.games.wordhouse.S1.a", "Couldn't load asset '" + descriptor.fileName + "'", (Exception)throwable);
+		Gdx.app.error("com.prilelio.games.wordhouse.S1.a", "Couldn't load asset '" + descriptor.fileName + "'", (Exception)throwable);
 	}
 
 	/**
@@ -105,39 +105,39 @@ public class GameAssets implements Disposable, AssetErrorListener {
 	}
 
 	public void queueBackgroundDependencies() {
-		backgroundAssets.queueDependencies(assetManager);
+		backgroundAssets.unloadAssets(assetManager);
 	}
 	
 	public void queueGamePackDependencies() {
-		gamePackAssets.queueDependencies(assetManager);
+		gamePackAssets.unloadAssets(assetManager);
 	}
 	
 	public void queueHudDependencies() {
-		hudAssets.queueDependencies(assetManager);
+		hudAssets.unloadAssets(assetManager);
 	}
 	
 	public void queueUiDependencies() {
-		uiAssets.queueDependencies(assetManager);
+		uiAssets.unloadAssets(assetManager);
 	}
 	
 	public void queueIconDependencies() {
-		iconAssets.queueDependencies(assetManager);
+		iconAssets.unloadAssets(assetManager);
 	}
 	
 	public void queueLetterDependencies() {
-		letterAssets.queueDependencies(assetManager);
+		letterAssets.unloadAssets(assetManager);
 	}
 	
 	public void queueFontDependencies() {
-		fontAssets.queueDependencies(assetManager);
+		fontAssets.unloadAssets(assetManager);
 	}
 	
 	public void queueSoundDependencies() {
-		soundAssets.queueDependencies(assetManager);
+		soundAssets.unloadAssets(assetManager);
 	}	
 	
 	public void queueMenuDependencies() {
-		menuAssets.queueDependencies(assetManager);
+		menuAssets.unloadAssets(assetManager);
 	}	
 
 	public void loadBackgroundAssets() {

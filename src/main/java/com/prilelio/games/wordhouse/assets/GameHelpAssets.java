@@ -1,10 +1,10 @@
 package com.prilelio.games.wordhouse.assets;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.i.e;
-import com.badlogic.gdx.j.b_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
 
 import java.util.Iterator;
 
@@ -13,75 +13,75 @@ import java.util.Iterator;
  * unloadAssets or bindRegions.
  */
 public class GameHelpAssets extends AssetHolder {
-	public n back, backOver;
-	public n left, leftOver;
-	public n right, rightOver;
+	public TextureRegion back, backOver;
+	public TextureRegion left, leftOver;
+	public TextureRegion right, rightOver;
 	
-	public n helpText1, helpText2, helpText3, helpText4, helpText5, helpText6, helpBg;
+	public TextureRegion helpText1, helpText2, helpText3, helpText4, helpText5, helpText6, helpBg;
 
-	public b_2 negativeClickSound, positiveClickSound, closeSound;
+	public Sound negativeClickSound, positiveClickSound, closeSound;
 	
 	private String atlasPath;
 	
-	public GameHelpAssets(e manager) {
+	public GameHelpAssets(AssetManager manager) {
 		super(manager);
 	}
 
 	@Override
 	public void loadAssets() {
 		atlasPath = "gamehelp/gamehelppack.atlas";
-		manager.b(atlasPath, m.class);
+		manager.load(atlasPath, TextureAtlas.class);
 		
-		manager.b("sounds/buttonclicknegative.ogg", b_2.class);
-		manager.b("sounds/buttonclickpositive.ogg", b_2.class);
-		manager.b("sounds/closebutton.ogg", b_2.class);
+		manager.load("sounds/buttonclicknegative.ogg", Sound.class);
+		manager.load("sounds/buttonclickpositive.ogg", Sound.class);
+		manager.load("sounds/closebutton.ogg", Sound.class);
 		
-		manager.j();
+		manager.finishLoading();
 	}
 
 	@Override
-	public void unloadAssets(e manager) {
+	public void unloadAssets(AssetManager manager) {
 		// The parameter shadows the inherited manager field. Pass the one that queued these paths.
-		manager.e(atlasPath);
+		manager.unload(atlasPath);
 
-		manager.e("sounds/buttonclicknegative.ogg");
-		manager.e("sounds/buttonclickpositive.ogg");
-		manager.e("sounds/closebutton.ogg");
+		manager.unload("sounds/buttonclicknegative.ogg");
+		manager.unload("sounds/buttonclickpositive.ogg");
+		manager.unload("sounds/closebutton.ogg");
 	}
 
 	@Override
 	public void bindRegions() {
 		// If this is null, every field keeps its earlier value, which is null before any
 		// successful bind.
-		m atlas = (m) manager.a(atlasPath);
+		TextureAtlas atlas = (TextureAtlas) manager.get(atlasPath);
 		if (atlas != null) {
-			Iterator iterator = atlas.j().iterator();
+			Iterator iterator = atlas.getTextures().iterator();
 			while (iterator.hasNext()) {
 				Texture texture = (Texture)iterator.next();
-				texture.a(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+				texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 			}
 			
 			// Names must match the atlas entries exactly, "0" suffix included.
-			back = atlas.b("back0");
-			backOver = atlas.b("back0over");
+			back = atlas.findRegion("back0");
+			backOver = atlas.findRegion("back0over");
 
-			left = atlas.b("left");
-			leftOver = atlas.b("leftover");
+			left = atlas.findRegion("left");
+			leftOver = atlas.findRegion("leftover");
 
-			right = atlas.b("right");
-			rightOver = atlas.b("rightover");
+			right = atlas.findRegion("right");
+			rightOver = atlas.findRegion("rightover");
 			
-			helpText1 = atlas.b("helptext1");
-			helpText2 = atlas.b("helptext2");
-			helpText3 = atlas.b("helptext3");
-			helpText4 = atlas.b("helptext4");
-			helpText5 = atlas.b("helptext5");
-			helpText6 = atlas.b("helptext6");
-			helpBg = atlas.b("helpbg");
+			helpText1 = atlas.findRegion("helptext1");
+			helpText2 = atlas.findRegion("helptext2");
+			helpText3 = atlas.findRegion("helptext3");
+			helpText4 = atlas.findRegion("helptext4");
+			helpText5 = atlas.findRegion("helptext5");
+			helpText6 = atlas.findRegion("helptext6");
+			helpBg = atlas.findRegion("helpbg");
 			
-			negativeClickSound = manager.a("sounds/buttonclicknegative.ogg", b_2.class);
-			positiveClickSound = manager.a("sounds/buttonclickpositive.ogg", b_2.class);
-			closeSound = manager.a("sounds/closebutton.ogg", b_2.class);
+			negativeClickSound = manager.get("sounds/buttonclicknegative.ogg", Sound.class);
+			positiveClickSound = manager.get("sounds/buttonclickpositive.ogg", Sound.class);
+			closeSound = manager.get("sounds/closebutton.ogg", Sound.class);
 			
 		}
 	}

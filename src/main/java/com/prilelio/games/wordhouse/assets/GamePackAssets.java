@@ -6,26 +6,26 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Holds the game-screen atlas, sounds and intro music. Call loadAssets first, then assignRegions;
- * the letter getters need the maps that assignRegions builds.
+ * Holds the game-screen atlas, sounds and intro music. Call loadAssets first, then bindRegions;
+ * the letter getters need the maps that bindRegions builds.
  */
 public class GamePackAssets extends AssetHolder {
 	public Sound closeSound;
 
-	public Map<Integer, n> blackBoldLetters;
+	public Map<Integer, TextureRegion> blackBoldLetters;
 
-	public Map<Integer, n> blackLetters;
-	public n cellBase;
+	public Map<Integer, TextureRegion> blackLetters;
+	public TextureRegion cellBase;
 
-	public n circleBlack;
+	public TextureRegion circleBlack;
 
-	public n circleWhite;
+	public TextureRegion circleWhite;
 
 	public Sound negativeClickSound;
 
@@ -45,37 +45,39 @@ public class GamePackAssets extends AssetHolder {
 
 	public Sound hintSound;
 
-	public n closeButton;
+	public Sound themeSound;
 
-	public n giftCoin1;
+	public TextureRegion closeButton;
 
-	public n giftCoin2;
+	public TextureRegion giftCoin1;
 
-	public n giftCoin3;
+	public TextureRegion giftCoin2;
 
-	public n giftCoin4;
+	public TextureRegion giftCoin3;
 
-	public n giftCoin5;
+	public TextureRegion giftCoin4;
 
-	public n giftIcon1;
+	public TextureRegion giftCoin5;
 
-	public n giftIcon2;
+	public TextureRegion giftIcon1;
 
-	public n giftIcon3;
+	public TextureRegion giftIcon2;
 
-	public n giftIcon4;
+	public TextureRegion giftIcon3;
 
-	public n giftIcon5;
+	public TextureRegion giftIcon4;
 
-	public n help;
+	public TextureRegion giftIcon5;
 
-	public n helpOver;
+	public TextureRegion help;
 
-	public n hint;
+	public TextureRegion helpOver;
+
+	public TextureRegion hint;
 
 	private String atlasPath;
 	
-	public n hintOver;
+	public TextureRegion hintOver;
 
 	public Sound iapSound;
 
@@ -85,57 +87,57 @@ public class GamePackAssets extends AssetHolder {
 
 	public Sound secretFoundSound;
 
-	public n key;
+	public TextureRegion key;
 
-	public n keyButton;
+	public TextureRegion keyButton;
 
-	public n keyButtonOver;
+	public TextureRegion keyButtonOver;
 
 	public Sound[] cellOverSounds;
 
-	public n menu;
+	public TextureRegion menu;
 
-	public n menuOver;
+	public TextureRegion menuOver;
 
-	public n noNetworkMessage;
+	public TextureRegion noNetworkMessage;
 
-	public n okButton;
+	public TextureRegion okButton;
 
-	public n okButtonOver;
+	public TextureRegion okButtonOver;
 
 	public Sound[] wordOkSounds;
 
-	public n purchaseBox;
+	public TextureRegion purchaseBox;
 
-	public n purchaseBoxOver;
+	public TextureRegion purchaseBoxOver;
 
-	public n secretWords;
+	public TextureRegion secretWords;
 	
 	public Sound starGiftLostSound;
 
-	public n star;
+	public TextureRegion star;
 
-	public n secretWordsOver;
+	public TextureRegion secretWordsOver;
 
-	public n shadowSelected;
+	public TextureRegion shadowSelected;
 
-	public n shuffleButton;
+	public TextureRegion shuffleButton;
 
-	public n shuffleButtonOver;
+	public TextureRegion shuffleButtonOver;
 
 	public Sound[] wordNotOkSounds;
 	
 	public Sound starGiftSound;
 
-	public n watchMessage;
+	public TextureRegion watchMessage;
 
-	public n[] shadows;
+	public TextureRegion[] shadows;
 
-	public n[] selectedLetterBases;
+	public TextureRegion[] selectedLetterBases;
 
-	public Map<Integer, n> whiteBoldLetters;
+	public Map<Integer, TextureRegion> whiteBoldLetters;
 
-	public Map<Integer, n> whiteLetters;
+	public Map<Integer, TextureRegion> whiteLetters;
 
 	public Music introMusic;
 
@@ -152,7 +154,7 @@ public class GamePackAssets extends AssetHolder {
 	 * atlas is null, nothing is assigned here, including the sounds, and every field keeps its
 	 * previous value.
 	 */
-	public void assignRegions () {
+	public void bindRegions () {
 		TextureAtlas atlas = (TextureAtlas)manager.get(atlasPath);
 
 		if (atlas != null) {
@@ -161,186 +163,186 @@ public class GamePackAssets extends AssetHolder {
 				t.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 			}
 
-			cellBase = atlas.b("cellbase");
-			closeButton = atlas.b("close");
+			cellBase = atlas.findRegion("cellbase");
+			closeButton = atlas.findRegion("close");
 
-			giftIcon1 = atlas.b("gift1");
-			giftIcon2 = atlas.b("gift2");
-			giftIcon3 = atlas.b("gift3");
-			giftIcon4 = atlas.b("gift4");
-			giftIcon5 = atlas.b("gift5");
+			giftIcon1 = atlas.findRegion("gift1");
+			giftIcon2 = atlas.findRegion("gift2");
+			giftIcon3 = atlas.findRegion("gift3");
+			giftIcon4 = atlas.findRegion("gift4");
+			giftIcon5 = atlas.findRegion("gift5");
 			
-			giftCoin1 = atlas.b("giftcoin1");
-			giftCoin2 = atlas.b("giftcoin2");
-			giftCoin3 = atlas.b("giftcoin3");
-			giftCoin4 = atlas.b("giftcoin4");
-			giftCoin5 = atlas.b("giftcoin5");
+			giftCoin1 = atlas.findRegion("giftcoin1");
+			giftCoin2 = atlas.findRegion("giftcoin2");
+			giftCoin3 = atlas.findRegion("giftcoin3");
+			giftCoin4 = atlas.findRegion("giftcoin4");
+			giftCoin5 = atlas.findRegion("giftcoin5");
 			
-			help = atlas.b("help0");
-			helpOver = atlas.b("help0over");
-			atlas.b("helphand");
-			hint = atlas.b("hint");
-			hintOver = atlas.b("hintover");
-			key = atlas.b("key");
-			keyButton = atlas.b("keybutton");
-			keyButtonOver = atlas.b("keybuttonover");
-			atlas.b("line");
-			menu = atlas.b("menu");
-			menuOver = atlas.b("menuover");
-			noNetworkMessage = atlas.b("nonetworkmessage");
-			okButton = atlas.b("ok");
-			okButtonOver = atlas.b("okover");
-			purchaseBox = atlas.b("purchasebox");
-			purchaseBoxOver = atlas.b("purchaseboxover");
-			atlas.b("sandik");
-			atlas.b("screw1");
-			atlas.b("screw2");
-			atlas.b("screw3");
-			atlas.b("screw4");
+			help = atlas.findRegion("help0");
+			helpOver = atlas.findRegion("help0over");
+			atlas.findRegion("helphand");
+			hint = atlas.findRegion("hint");
+			hintOver = atlas.findRegion("hintover");
+			key = atlas.findRegion("key");
+			keyButton = atlas.findRegion("keybutton");
+			keyButtonOver = atlas.findRegion("keybuttonover");
+			atlas.findRegion("line");
+			menu = atlas.findRegion("menu");
+			menuOver = atlas.findRegion("menuover");
+			noNetworkMessage = atlas.findRegion("nonetworkmessage");
+			okButton = atlas.findRegion("ok");
+			okButtonOver = atlas.findRegion("okover");
+			purchaseBox = atlas.findRegion("purchasebox");
+			purchaseBoxOver = atlas.findRegion("purchaseboxover");
+			atlas.findRegion("sandik");
+			atlas.findRegion("screw1");
+			atlas.findRegion("screw2");
+			atlas.findRegion("screw3");
+			atlas.findRegion("screw4");
 
-			shadowSelected = atlas.b("shadowselected");
-			shuffleButton = atlas.b("shuffle");
-			shuffleButtonOver = atlas.b("shuffleover");
-			secretWordsOver = atlas.b("secretwordsover");
+			shadowSelected = atlas.findRegion("shadowselected");
+			shuffleButton = atlas.findRegion("shuffle");
+			shuffleButtonOver = atlas.findRegion("shuffleover");
+			secretWordsOver = atlas.findRegion("secretwordsover");
 			
-			star = atlas.b("star");			
+			star = atlas.findRegion("star");			
 			
-			secretWords = atlas.b("secretwords");
-			watchMessage = atlas.b("watchmessage");
+			secretWords = atlas.findRegion("secretwords");
+			watchMessage = atlas.findRegion("watchmessage");
 			
-			circleWhite = atlas.b("circlewhite");
-			circleBlack = atlas.b("circleblack");
+			circleWhite = atlas.findRegion("circlewhite");
+			circleBlack = atlas.findRegion("circleblack");
 						
 			// 50 slots, filled from shadow0 to shadow49. An index of 50 or more throws
 			// ArrayIndexOutOfBoundsException.
-			shadows = new n[50];
+			shadows = new TextureRegion[50];
 			for (int i = 0; i < 50; ++i) {
-				shadows[i] = atlas.b("shadow" + i);
+				shadows[i] = atlas.findRegion("shadow" + i);
 			}
 
 			// 50 slots, filled from letterbaseselected0 to letterbaseselected49.
-			selectedLetterBases = new n[50];
+			selectedLetterBases = new TextureRegion[50];
 			for (int i = 0; i < 50; ++i) {
-				selectedLetterBases[i] = atlas.b("letterbaseselected" + i);
+				selectedLetterBases[i] = atlas.findRegion("letterbaseselected" + i);
 			}
 			
 			// Letter regions are keyed by the letter's numeric code
-			whiteLetters = new HashMap<Integer, n>();
+			whiteLetters = new HashMap<Integer, TextureRegion>();
 			// All four maps use the same 26 keys from 11 to 113. Each key is also the suffix of
 			// its region name, so key 37 maps to wletter37. get returns null for any other key.
-			whiteLetters.put(11, atlas.b("wletter11"));
-			whiteLetters.put(13, atlas.b("wletter13"));
-			whiteLetters.put(17, atlas.b("wletter17"));
-			whiteLetters.put(19, atlas.b("wletter19"));
-			whiteLetters.put(23, atlas.b("wletter23"));
-			whiteLetters.put(29, atlas.b("wletter29"));
-			whiteLetters.put(31, atlas.b("wletter31"));
-			whiteLetters.put(37, atlas.b("wletter37"));
-			whiteLetters.put(41, atlas.b("wletter41"));
-			whiteLetters.put(43, atlas.b("wletter43"));
-			whiteLetters.put(47, atlas.b("wletter47"));
-			whiteLetters.put(53, atlas.b("wletter53"));
-			whiteLetters.put(59, atlas.b("wletter59"));
-			whiteLetters.put(61, atlas.b("wletter61"));
-			whiteLetters.put(67, atlas.b("wletter67"));
-			whiteLetters.put(71, atlas.b("wletter71"));
-			whiteLetters.put(73, atlas.b("wletter73"));
-			whiteLetters.put(79, atlas.b("wletter79"));
-			whiteLetters.put(83, atlas.b("wletter83"));
-			whiteLetters.put(89, atlas.b("wletter89"));
-			whiteLetters.put(97, atlas.b("wletter97"));
-			whiteLetters.put(101, atlas.b("wletter101"));
-			whiteLetters.put(103, atlas.b("wletter103"));
-			whiteLetters.put(107, atlas.b("wletter107"));
-			whiteLetters.put(109, atlas.b("wletter109"));
-			whiteLetters.put(113, atlas.b("wletter113"));
+			whiteLetters.put(11, atlas.findRegion("wletter11"));
+			whiteLetters.put(13, atlas.findRegion("wletter13"));
+			whiteLetters.put(17, atlas.findRegion("wletter17"));
+			whiteLetters.put(19, atlas.findRegion("wletter19"));
+			whiteLetters.put(23, atlas.findRegion("wletter23"));
+			whiteLetters.put(29, atlas.findRegion("wletter29"));
+			whiteLetters.put(31, atlas.findRegion("wletter31"));
+			whiteLetters.put(37, atlas.findRegion("wletter37"));
+			whiteLetters.put(41, atlas.findRegion("wletter41"));
+			whiteLetters.put(43, atlas.findRegion("wletter43"));
+			whiteLetters.put(47, atlas.findRegion("wletter47"));
+			whiteLetters.put(53, atlas.findRegion("wletter53"));
+			whiteLetters.put(59, atlas.findRegion("wletter59"));
+			whiteLetters.put(61, atlas.findRegion("wletter61"));
+			whiteLetters.put(67, atlas.findRegion("wletter67"));
+			whiteLetters.put(71, atlas.findRegion("wletter71"));
+			whiteLetters.put(73, atlas.findRegion("wletter73"));
+			whiteLetters.put(79, atlas.findRegion("wletter79"));
+			whiteLetters.put(83, atlas.findRegion("wletter83"));
+			whiteLetters.put(89, atlas.findRegion("wletter89"));
+			whiteLetters.put(97, atlas.findRegion("wletter97"));
+			whiteLetters.put(101, atlas.findRegion("wletter101"));
+			whiteLetters.put(103, atlas.findRegion("wletter103"));
+			whiteLetters.put(107, atlas.findRegion("wletter107"));
+			whiteLetters.put(109, atlas.findRegion("wletter109"));
+			whiteLetters.put(113, atlas.findRegion("wletter113"));
 
-			blackLetters = new HashMap<Integer, n>();
-			blackLetters.put(11, atlas.b("bletter11"));
-			blackLetters.put(13, atlas.b("bletter13"));
-			blackLetters.put(17, atlas.b("bletter17"));
-			blackLetters.put(19, atlas.b("bletter19"));
-			blackLetters.put(23, atlas.b("bletter23"));
-			blackLetters.put(29, atlas.b("bletter29"));
-			blackLetters.put(31, atlas.b("bletter31"));
-			blackLetters.put(37, atlas.b("bletter37"));
-			blackLetters.put(41, atlas.b("bletter41"));
-			blackLetters.put(43, atlas.b("bletter43"));
-			blackLetters.put(47, atlas.b("bletter47"));
-			blackLetters.put(53, atlas.b("bletter53"));
-			blackLetters.put(59, atlas.b("bletter59"));
-			blackLetters.put(61, atlas.b("bletter61"));
-			blackLetters.put(67, atlas.b("bletter67"));
-			blackLetters.put(71, atlas.b("bletter71"));
-			blackLetters.put(73, atlas.b("bletter73"));
-			blackLetters.put(79, atlas.b("bletter79"));
-			blackLetters.put(83, atlas.b("bletter83"));
-			blackLetters.put(89, atlas.b("bletter89"));
-			blackLetters.put(97, atlas.b("bletter97"));
-			blackLetters.put(101, atlas.b("bletter101"));
-			blackLetters.put(103, atlas.b("bletter103"));
-			blackLetters.put(107, atlas.b("bletter107"));
-			blackLetters.put(109, atlas.b("bletter109"));
-			blackLetters.put(113, atlas.b("bletter113"));
+			blackLetters = new HashMap<Integer, TextureRegion>();
+			blackLetters.put(11, atlas.findRegion("bletter11"));
+			blackLetters.put(13, atlas.findRegion("bletter13"));
+			blackLetters.put(17, atlas.findRegion("bletter17"));
+			blackLetters.put(19, atlas.findRegion("bletter19"));
+			blackLetters.put(23, atlas.findRegion("bletter23"));
+			blackLetters.put(29, atlas.findRegion("bletter29"));
+			blackLetters.put(31, atlas.findRegion("bletter31"));
+			blackLetters.put(37, atlas.findRegion("bletter37"));
+			blackLetters.put(41, atlas.findRegion("bletter41"));
+			blackLetters.put(43, atlas.findRegion("bletter43"));
+			blackLetters.put(47, atlas.findRegion("bletter47"));
+			blackLetters.put(53, atlas.findRegion("bletter53"));
+			blackLetters.put(59, atlas.findRegion("bletter59"));
+			blackLetters.put(61, atlas.findRegion("bletter61"));
+			blackLetters.put(67, atlas.findRegion("bletter67"));
+			blackLetters.put(71, atlas.findRegion("bletter71"));
+			blackLetters.put(73, atlas.findRegion("bletter73"));
+			blackLetters.put(79, atlas.findRegion("bletter79"));
+			blackLetters.put(83, atlas.findRegion("bletter83"));
+			blackLetters.put(89, atlas.findRegion("bletter89"));
+			blackLetters.put(97, atlas.findRegion("bletter97"));
+			blackLetters.put(101, atlas.findRegion("bletter101"));
+			blackLetters.put(103, atlas.findRegion("bletter103"));
+			blackLetters.put(107, atlas.findRegion("bletter107"));
+			blackLetters.put(109, atlas.findRegion("bletter109"));
+			blackLetters.put(113, atlas.findRegion("bletter113"));
 			
-			blackBoldLetters = new HashMap<Integer, n>();
-			blackBoldLetters.put(11, atlas.b("bbletter11"));
-			blackBoldLetters.put(13, atlas.b("bbletter13"));
-			blackBoldLetters.put(17, atlas.b("bbletter17"));
-			blackBoldLetters.put(19, atlas.b("bbletter19"));
-			blackBoldLetters.put(23, atlas.b("bbletter23"));
-			blackBoldLetters.put(29, atlas.b("bbletter29"));
-			blackBoldLetters.put(31, atlas.b("bbletter31"));
-			blackBoldLetters.put(37, atlas.b("bbletter37"));
-			blackBoldLetters.put(41, atlas.b("bbletter41"));
-			blackBoldLetters.put(43, atlas.b("bbletter43"));
-			blackBoldLetters.put(47, atlas.b("bbletter47"));
-			blackBoldLetters.put(53, atlas.b("bbletter53"));
-			blackBoldLetters.put(59, atlas.b("bbletter59"));
-			blackBoldLetters.put(61, atlas.b("bbletter61"));
-			blackBoldLetters.put(67, atlas.b("bbletter67"));
-			blackBoldLetters.put(71, atlas.b("bbletter71"));
-			blackBoldLetters.put(73, atlas.b("bbletter73"));
-			blackBoldLetters.put(79, atlas.b("bbletter79"));
-			blackBoldLetters.put(83, atlas.b("bbletter83"));
-			blackBoldLetters.put(89, atlas.b("bbletter89"));
-			blackBoldLetters.put(97, atlas.b("bbletter97"));
-			blackBoldLetters.put(101, atlas.b("bbletter101"));
-			blackBoldLetters.put(103, atlas.b("bbletter103"));
-			blackBoldLetters.put(107, atlas.b("bbletter107"));
-			blackBoldLetters.put(109, atlas.b("bbletter109"));
-			blackBoldLetters.put(113, atlas.b("bbletter113"));
+			blackBoldLetters = new HashMap<Integer, TextureRegion>();
+			blackBoldLetters.put(11, atlas.findRegion("bbletter11"));
+			blackBoldLetters.put(13, atlas.findRegion("bbletter13"));
+			blackBoldLetters.put(17, atlas.findRegion("bbletter17"));
+			blackBoldLetters.put(19, atlas.findRegion("bbletter19"));
+			blackBoldLetters.put(23, atlas.findRegion("bbletter23"));
+			blackBoldLetters.put(29, atlas.findRegion("bbletter29"));
+			blackBoldLetters.put(31, atlas.findRegion("bbletter31"));
+			blackBoldLetters.put(37, atlas.findRegion("bbletter37"));
+			blackBoldLetters.put(41, atlas.findRegion("bbletter41"));
+			blackBoldLetters.put(43, atlas.findRegion("bbletter43"));
+			blackBoldLetters.put(47, atlas.findRegion("bbletter47"));
+			blackBoldLetters.put(53, atlas.findRegion("bbletter53"));
+			blackBoldLetters.put(59, atlas.findRegion("bbletter59"));
+			blackBoldLetters.put(61, atlas.findRegion("bbletter61"));
+			blackBoldLetters.put(67, atlas.findRegion("bbletter67"));
+			blackBoldLetters.put(71, atlas.findRegion("bbletter71"));
+			blackBoldLetters.put(73, atlas.findRegion("bbletter73"));
+			blackBoldLetters.put(79, atlas.findRegion("bbletter79"));
+			blackBoldLetters.put(83, atlas.findRegion("bbletter83"));
+			blackBoldLetters.put(89, atlas.findRegion("bbletter89"));
+			blackBoldLetters.put(97, atlas.findRegion("bbletter97"));
+			blackBoldLetters.put(101, atlas.findRegion("bbletter101"));
+			blackBoldLetters.put(103, atlas.findRegion("bbletter103"));
+			blackBoldLetters.put(107, atlas.findRegion("bbletter107"));
+			blackBoldLetters.put(109, atlas.findRegion("bbletter109"));
+			blackBoldLetters.put(113, atlas.findRegion("bbletter113"));
 			
-			whiteBoldLetters = new HashMap<Integer, n>();
-			whiteBoldLetters.put(11, atlas.b("wbletter11"));
-			whiteBoldLetters.put(13, atlas.b("wbletter13"));
-			whiteBoldLetters.put(17, atlas.b("wbletter17"));
-			whiteBoldLetters.put(19, atlas.b("wbletter19"));
-			whiteBoldLetters.put(23, atlas.b("wbletter23"));
-			whiteBoldLetters.put(29, atlas.b("wbletter29"));
-			whiteBoldLetters.put(31, atlas.b("wbletter31"));
-			whiteBoldLetters.put(37, atlas.b("wbletter37"));
-			whiteBoldLetters.put(41, atlas.b("wbletter41"));
-			whiteBoldLetters.put(43, atlas.b("wbletter43"));
-			whiteBoldLetters.put(47, atlas.b("wbletter47"));
-			whiteBoldLetters.put(53, atlas.b("wbletter53"));
-			whiteBoldLetters.put(59, atlas.b("wbletter59"));
-			whiteBoldLetters.put(61, atlas.b("wbletter61"));
-			whiteBoldLetters.put(67, atlas.b("wbletter67"));
-			whiteBoldLetters.put(71, atlas.b("wbletter71"));
-			whiteBoldLetters.put(73, atlas.b("wbletter73"));
-			whiteBoldLetters.put(79, atlas.b("wbletter79"));
-			whiteBoldLetters.put(83, atlas.b("wbletter83"));
-			whiteBoldLetters.put(89, atlas.b("wbletter89"));
-			whiteBoldLetters.put(97, atlas.b("wbletter97"));
-			whiteBoldLetters.put(101, atlas.b("wbletter101"));
-			whiteBoldLetters.put(103, atlas.b("wbletter103"));
-			whiteBoldLetters.put(107, atlas.b("wbletter107"));
-			whiteBoldLetters.put(109, atlas.b("wbletter109"));
-			whiteBoldLetters.put(113, atlas.b("wbletter113"));
+			whiteBoldLetters = new HashMap<Integer, TextureRegion>();
+			whiteBoldLetters.put(11, atlas.findRegion("wbletter11"));
+			whiteBoldLetters.put(13, atlas.findRegion("wbletter13"));
+			whiteBoldLetters.put(17, atlas.findRegion("wbletter17"));
+			whiteBoldLetters.put(19, atlas.findRegion("wbletter19"));
+			whiteBoldLetters.put(23, atlas.findRegion("wbletter23"));
+			whiteBoldLetters.put(29, atlas.findRegion("wbletter29"));
+			whiteBoldLetters.put(31, atlas.findRegion("wbletter31"));
+			whiteBoldLetters.put(37, atlas.findRegion("wbletter37"));
+			whiteBoldLetters.put(41, atlas.findRegion("wbletter41"));
+			whiteBoldLetters.put(43, atlas.findRegion("wbletter43"));
+			whiteBoldLetters.put(47, atlas.findRegion("wbletter47"));
+			whiteBoldLetters.put(53, atlas.findRegion("wbletter53"));
+			whiteBoldLetters.put(59, atlas.findRegion("wbletter59"));
+			whiteBoldLetters.put(61, atlas.findRegion("wbletter61"));
+			whiteBoldLetters.put(67, atlas.findRegion("wbletter67"));
+			whiteBoldLetters.put(71, atlas.findRegion("wbletter71"));
+			whiteBoldLetters.put(73, atlas.findRegion("wbletter73"));
+			whiteBoldLetters.put(79, atlas.findRegion("wbletter79"));
+			whiteBoldLetters.put(83, atlas.findRegion("wbletter83"));
+			whiteBoldLetters.put(89, atlas.findRegion("wbletter89"));
+			whiteBoldLetters.put(97, atlas.findRegion("wbletter97"));
+			whiteBoldLetters.put(101, atlas.findRegion("wbletter101"));
+			whiteBoldLetters.put(103, atlas.findRegion("wbletter103"));
+			whiteBoldLetters.put(107, atlas.findRegion("wbletter107"));
+			whiteBoldLetters.put(109, atlas.findRegion("wbletter109"));
+			whiteBoldLetters.put(113, atlas.findRegion("wbletter113"));
 			
 			// Every path read here must also be in loadAssets, or get throws. The file list in
-			// queueDependencies should match it too.
+			// unloadAssets should match it too.
 			hintSound = manager.get("sounds/hintsound.ogg", Sound.class);
 			keyButtonSound = manager.get("sounds/keybuttonsound.ogg", Sound.class);
 			menuSound = manager.get("sounds/menubutton.ogg", Sound.class);
@@ -357,7 +359,7 @@ public class GamePackAssets extends AssetHolder {
 			iapSound = manager.get("sounds/iapbutton.ogg", Sound.class);
 			closeSound = manager.get("sounds/closebutton.ogg", Sound.class);
 			
-			manager.get("sounds/colorchange.ogg", Sound.class);
+			themeSound = manager.get("sounds/colorchange.ogg", Sound.class);
 			
 			purchaseSound = manager.get("sounds/purchasebutton.ogg", Sound.class);
 			shuffleSound = manager.get("sounds/shuffle.ogg", Sound.class);
@@ -399,55 +401,55 @@ public class GamePackAssets extends AssetHolder {
 	 * Lists the same files that loadAssets loads, so an asset added there belongs here as well.
 	 * atlasPath is null until loadAssets has run.
 	 */
-	public void queueDependencies(AssetManager manager) {
-		manager.e(atlasPath);
+	public void unloadAssets(AssetManager manager) {
+		manager.unload(atlasPath);
 		
-		manager.e("sounds/closebutton.ogg");
-		manager.e("sounds/colorchange.ogg");
-		manager.e("sounds/hintsound.ogg");
-		manager.e("sounds/keybuttonsound.ogg");
-		manager.e("sounds/menubutton.ogg");
-		manager.e("sounds/dialogpop.ogg");
-		manager.e("sounds/rocket1.ogg");
-		manager.e("sounds/rocket2.ogg");
-		manager.e("sounds/rocket3.ogg");
-		manager.e("sounds/stargift.ogg");
-		manager.e("sounds/stargiftlost.ogg");
-		manager.e("sounds/tracesound.ogg");
-		manager.e("sounds/dialognonetwork.ogg");
-		manager.e("sounds/buttonclicknegative.ogg");
-		manager.e("sounds/buttonclickpositive.ogg");
-		manager.e("sounds/iapbutton.ogg");
-		manager.e("sounds/purchasebutton.ogg");
-		manager.e("sounds/shuffle.ogg");
-		manager.e("sounds/secretfound.ogg");
+		manager.unload("sounds/closebutton.ogg");
+		manager.unload("sounds/colorchange.ogg");
+		manager.unload("sounds/hintsound.ogg");
+		manager.unload("sounds/keybuttonsound.ogg");
+		manager.unload("sounds/menubutton.ogg");
+		manager.unload("sounds/dialogpop.ogg");
+		manager.unload("sounds/rocket1.ogg");
+		manager.unload("sounds/rocket2.ogg");
+		manager.unload("sounds/rocket3.ogg");
+		manager.unload("sounds/stargift.ogg");
+		manager.unload("sounds/stargiftlost.ogg");
+		manager.unload("sounds/tracesound.ogg");
+		manager.unload("sounds/dialognonetwork.ogg");
+		manager.unload("sounds/buttonclicknegative.ogg");
+		manager.unload("sounds/buttonclickpositive.ogg");
+		manager.unload("sounds/iapbutton.ogg");
+		manager.unload("sounds/purchasebutton.ogg");
+		manager.unload("sounds/shuffle.ogg");
+		manager.unload("sounds/secretfound.ogg");
 		
-		manager.e("sounds/cellover1.ogg");
-		manager.e("sounds/cellover2.ogg");
-		manager.e("sounds/cellover3.ogg");
-		manager.e("sounds/cellover4.ogg");
-		manager.e("sounds/cellover5.ogg");
-		manager.e("sounds/cellover6.ogg");
-		manager.e("sounds/cellover7.ogg");
+		manager.unload("sounds/cellover1.ogg");
+		manager.unload("sounds/cellover2.ogg");
+		manager.unload("sounds/cellover3.ogg");
+		manager.unload("sounds/cellover4.ogg");
+		manager.unload("sounds/cellover5.ogg");
+		manager.unload("sounds/cellover6.ogg");
+		manager.unload("sounds/cellover7.ogg");
 		
-		manager.e("sounds/gamescreenintro.ogg");
+		manager.unload("sounds/gamescreenintro.ogg");
 		
 		for (int i = 0; i < 5; ++i) {
-			manager.e("sounds/wordok" + i + ".ogg");
+			manager.unload("sounds/wordok" + i + ".ogg");
 		}
 		
 		for (int i = 0; i < 5; ++i) {
-			manager.e("sounds/wordnotok" + i + ".ogg");
+			manager.unload("sounds/wordnotok" + i + ".ogg");
 		}
 	}
 
 	/**
 	 * colorIndex 10 selects blackLetters, 11 whiteLetters, 12 blackBoldLetters and 13
 	 * whiteBoldLetters. Any other value falls back to blackLetters. Throws NullPointerException if
-	 * assignRegions has not yet filled the maps.
+	 * bindRegions has not yet filled the maps.
 	 */
-	public n getColorLetter(int m) {
-		Map<Integer, n> targetColorMap = null;
+	public TextureRegion getColorLetter(int m) {
+		Map<Integer, TextureRegion> targetColorMap = null;
 		if (colorIndex == 11) {
 			targetColorMap = whiteLetters;
 		} else if (colorIndex == 13) {
@@ -467,8 +469,8 @@ public class GamePackAssets extends AssetHolder {
 	 * including the default 3, selects whiteBoldLetters. This numbering differs from the one
 	 * colorIndex uses for the same maps.
 	 */
-	public n getStyleLetter(int m) {
-		Map<Integer, n> targetStyleMap = null;
+	public TextureRegion getStyleLetter(int m) {
+		Map<Integer, TextureRegion> targetStyleMap = null;
 		if (styleIndex == 1) {
 			targetStyleMap = blackLetters;
 		} else if (styleIndex == 2) {
@@ -482,7 +484,7 @@ public class GamePackAssets extends AssetHolder {
 	}
 	
 	/**
-	 * atlasPath is set before anything is queued, because assignRegions and queueDependencies both
+	 * atlasPath is set before anything is queued, because bindRegions and unloadAssets both
 	 * read it. finishLoading blocks until everything queued on the shared manager is loaded,
 	 * including assets queued by other holders.
 	 */
@@ -517,7 +519,7 @@ public class GamePackAssets extends AssetHolder {
 		manager.load("sounds/cellover5.ogg", Sound.class);
 		manager.load("sounds/cellover6.ogg", Sound.class);
 		manager.load("sounds/cellover7.ogg", Sound.class);
-		// This is the only file loaded as Music, so assignRegions has to fetch it with
+		// This is the only file loaded as Music, so bindRegions has to fetch it with
 		// Music.class.
 		manager.load("sounds/gamescreenintro.ogg", Music.class);
 		

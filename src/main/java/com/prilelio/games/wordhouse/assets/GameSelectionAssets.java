@@ -1,10 +1,10 @@
 package com.prilelio.games.wordhouse.assets;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.i.e;
-import com.badlogic.gdx.j.b_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
 
 import java.util.Iterator;
 
@@ -13,94 +13,94 @@ import java.util.Iterator;
  * other two methods.
  */
 public class GameSelectionAssets extends AssetHolder {
-	public n back, backOver;
-	public n left, leftOver;
-	public n right, rightOver;
+	public TextureRegion back, backOver;
+	public TextureRegion left, leftOver;
+	public TextureRegion right, rightOver;
 	
-	public n[] levelNumber;
-	public n gameSelectionBg;
+	public TextureRegion[] levelNumber;
+	public TextureRegion gameSelectionBg;
 	
-	public n[] circleBg;
-	public n circleSelected;
-	public n circleNotSelected;
+	public TextureRegion[] circleBg;
+	public TextureRegion circleSelected;
+	public TextureRegion circleNotSelected;
 	
-	public b_2 negativeClickSound, positiveClickSound, closeSound;
+	public Sound negativeClickSound, positiveClickSound, closeSound;
 	
 	private String atlasPath;
 
-	public GameSelectionAssets(e manager) {
+	public GameSelectionAssets(AssetManager manager) {
 		super(manager);
 	}
 
 	@Override
 	public void loadAssets() {
 		atlasPath = "gameselection/gameselectionpack.atlas";
-		manager.b(atlasPath, m.class);
+		manager.load(atlasPath, TextureAtlas.class);
 		
-		manager.b("sounds/buttonclicknegative.ogg", b_2.class);
-		manager.b("sounds/buttonclickpositive.ogg", b_2.class);
-		manager.b("sounds/closebutton.ogg", b_2.class);
+		manager.load("sounds/buttonclicknegative.ogg", Sound.class);
+		manager.load("sounds/buttonclickpositive.ogg", Sound.class);
+		manager.load("sounds/closebutton.ogg", Sound.class);
 		// Each of the four sound paths queued here is passed again in unloadAssets, so the two
 		// lists must change together.
-		manager.b("sounds/rotate.ogg", b_2.class);
+		manager.load("sounds/rotate.ogg", Sound.class);
 		
-		manager.j();
+		manager.finishLoading();
 	}
 
 	@Override
-	public void unloadAssets(e manager) {
-		manager.e(atlasPath);
+	public void unloadAssets(AssetManager manager) {
+		manager.unload(atlasPath);
 		
-		manager.e("sounds/buttonclicknegative.ogg");
-		manager.e("sounds/buttonclickpositive.ogg");
-		manager.e("sounds/closebutton.ogg");
-		manager.e("sounds/rotate.ogg");
+		manager.unload("sounds/buttonclicknegative.ogg");
+		manager.unload("sounds/buttonclickpositive.ogg");
+		manager.unload("sounds/closebutton.ogg");
+		manager.unload("sounds/rotate.ogg");
 	}
 
 	@Override
 	public void bindRegions() {
-		m atlas = (m) manager.a(atlasPath);
+		TextureAtlas atlas = (TextureAtlas) manager.get(atlasPath);
 		if (atlas != null) {
-			Iterator iterator = atlas.j().iterator();
+			Iterator iterator = atlas.getTextures().iterator();
 			while (iterator.hasNext()) {
 				Texture texture = (Texture)iterator.next();
-				texture.a(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+				texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 			}
 			
 			// Ten entries named levelnumber0 to levelnumber9, each at the index equal to its
 			// digit.
-			levelNumber = new n[10];
+			levelNumber = new TextureRegion[10];
 			for (int i = 0; i < 10; i++){
-				levelNumber[i] = atlas.b("levelnumber" + i);
+				levelNumber[i] = atlas.findRegion("levelnumber" + i);
 			}
-			atlas.b("levellocked");
-			atlas.b("levelunlocked");
-			atlas.b("levelcompleted");
+			atlas.findRegion("levellocked");
+			atlas.findRegion("levelunlocked");
+			atlas.findRegion("levelcompleted");
 			
-			back = atlas.b("back");
-			backOver = atlas.b("backover");
+			back = atlas.findRegion("back");
+			backOver = atlas.findRegion("backover");
 
-			left = atlas.b("left");
-			leftOver = atlas.b("leftover");
+			left = atlas.findRegion("left");
+			leftOver = atlas.findRegion("leftover");
 
-			right = atlas.b("right");
-			rightOver = atlas.b("rightover");
+			right = atlas.findRegion("right");
+			rightOver = atlas.findRegion("rightover");
 			
-			gameSelectionBg = atlas.b("gameselectionbg");
-			circleSelected = atlas.b("circleselected");
-			circleNotSelected = atlas.b("circlenotselected");
+			gameSelectionBg = atlas.findRegion("gameselectionbg");
+			circleSelected = atlas.findRegion("circleselected");
+			circleNotSelected = atlas.findRegion("circlenotselected");
 			// circleBg[i] takes "circlebg" + i + "-min", so circlebg0-min to circlebg83-min. The
 			// array size and the loop bound must change together.
-			circleBg = new n[84];
+			circleBg = new TextureRegion[84];
 			for (int i = 0; i < 84; i++){
-				circleBg[i] = atlas.b("circlebg" + i + "-min");
+				circleBg[i] = atlas.findRegion("circlebg" + i + "-min");
 			}
 			
-			negativeClickSound = manager.a("sounds/buttonclicknegative.ogg", b_2.class);
-			positiveClickSound = manager.a("sounds/buttonclickpositive.ogg", b_2.class);
-			closeSound = manager.a("sounds/closebutton.ogg", b_2.class);
+			negativeClickSound = manager.get("sounds/buttonclicknegative.ogg", Sound.class);
+			positiveClickSound = manager.get("sounds/buttonclickpositive.ogg", Sound.class);
+			closeSound = manager.get("sounds/closebutton.ogg", Sound.class);
 			
-			b_2 rotate = manager.a("sounds/rotate.ogg", b_2.class);
+			Sound rotate = manager.get("sounds/rotate.ogg", Sound.class);
 		}
 	}
 }

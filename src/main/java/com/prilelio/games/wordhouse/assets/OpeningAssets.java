@@ -1,11 +1,11 @@
 package com.prilelio.games.wordhouse.assets;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.i.e;
-import com.badlogic.gdx.j.a_2;
-import com.badlogic.gdx.j.b_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 
 import java.util.Iterator;
 
@@ -14,94 +14,94 @@ import java.util.Iterator;
  * unloadAssets.
  */
 public class OpeningAssets extends AssetHolder {
-	public n help, helpOver;
-	public n menu, menuOver;
-	public n play, playOver;
-	public n settings, settingsOver;
-	public n titleWhite;
-	public n wordList, wordListOver;
-	public n happyNewYear;
+	public TextureRegion help, helpOver;
+	public TextureRegion menu, menuOver;
+	public TextureRegion play, playOver;
+	public TextureRegion settings, settingsOver;
+	public TextureRegion titleWhite;
+	public TextureRegion wordList, wordListOver;
+	public TextureRegion happyNewYear;
 		
-	public a_2 openingSound;
-	public a_2 openingFromGameSound;
-	public b_2 playButtonSound;
-	public b_2 menuButtonSound;
+	public Music openingSound;
+	public Music openingFromGameSound;
+	public Sound playButtonSound;
+	public Sound menuButtonSound;
 	
 	private String atlasPath;
 	
-	public OpeningAssets(e manager) {
+	public OpeningAssets(AssetManager manager) {
 		super(manager);
 	}
 
 	@Override
 	public void loadAssets() {
 		atlasPath = "opening/openingpack.atlas";
-		manager.b(atlasPath, m.class);
+		manager.load(atlasPath, TextureAtlas.class);
 
-		// The two opening sounds are queued with a_2 and the rest with b_2. Each fetch in
+		// The two opening sounds are queued with Music and the rest with Sound. Each fetch in
 		// bindRegions passes the same class as here.
-		manager.b("sounds/opening.ogg", a_2.class);
-		manager.b("sounds/openingfromgame.ogg", a_2.class);
-		manager.b("sounds/playbutton.ogg", b_2.class);
-		manager.b("sounds/menubutton.ogg", b_2.class);
-		manager.b("sounds/closebutton.ogg", b_2.class);
-		manager.b("sounds/dialognonetwork.ogg", b_2.class);
+		manager.load("sounds/opening.ogg", Music.class);
+		manager.load("sounds/openingfromgame.ogg", Music.class);
+		manager.load("sounds/playbutton.ogg", Sound.class);
+		manager.load("sounds/menubutton.ogg", Sound.class);
+		manager.load("sounds/closebutton.ogg", Sound.class);
+		manager.load("sounds/dialognonetwork.ogg", Sound.class);
 		
-		manager.j();
+		manager.finishLoading();
 	}
 
 	@Override
-	public void unloadAssets(e manager) {
+	public void unloadAssets(AssetManager manager) {
 		// Uses the parameter, not the inherited manager field.
-		manager.e(atlasPath);
+		manager.unload(atlasPath);
 
-		manager.e("sounds/opening.ogg");
-		manager.e("sounds/openingfromgame.ogg");
-		manager.e("sounds/playbutton.ogg");
-		manager.e("sounds/menubutton.ogg");
-		manager.e("sounds/closebutton.ogg");
-		manager.e("sounds/dialognonetwork.ogg");
+		manager.unload("sounds/opening.ogg");
+		manager.unload("sounds/openingfromgame.ogg");
+		manager.unload("sounds/playbutton.ogg");
+		manager.unload("sounds/menubutton.ogg");
+		manager.unload("sounds/closebutton.ogg");
+		manager.unload("sounds/dialognonetwork.ogg");
 	}
 
 	@Override
 	public void bindRegions() {
 		// A null result here leaves every region field unchanged, but the sounds below are still
 		// fetched.
-		m atlas = (m) manager.a(atlasPath);
+		TextureAtlas atlas = (TextureAtlas) manager.get(atlasPath);
 		if (atlas != null) {
-			Iterator iterator = atlas.j().iterator();
+			Iterator iterator = atlas.getTextures().iterator();
 			while (iterator.hasNext()) {
 				Texture texture = (Texture)iterator.next();
-				texture.a(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+				texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 			}
 			
-			help = atlas.b("help0");
-			helpOver = atlas.b("help0over");
+			help = atlas.findRegion("help0");
+			helpOver = atlas.findRegion("help0over");
 
-			menu = atlas.b("menu");
-			menuOver = atlas.b("menuover");
+			menu = atlas.findRegion("menu");
+			menuOver = atlas.findRegion("menuover");
 
-			play = atlas.b("play");
-			playOver = atlas.b("playover");
+			play = atlas.findRegion("play");
+			playOver = atlas.findRegion("playover");
 
-			settings = atlas.b("settings");
-			settingsOver = atlas.b("settingsover");
+			settings = atlas.findRegion("settings");
+			settingsOver = atlas.findRegion("settingsover");
 			
-			titleWhite = atlas.b("titlewhite");
+			titleWhite = atlas.findRegion("titlewhite");
 			
-			wordList = atlas.b("wordlist");
-			wordListOver = atlas.b("wordlistover");
+			wordList = atlas.findRegion("wordlist");
+			wordListOver = atlas.findRegion("wordlistover");
 			
-			happyNewYear = atlas.b("happynewyear");
+			happyNewYear = atlas.findRegion("happynewyear");
 		}
 		
 		// This is outside the atlas null check, so the sounds are fetched whatever the atlas
 		// lookup returned.
-		openingSound = manager.a("sounds/opening.ogg", a_2.class);
-		openingFromGameSound = manager.a("sounds/openingfromgame.ogg", a_2.class);
-		playButtonSound = manager.a("sounds/playbutton.ogg", b_2.class);
-		menuButtonSound = manager.a("sounds/menubutton.ogg", b_2.class);
-		b_2 closeButtonSound = manager.a("sounds/closebutton.ogg", b_2.class);
-		b_2 dialogNoNetworkSound = manager.a("sounds/dialognonetwork.ogg", b_2.class);
+		openingSound = manager.get("sounds/opening.ogg", Music.class);
+		openingFromGameSound = manager.get("sounds/openingfromgame.ogg", Music.class);
+		playButtonSound = manager.get("sounds/playbutton.ogg", Sound.class);
+		menuButtonSound = manager.get("sounds/menubutton.ogg", Sound.class);
+		Sound closeButtonSound = manager.get("sounds/closebutton.ogg", Sound.class);
+		Sound dialogNoNetworkSound = manager.get("sounds/dialognonetwork.ogg", Sound.class);
 	}
 }

@@ -1,9 +1,9 @@
 package com.prilelio.games.wordhouse.assets;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.i.e;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.assets.AssetManager;
 
 import java.util.Iterator;
 
@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Purchase dialog regions only. No sounds are queued here.
  */
 public class PurchaseDialogAssets extends AssetHolder {
-	public n iapButton, iapButtonOver, purchaseStrip1, purchaseStrip2,
+	public TextureRegion iapButton, iapButtonOver, purchaseStrip1, purchaseStrip2,
 			removeAds, coin1k, coin5k, coin10k, coin20k, coin500,
 			close, restore, restoreOver, watch, watchOver;
 
@@ -22,7 +22,7 @@ public class PurchaseDialogAssets extends AssetHolder {
 	 */
 	private boolean loaded;
 
-	public PurchaseDialogAssets(e manager) {
+	public PurchaseDialogAssets(AssetManager manager) {
 		super(manager);
 		loaded = false;
 	}
@@ -32,18 +32,18 @@ public class PurchaseDialogAssets extends AssetHolder {
 		// atlasPath is first set here, so bindRegions before the first load runs with a null path.
 		if (!loaded) {
 			atlasPath = "purchasedialog/purchasedialogpack.atlas";
-			manager.b(atlasPath, m.class);
+			manager.load(atlasPath, TextureAtlas.class);
 
-			manager.j();
+			manager.finishLoading();
 
 			loaded = true;
 		}
 	}
 
 	@Override
-	public void unloadAssets(e manager) {
+	public void unloadAssets(AssetManager manager) {
 		if (loaded) {
-			manager.e(atlasPath);
+			manager.unload(atlasPath);
 
 			// Reset so that a later loadAssets queues the atlas again.
 			loaded = false;
@@ -52,31 +52,31 @@ public class PurchaseDialogAssets extends AssetHolder {
 
 	@Override
 	public void bindRegions() {
-		m atlas = (m) manager.a(atlasPath);
+		TextureAtlas atlas = (TextureAtlas) manager.get(atlasPath);
 		if (atlas != null) {
-			Iterator iterator = atlas.j().iterator();
+			Iterator iterator = atlas.getTextures().iterator();
 			while (iterator.hasNext()) {
 				Texture texture = (Texture) iterator.next();
-				texture.a(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+				texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 			}
 
-			iapButton = atlas.b("iapbutton");
-			iapButtonOver = atlas.b("iapbuttonover");
-			atlas.b("purchasebg");
-			purchaseStrip1 = atlas.b("purchasestrip1");
-			purchaseStrip2 = atlas.b("purchasestrip2");
-			atlas.b("purchasetitle");
-			removeAds = atlas.b("removeads");
-			coin1k = atlas.b("coin1k");
-			coin5k = atlas.b("coin5k");
-			coin10k = atlas.b("coin10k");
-			coin20k = atlas.b("coin20k");
-			coin500 = atlas.b("coin500");
-			close = atlas.b("close");
-			restore = atlas.b("restore");
-			restoreOver = atlas.b("restoreover");
-			watch = atlas.b("watch");
-			watchOver = atlas.b("watchover");
+			iapButton = atlas.findRegion("iapbutton");
+			iapButtonOver = atlas.findRegion("iapbuttonover");
+			atlas.findRegion("purchasebg");
+			purchaseStrip1 = atlas.findRegion("purchasestrip1");
+			purchaseStrip2 = atlas.findRegion("purchasestrip2");
+			atlas.findRegion("purchasetitle");
+			removeAds = atlas.findRegion("removeads");
+			coin1k = atlas.findRegion("coin1k");
+			coin5k = atlas.findRegion("coin5k");
+			coin10k = atlas.findRegion("coin10k");
+			coin20k = atlas.findRegion("coin20k");
+			coin500 = atlas.findRegion("coin500");
+			close = atlas.findRegion("close");
+			restore = atlas.findRegion("restore");
+			restoreOver = atlas.findRegion("restoreover");
+			watch = atlas.findRegion("watch");
+			watchOver = atlas.findRegion("watchover");
 
 		}
 	}

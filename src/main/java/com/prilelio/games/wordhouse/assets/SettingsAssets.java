@@ -1,10 +1,10 @@
 package com.prilelio.games.wordhouse.assets;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.i.e;
-import com.badlogic.gdx.j.b_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
 
 import java.util.Iterator;
 
@@ -12,85 +12,85 @@ import java.util.Iterator;
  * Settings screen assets. loadAssets sets atlasPath and has to run before the other two methods.
  */
 public class SettingsAssets extends AssetHolder {
-	public n back, backOver;
-	public n changeBgTitle;
-	public n changeCellBgTitle;
-	public n checkBoxNotSelected;
-	public n checkBoxSelected;
-	public n knob;
-	public n musicOff, musicOffOver;
-	public n musicOn, musicOnOver;
-	public n name;
-	public n paint, paintOver;
-	public n slider;
-	public n soundOn, soundOnOver;
-	public n soundOff, soundOffOver;
+	public TextureRegion back, backOver;
+	public TextureRegion changeBgTitle;
+	public TextureRegion changeCellBgTitle;
+	public TextureRegion checkBoxNotSelected;
+	public TextureRegion checkBoxSelected;
+	public TextureRegion knob;
+	public TextureRegion musicOff, musicOffOver;
+	public TextureRegion musicOn, musicOnOver;
+	public TextureRegion name;
+	public TextureRegion paint, paintOver;
+	public TextureRegion slider;
+	public TextureRegion soundOn, soundOnOver;
+	public TextureRegion soundOff, soundOffOver;
 	
-	public b_2 closeSound, menuButtonSound;
+	public Sound closeSound, menuButtonSound;
 	
 	private String atlasPath;
 
-	public SettingsAssets(e manager) {
+	public SettingsAssets(AssetManager manager) {
 		super(manager);
 	}
 
 	@Override
 	public void loadAssets() {
 		atlasPath = "settings/settingspack.atlas";
-		manager.b(atlasPath, m.class);
+		manager.load(atlasPath, TextureAtlas.class);
 		
-		manager.b("sounds/closebutton.ogg", b_2.class);
-		manager.b("sounds/menubutton.ogg", b_2.class);
+		manager.load("sounds/closebutton.ogg", Sound.class);
+		manager.load("sounds/menubutton.ogg", Sound.class);
 		
-		manager.j();
+		manager.finishLoading();
 	}
 
 	@Override
-	public void unloadAssets(e manager) {
+	public void unloadAssets(AssetManager manager) {
 		// There is no loaded flag here. Every call repeats these calls, and a call before
 		// loadAssets passes a null atlasPath.
-		manager.e(atlasPath);
+		manager.unload(atlasPath);
 
-		manager.e("sounds/closebutton.ogg");
-		manager.e("sounds/menubutton.ogg");
+		manager.unload("sounds/closebutton.ogg");
+		manager.unload("sounds/menubutton.ogg");
 	}
 
 	@Override
 	public void bindRegions() {
-		m atlas = (m) manager.a(atlasPath);
+		TextureAtlas atlas = (TextureAtlas) manager.get(atlasPath);
 		if (atlas != null) {
-			Iterator iterator = atlas.j().iterator();
+			Iterator iterator = atlas.getTextures().iterator();
 			while (iterator.hasNext()) {
 				Texture texture = (Texture) iterator.next();
-				texture.a(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+				texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 			}
 			
 			// The knob, the slider and the toggle buttons use "0"-suffixed names in the atlas.
-			back = atlas.b("back0");
-			backOver = atlas.b("back0over");
-			changeBgTitle = atlas.b("changebgtitle");
-			changeCellBgTitle = atlas.b("changecellbgtitle");
-			checkBoxNotSelected = atlas.b("checkboxnotselected");
-			checkBoxSelected = atlas.b("checkboxselected");
-			knob = atlas.b("knob0");
-			musicOff = atlas.b("musicoff0");
-			musicOffOver = atlas.b("musicoff0over");
-			musicOn = atlas.b("musicon0");
-			musicOnOver = atlas.b("musicon0over");
-			name = atlas.b("name");
-			paint = atlas.b("paint");
-			paintOver = atlas.b("paintover");
-			slider = atlas.b("slider0");
-			soundOn = atlas.b("soundon0");
-			soundOnOver = atlas.b("soundon0over");
-			soundOff = atlas.b("soundoff0");
-			soundOffOver = atlas.b("soundoff0over");
+			back = atlas.findRegion("back0");
+			backOver = atlas.findRegion("back0over");
+			changeBgTitle = atlas.findRegion("changebgtitle");
+			changeCellBgTitle = atlas.findRegion("changecellbgtitle");
+			checkBoxNotSelected = atlas.findRegion("checkboxnotselected");
+			checkBoxSelected = atlas.findRegion("checkboxselected");
+			knob = atlas.findRegion("knob0");
+			musicOff = atlas.findRegion("musicoff0");
+			musicOffOver = atlas.findRegion("musicoff0over");
+			musicOn = atlas.findRegion("musicon0");
+			musicOnOver = atlas.findRegion("musicon0over");
+			name = atlas.findRegion("name");
+			paint = atlas.findRegion("paint");
+			paintOver = atlas.findRegion("paintover");
+			slider = atlas.findRegion("slider0");
+			soundOn = atlas.findRegion("soundon0");
+			soundOnOver = atlas.findRegion("soundon0over");
+			soundOff = atlas.findRegion("soundoff0");
+			soundOffOver = atlas.findRegion("soundoff0over");
 			
 		}
 		
 		// These sounds are bound even when the atlas is null, unlike in most classes in this
 		// package.
-		closeSound = manager.a("sounds/closebutton.ogg", b_2.class);
-		menuButtonSound = manager.a("sounds/menubutton.ogg", b_2.class);
+		closeSound = manager.get("sounds/closebutton.ogg", Sound.class);
+		menuButtonSound = manager.get("sounds/menubutton.ogg", Sound.class);
 	}
 }

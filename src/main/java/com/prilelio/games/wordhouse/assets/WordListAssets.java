@@ -1,10 +1,10 @@
 package com.prilelio.games.wordhouse.assets;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.i.e;
-import com.badlogic.gdx.j.b_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
 
 import java.util.Iterator;
 
@@ -12,72 +12,72 @@ import java.util.Iterator;
  * Word list screen assets. atlasPath comes from loadAssets, which must run first.
  */
 public class WordListAssets extends AssetHolder {
-	public n button, buttonOver;
-	public n back, backOver;
-	public n left, leftOver;
-	public n right, rightOver;
-	public n bg;
+	public TextureRegion button, buttonOver;
+	public TextureRegion back, backOver;
+	public TextureRegion left, leftOver;
+	public TextureRegion right, rightOver;
+	public TextureRegion bg;
 	
-	public b_2 buttonClickNegativeSound, buttonClickPositiveSound, closeSound;
+	public Sound buttonClickNegativeSound, buttonClickPositiveSound, closeSound;
 	
 	private String atlasPath;
 	
-	public WordListAssets(e manager) {
+	public WordListAssets(AssetManager manager) {
 		super(manager);
 	}
 
 	@Override
 	public void loadAssets() {
 		atlasPath = "wordlist/wordlistpack.atlas";
-		manager.b(atlasPath, m.class);
+		manager.load(atlasPath, TextureAtlas.class);
 		
-		manager.b("sounds/buttonclicknegative.ogg", b_2.class);
-		manager.b("sounds/buttonclickpositive.ogg", b_2.class);
-		manager.b("sounds/closebutton.ogg", b_2.class);
+		manager.load("sounds/buttonclicknegative.ogg", Sound.class);
+		manager.load("sounds/buttonclickpositive.ogg", Sound.class);
+		manager.load("sounds/closebutton.ogg", Sound.class);
 		
-		manager.j();
+		manager.finishLoading();
 	}
 
 	@Override
-	public void unloadAssets(e manager) {		
+	public void unloadAssets(AssetManager manager) {		
 		// There is no loaded flag here, so every call repeats all four calls with the same paths.
-		manager.e(atlasPath);
+		manager.unload(atlasPath);
 		
-		manager.e("sounds/buttonclicknegative.ogg");
-		manager.e("sounds/buttonclickpositive.ogg");
-		manager.e("sounds/closebutton.ogg");
+		manager.unload("sounds/buttonclicknegative.ogg");
+		manager.unload("sounds/buttonclickpositive.ogg");
+		manager.unload("sounds/closebutton.ogg");
 	}
 
 	@Override
 	public void bindRegions() {
-		m atlas = (m) manager.a(atlasPath);
+		TextureAtlas atlas = (TextureAtlas) manager.get(atlasPath);
 		if (atlas != null) {
-			Iterator iterator = atlas.j().iterator();
+			Iterator iterator = atlas.getTextures().iterator();
 			while (iterator.hasNext()) {
 				Texture texture = (Texture)iterator.next();
-				texture.a(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+				texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 			}
 			
 			// These names have no "0" suffix, unlike the back buttons in the help and settings
 			// atlases.
-			back = atlas.b("back");
-			backOver = atlas.b("backover");
+			back = atlas.findRegion("back");
+			backOver = atlas.findRegion("backover");
 
-			left = atlas.b("left");
-			leftOver = atlas.b("leftover");
+			left = atlas.findRegion("left");
+			leftOver = atlas.findRegion("leftover");
 
-			right = atlas.b("right");
-			rightOver = atlas.b("rightover");
+			right = atlas.findRegion("right");
+			rightOver = atlas.findRegion("rightover");
 			
-			button = atlas.b("button");
-			buttonOver = atlas.b("buttonover");
+			button = atlas.findRegion("button");
+			buttonOver = atlas.findRegion("buttonover");
 			
-			bg = atlas.b("bg");
+			bg = atlas.findRegion("bg");
 			
 			// This is inside the null check, so a null atlas leaves the sounds unset as well.
-			buttonClickNegativeSound = manager.a("sounds/buttonclicknegative.ogg", b_2.class);
-			buttonClickPositiveSound = manager.a("sounds/buttonclickpositive.ogg", b_2.class);
-			closeSound = manager.a("sounds/closebutton.ogg", b_2.class);
+			buttonClickNegativeSound = manager.get("sounds/buttonclicknegative.ogg", Sound.class);
+			buttonClickPositiveSound = manager.get("sounds/buttonclickpositive.ogg", Sound.class);
+			closeSound = manager.get("sounds/closebutton.ogg", Sound.class);
 			
 		}
 	}

@@ -1,0 +1,23 @@
+package com.prilelio.games.wordhouse;
+
+/**
+ * An immutable pair of float coordinates.
+ */
+public class Point2 {
+    private final float x;
+    private final float y;
+
+    public Point2(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+}

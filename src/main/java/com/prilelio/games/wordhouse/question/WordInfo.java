@@ -1,0 +1,15 @@
+package com.prilelio.games.wordhouse.question;
+
+/**
+ * One word as letter codes (A=11 ... Z=113).
+ */
+public class WordInfo {
+    private int[] text;
+
+    public WordInfo() {
+    }
+
+    public int[] getText() {
+        return text;
+    }
+}

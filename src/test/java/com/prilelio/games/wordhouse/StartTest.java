@@ -1,0 +1,19 @@
+package com.prilelio.games.wordhouse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.gms.ads.f;
+import com.prilelio.games.wordhouse.stubs.GameDriver;
+import org.junit.Test;
+
+/** J1: the launcher starts, the splash shows, then the main menu. */
+public class StartTest extends GameTest {
+    @Test
+    public void splashThenMainMenu() {
+        driver = GameDriver.start();
+        assertTrue(driver.screen() instanceof SplashScreen);
+        driver.waitFor(ResultScreen2.class, 10);
+        assertEquals(500, game().getLives());
+    }
+}
