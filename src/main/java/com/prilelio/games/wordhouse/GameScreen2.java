@@ -1048,7 +1048,7 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.Screen, 
     public void show() {
         running = false;
         paused = false;
-        background = resources.getBackgroundTexture();
+        background = resources.getThemeTexture();
 
         Collections.shuffle(topCueIds);
         Collections.shuffle(bottomCueIds);

@@ -260,7 +260,7 @@ public class ResultScreen extends BaseScreen2 {
         super.act(delta);
         ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
         // Background
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(resources.getBackgroundTexture(), 0, 0, width, height);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(resources.getThemeTexture(), 0, 0, width, height);
 
         ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(GameAssets.instance.getFontAssets().name, iconX, iconY, iconSize, iconHeight);
 

@@ -155,7 +155,7 @@ public class ResultScreen2 extends BaseScreen2 {
         Gdx.input.setInputProcessor(this);
         Gdx.input.setCatchKey(4, true);
         this.ready = false;
-        this.background = this.resources.getBackgroundTexture();
+        this.background = this.resources.getThemeTexture();
         // The count is centred on the second button. With secondX 143.33, size 60 and text width
         // 20, x is 163.33. Index 0 of the measured size is used as the width.
         String countText = String.valueOf(this.game.getLevelList().size());

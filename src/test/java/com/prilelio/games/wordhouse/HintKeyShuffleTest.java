@@ -1,0 +1,203 @@
+package com.prilelio.games.wordhouse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+import com.prilelio.games.wordhouse.stubs.GameDriver;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import org.junit.Test;
+
+/** J6 hint, J7 key, J8 shuffle: the puzzle's bottom-right and bottom-left buttons in GameScreen2. */
+public class HintKeyShuffleTest extends GameTest {
+
+    /** Main menu, big button, then waits until the buttons have slid in and the rows have settled. */
+    private GameScreen2 openLevel() {
+        tap(startToMenu(), "bigButton");
+        GameScreen2 screen = driver.waitFor(GameScreen2.class, 10);
+        Actor key = screen.helpButton;
+        assertTrue(driver.runUntil(() -> key.getY() > 0 && !key.hasActions() && !screen.tiles[0].hasActions(), 5));
+        return screen;
+    }
+
+    private static int revealed(GameScreen2 screen) {
+        int n = 0;
+        for (LetterRow row : screen.tiles) {
+            for (int i = 0; i < row.getValues().length; i++) n += row.getState(i);
+        }
+        return n;
+    }
+
+    private boolean storeShown(GameScreen2 screen) {
+        Container<?> store = get(screen, "rightPanelScroll");
+        return store.isVisible() && store.getScaleX() == 1f;
+    }
+
+    private static boolean keyLooksPressed(GameScreen2 screen) {
+        TextureRegion shown = ((TextureRegionDrawable) screen.helpStyle.up).getRegion();
+        TextureRegion over = GameAssets.instance.getGamePackAssets().keyButtonOver;
+        return shown.getTexture() == over.getTexture() && shown.getRegionX() == over.getRegionX()
+                && shown.getRegionY() == over.getRegionY();
+    }
+
+    // J6: 500 coins, hint button -> one hidden letter shows, 450 coins, kept after a restart.
+    @Test
+    public void hintRevealsOneLetterFor50Coins() {
+        GameScreen2 screen = openLevel();
+        assertEquals(500, game().getLives());
+        int before = revealed(screen);
+
+        tap(screen, "menuButton");
+        assertEquals(450, game().getLives());
+        assertTrue(driver.runUntil(() -> revealed(screen) == before + 1, 5));
+        run(0.5);
+        assertEquals(before + 1, revealed(screen));
+        assertFalse(storeShown(screen));
+
+        driver.stop();
+        driver = GameDriver.start();
+        driver.waitFor(ResultScreen2.class, 10);
+        assertEquals(450, game().getLives());
+    }
+
+    // J6/J17: short of coins the hint button opens the store and takes nothing.
+    @Test
+    public void hintShortOfCoinsOpensStore() {
+        GameScreen2 screen = openLevel();
+        game().setHintCount(40);
+        int before = revealed(screen);
+
+        tap(screen, "menuButton");
+        assertTrue(driver.runUntil(() -> storeShown(screen), 3));
+        assertEquals(40, game().getLives());
+        assertEquals(before, revealed(screen));
+    }
+
+    // J7: key button -> key mode; a tap on a hidden cell reveals it, takes 75 coins, ends key mode.
+    @Test
+    public void keyRevealsTappedCellFor75Coins() {
+        GameScreen2 screen = openLevel();
+        LetterRow row = screen.tiles[0];
+        int end = row.getValues().length - 1;
+        assertEquals(0, row.getState(end));
+
+        tap(screen, "helpButton");
+        assertTrue(screen.paused);
+        assertTrue(keyLooksPressed(screen));
+        assertTrue(get(row, "highlightEnabled"));
+        assertEquals(500, game().getLives());
+
+        Point2 cell = row.getCellCenter(end);
+        Vector2 p = driver.onView(cell.getX(), cell.getY());
+        driver.tapAt(p.x, p.y);
+        assertEquals(1, row.getState(end));
+        assertEquals(1, revealed(screen));
+        assertEquals(425, game().getLives());
+        assertFalse(screen.paused);
+        assertFalse(keyLooksPressed(screen));
+        assertFalse((Boolean) get(row, "highlightEnabled"));
+    }
+
+    // J7: with 60 coins (enough for a hint, not for the key) the key button opens the store instead.
+    @Test
+    public void keyShortOfCoinsOpensStore() {
+        GameScreen2 screen = openLevel();
+        game().setHintCount(60);
+
+        tap(screen, "helpButton");
+        assertTrue(driver.runUntil(() -> storeShown(screen), 3));
+        assertFalse(screen.paused);
+        assertEquals(60, game().getLives());
+    }
+
+    // J8: shuffle button -> the letters take other wheel places; an answer dragged over them still fills its row.
+    @Test
+    public void shuffleMovesLettersAndWordsStillWork() {
+        GameScreen2 screen = openLevel();
+        Tile[] letters = screen.letterSprites;
+        Set<String> slots = places(letters);
+        List<String> before = placeList(letters);
+
+        // A shuffle may by chance give every letter its old place again; a few presses make that negligible.
+        for (int i = 0; i < 6 && placeList(letters).equals(before); i++) {
+            tap(screen, "sfxButton");
+            driver.run(0.3);
+            assertTrue(driver.runUntil(() -> !anyActions(letters), 3));
+        }
+        assertFalse(placeList(letters).equals(before));
+        assertEquals(slots, places(letters));
+
+        LetterRow row = screen.tiles[0];
+        driver.drag(wordPath(screen, row));
+        assertTrue(driver.runUntil(row::isSolved, 3));
+    }
+
+    // J6: a hint that fills the last hidden letter runs the solved check, so the level ends on the success screen.
+    @Test
+    public void hintOnLastLetterFinishesLevel() {
+        GameScreen2 screen = openLevel();
+        LetterRow[] rows = screen.tiles;
+        for (int r = 0; r < rows.length - 1; r++) {
+            LetterRow row = rows[r];
+            driver.drag(wordPath(screen, row));
+            assertTrue(driver.runUntil(row::isSolved, 3));
+        }
+        LetterRow last = rows[rows.length - 1];
+        // Hints skip a gift cell, so a gift on the last row is opened with the key first.
+        if (last.getSelectedIndex() != -1) {
+            tap(screen, "helpButton");
+            Point2 cell = last.getCellCenter(last.getSelectedIndex());
+            Vector2 p = driver.onView(cell.getX(), cell.getY());
+            driver.tapAt(p.x, p.y);
+        }
+        while (!last.isSolved()) {
+            int before = revealed(screen);
+            tap(screen, "menuButton");
+            assertTrue(driver.runUntil(() -> revealed(screen) > before, 5));
+        }
+        driver.waitFor(WordHouseGameScreen.class, 10);
+        assertTrue(game().isSolved(1));
+    }
+
+    private float[] wordPath(GameScreen2 screen, LetterRow row) {
+        List<Float> path = new ArrayList<>();
+        Set<Tile> used = new HashSet<>();
+        for (int code : row.getValues()) {
+            for (Tile t : screen.letterSprites) {
+                if (t.getIndex() == code && used.add(t)) {
+                    Vector2 p = driver.onView(t);
+                    path.add(p.x);
+                    path.add(p.y);
+                    break;
+                }
+            }
+        }
+        float[] xy = new float[path.size()];
+        for (int i = 0; i < xy.length; i++) xy[i] = path.get(i);
+        return xy;
+    }
+
+    private static boolean anyActions(Tile[] letters) {
+        for (Tile t : letters) if (t.hasActions()) return true;
+        return false;
+    }
+
+    private static List<String> placeList(Tile[] letters) {
+        List<String> list = new ArrayList<>();
+        for (Tile t : letters) list.add(Math.round(t.getX()) + "," + Math.round(t.getY()));
+        return list;
+    }
+
+    private static Set<String> places(Tile[] letters) {
+        return new HashSet<>(placeList(letters));
+    }
+}

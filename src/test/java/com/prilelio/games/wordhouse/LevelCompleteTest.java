@@ -1,0 +1,237 @@
+package com.prilelio.games.wordhouse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+import com.prilelio.games.wordhouse.stubs.GameDriver;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** J10, J11, J20, J21 and the music of the main menu and the success screen. */
+public class LevelCompleteTest extends GameTest {
+
+    /** Plays every answer row of the level shown by dragging across the wheel letters. */
+    private void solve(GameScreen2 level) {
+        for (LetterRow row : level.tiles) {
+            List<Tile> used = new ArrayList<>();
+            List<Float> path = new ArrayList<>();
+            for (int code : row.getValues()) {
+                for (Tile letter : level.letterSprites) {
+                    if (letter.getIndex() == code && !used.contains(letter)) {
+                        used.add(letter);
+                        Vector2 p = driver.onView(letter);
+                        path.add(p.x);
+                        path.add(p.y);
+                        break;
+                    }
+                }
+            }
+            float[] xy = new float[path.size()];
+            for (int i = 0; i < xy.length; i++) xy[i] = path.get(i);
+            driver.drag(xy);
+            driver.runUntil(row::isSolved, 2);
+        }
+    }
+
+    /** Levels 1..last opened and saved as solved, as the game's level screen does. */
+    private void solvedUpTo(int last) {
+        for (int n = 1; n <= last; n++) {
+            game().setStreak(n);
+            game().setFlag(n, true);
+        }
+    }
+
+    /** Opens the current level with the main menu's big button. */
+    private GameScreen2 openLevel(ResultScreen2 menu) {
+        tap(menu, "bigButton");
+        return driver.waitFor(GameScreen2.class, 5);
+    }
+
+    /** Ends level n as the game does when its last row is filled (SaveProgressTask); waits for the success buttons. */
+    private WordHouseGameScreen finishLevel(int n) {
+        Object before = driver.screen();
+        boolean wasSolved = game().isSolved(n);
+        game().setFlag(n, true);
+        ScreenManager.getInstance().showResultScreen(n, wasSolved);
+        assertTrue(driver.runUntil(() -> driver.screen() != before, 5));
+        WordHouseGameScreen success = (WordHouseGameScreen) driver.screen();
+        Actor menuButton = get(success, "menuButton");
+        assertTrue(driver.runUntil(menuButton::isVisible, 3));
+        return success;
+    }
+
+    /** Taps the level's home button once it has slid into place; waits for the main menu. */
+    private void goHome(GameScreen2 level) {
+        Actor home = get(level, "musicButton");
+        float restY = get(level, "gridTop");
+        assertTrue(driver.runUntil(() -> home.getY() == restY && !home.hasActions(), 3));
+        driver.tap(home);
+        driver.waitFor(ResultScreen2.class, 5);
+    }
+
+    /** Whether the music was ever started (its media player left the prepared state). */
+    private static boolean played(Music music) {
+        ShadowMediaPlayer.State state = Shadows.shadowOf((MediaPlayer) get(music, "player")).getState();
+        return state == ShadowMediaPlayer.State.STARTED || state == ShadowMediaPlayer.State.PLAYBACK_COMPLETED;
+    }
+
+    private int soundsPlayed() {
+        SoundPool pool = get(driver.activity.getAudio(), "soundPool");
+        List<?> played = get(Shadows.shadowOf(pool), "playedSounds");
+        return played.size();
+    }
+
+    @Test
+    public void solvingOpensSuccessScreenAndPlayOpensNextLevel() {
+        GameScreen2 level = openLevel(startToMenu());
+        assertEquals(1, level.levelNumber);
+        solve(level);
+        WordHouseGameScreen success = driver.waitFor(WordHouseGameScreen.class, 10);
+        assertTrue(game().isSolved(1));
+        Music finish = GameAssets.instance.getSoundAssets().finishSounds[1];
+        assertTrue(driver.runUntil(finish::isPlaying, 2));
+        Actor play = get(success, "playButton");
+        assertTrue(driver.runUntil(play::isVisible, 3));
+        driver.tap(play);
+        GameScreen2 next = driver.waitFor(GameScreen2.class, 5);
+        assertEquals(2, next.levelNumber);
+    }
+
+    @Test
+    public void menuButtonGoesToMainMenu() {
+        openLevel(startToMenu());
+        WordHouseGameScreen success = finishLevel(1);
+        tap(success, "menuButton");
+        driver.waitFor(ResultScreen2.class, 5);
+    }
+
+    @Test
+    public void everyTenthLevelMovesBackgroundOnWhenSettingIsOn() {
+        ResultScreen2 menu = startToMenu();
+        assertTrue(game().isSoundOn());
+        int background = game().getLevel();
+        solvedUpTo(9);
+        openLevel(menu);
+        finishLevel(10);
+        assertEquals(background + 1, game().getLevel());
+        driver.stop();
+        driver = GameDriver.start();
+        driver.waitFor(ResultScreen2.class, 10);
+        assertEquals(background + 1, game().getLevel());
+    }
+
+    @Test
+    public void tenthLevelChestAddsWordsFoundToCoinsOnlyOnFirstSolve() {
+        ResultScreen2 menu = startToMenu();
+        solvedUpTo(9);
+        GameScreen2 level = openLevel(menu);
+        assertEquals(10, level.levelNumber);
+        int words = level.tiles.length;
+        solve(level);
+        WordHouseGameScreen success = driver.waitFor(WordHouseGameScreen.class, 10);
+        Actor collect = get(success, "stopButton");
+        Actor play = get(success, "playButton");
+        assertTrue(driver.runUntil(collect::isVisible, 3));
+        assertFalse(play.isVisible());
+        int coins = game().getLives();
+        driver.tap(collect);
+        assertTrue(driver.runUntil(play::isVisible, 4));
+        assertFalse(collect.isVisible());
+        assertEquals(coins + words, game().getLives());
+
+        driver.tap(play);
+        driver.waitFor(GameScreen2.class, 5);
+        WordHouseGameScreen again = finishLevel(10);
+        assertEquals(0, (int) get(again, "score"));
+        assertTrue(((Actor) get(again, "playButton")).isVisible());
+        assertFalse(((Actor) get(again, "stopButton")).isVisible());
+        driver.stop();
+        driver = GameDriver.start();
+        driver.waitFor(ResultScreen2.class, 10);
+        assertEquals(coins + words, game().getLives());
+    }
+
+    @Test
+    public void rateWithNetworkOpensStorePage() {
+        ResultScreen2 menu = startToMenu();
+        solvedUpTo(10);
+        openLevel(menu);
+        WordHouseGameScreen success = finishLevel(11);
+        Actor rate = get(success, "hintButton");
+        assertTrue(rate.isVisible());
+        int sounds = soundsPlayed();
+        driver.tap(rate);
+        assertEquals(sounds + 1, soundsPlayed());
+        Intent started = Shadows.shadowOf(driver.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertTrue(started.getDataString().startsWith("https://play.google.com/store/apps/details"));
+    }
+
+    @Test
+    public void shareWithNetworkStartsShareChooser() {
+        openLevel(startToMenu());
+        WordHouseGameScreen success = finishLevel(1);
+        assertFalse(((Actor) get(success, "hintButton")).isVisible());
+        tap(success, "helpButton");
+        Intent started = Shadows.shadowOf(driver.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, started.getAction());
+        Intent share = started.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+    }
+
+    @Test
+    public void withoutNetworkRateAndShareShowNoNetworkPanel() {
+        ResultScreen2 menu = startToMenu();
+        setNetwork(false);
+        solvedUpTo(10);
+        openLevel(menu);
+        WordHouseGameScreen success = finishLevel(11);
+        Actor panel = get(success, "wordStage");
+        tap(success, "hintButton");
+        assertTrue(panel.isVisible());
+        assertTrue(driver.runUntil(() -> !panel.hasActions(), 2));
+        tap(get(success, "wordBoard"), "closeButton");
+        assertFalse(panel.isVisible());
+        tap(success, "helpButton");
+        assertTrue(panel.isVisible());
+        assertEquals(null, Shadows.shadowOf(driver.activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void mainMenuPlaysOpeningMusicAndFromGameMusicAfterLevel() {
+        ResultScreen2 menu = startToMenu();
+        Music opening = GameAssets.instance.getIconAssets().openingSound;
+        assertTrue(driver.runUntil(opening::isPlaying, 2));
+        goHome(openLevel(menu));
+        Music fromGame = GameAssets.instance.getIconAssets().openingFromGameSound;
+        assertTrue(driver.runUntil(fromGame::isPlaying, 2));
+    }
+
+    @Test
+    public void musicAndSoundsStaySilentWhenTurnedOff() {
+        ResultScreen2 menu = startToMenu();
+        game().setSound(false);
+        game().setVibration(false);
+        int sounds = soundsPlayed();
+        openLevel(menu);
+        WordHouseGameScreen success = finishLevel(1);
+        assertFalse(played(GameAssets.instance.getSoundAssets().finishSounds[1]));
+        tap(success, "playButton");
+        GameScreen2 level = driver.waitFor(GameScreen2.class, 5);
+        goHome(level);
+        run(1);
+        assertFalse(played(GameAssets.instance.getIconAssets().openingFromGameSound));
+        assertEquals(sounds, soundsPlayed());
+    }
+}

@@ -1,0 +1,196 @@
+package com.prilelio.games.wordhouse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.utils.IntArray;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+import org.junit.Test;
+
+/** J3 level selection, J12 word list, J13 help pages, J23 back key: reached through the main menu's buttons. */
+public class MenuScreensTest extends GameTest {
+
+    /** Levels 1..n solved, so the current level is n + 1. */
+    private void solveLevels(int n) {
+        for (int level = 1; level <= n; level++) {
+            game().setStreak(level);
+            game().setFlag(level, true);
+        }
+    }
+
+    /** Waits until the actor's entrance is over (an endless pulse may go on) and it lies on the stage, then taps it. */
+    private void tapWhenIn(Object owner, String field) {
+        Actor actor = get(owner, field);
+        assertTrue(field + " never came in", driver.runUntil(() -> settled(actor) && actor.getY() >= 0
+                && actor.getY() + actor.getHeight() <= actor.getStage().getHeight(), 5));
+        driver.tap(actor);
+    }
+
+    private static boolean settled(Actor actor) {
+        for (Action action : actor.getActions()) if (!(action instanceof RepeatAction)) return false;
+        return true;
+    }
+
+    /** Taps a digit of the level selection in its upper or lower quarter. */
+    private void tapDigit(GameScreen screen, String field, boolean upper) {
+        Actor digit = get(screen, field);
+        Vector2 p = driver.onView(digit.getX() + digit.getWidth() / 2,
+                digit.getY() + digit.getHeight() * (upper ? 0.75f : 0.25f));
+        driver.tapAt(p.x, p.y);
+    }
+
+    /** How many times the sound has been played (libGDX keeps up to 8 stream ids per sound). */
+    private static int plays(Sound sound) {
+        return ((IntArray) get(sound, "streamIds")).size;
+    }
+
+    private static int tileLevel(GameScreen screen, int tile) {
+        return ((LetterTile) get(screen, "option" + tile + "Button")).getIndex();
+    }
+
+    @Test
+    public void levelSelectionDigitsAndArrowsMoveTilesAndUnlockedTileOpensLevel() {
+        ResultScreen2 menu = startToMenu();
+        solveLevels(3);
+        tapWhenIn(menu, "leftButton");
+        GameScreen select = driver.waitFor(GameScreen.class, 10);
+        assertEquals(4, select.getCode());
+        assertEquals(2, tileLevel(select, 1));
+
+        tapDigit(select, "tensDigit", true);
+        assertEquals(14, select.getCode());
+        assertEquals(12, tileLevel(select, 1));
+        tapDigit(select, "tensDigit", false);
+        assertEquals(4, select.getCode());
+
+        tapWhenIn(select, "incrementButton");
+        assertEquals(5, select.getCode());
+        assertEquals(3, tileLevel(select, 1));
+        tapWhenIn(select, "decrementButton");
+        tapWhenIn(select, "decrementButton");
+        assertEquals(3, select.getCode());
+        assertEquals(1, tileLevel(select, 1));
+
+        tap(select, "option2Button");
+        GameScreen2 play = driver.waitFor(GameScreen2.class, 10);
+        assertEquals(2, play.levelNumber);
+    }
+
+    @Test
+    public void lockedTilePlaysNegativeSoundAndBackButtonGoesHome() {
+        ResultScreen2 menu = startToMenu();
+        tapWhenIn(menu, "leftButton");
+        GameScreen select = driver.waitFor(GameScreen.class, 10);
+        LetterTile locked = get(select, "option3Button");
+        assertEquals(3, locked.getIndex());
+        assertEquals(113, locked.getState());
+        Sound negative = GameAssets.instance.getUiAssets().negativeClickSound;
+        int before = plays(negative);
+
+        driver.tap(locked);
+        run(0.5);
+        assertSame(select, driver.screen());
+        assertEquals(before + 1, plays(negative));
+
+        tapWhenIn(select, "menuButton");
+        assertNotSame(menu, driver.waitFor(ResultScreen2.class, 10));
+    }
+
+    @Test
+    public void wordListShowsFoundWordsSortedInPages() {
+        ResultScreen2 menu = startToMenu();
+        solveLevels(1);
+        game().setStreak(2);
+        game().storeHint(2, "ZEBRA");
+        game().setWordAt(2, "APE");
+        game().storeHint(1, "MOOSE");
+        for (int i = 0; i < 48; i++) game().storeHint(1, "W" + (char) ('A' + i / 10) + i % 10);
+
+        tapWhenIn(menu, "secondButton");
+        WordListScreen list = driver.waitFor(WordListScreen.class, 10);
+        TextButton[] cells = get(list, "wordCells");
+        assertEquals("APE", cells[0].getText().toString());
+        assertEquals("MOOSE", cells[1].getText().toString());
+        assertEquals("WA0", cells[2].getText().toString());
+        int lastPage = (51 - 1) / cells.length;
+        assertTrue(lastPage >= 1);
+        Sound limit = GameAssets.instance.getMenuAssets().buttonClickNegativeSound;
+        int before = plays(limit);
+
+        tapWhenIn(list, "prevButton");
+        assertEquals(0, list.pageIndex);
+        assertEquals(before + 1, plays(limit));
+        for (int page = 1; page <= lastPage; page++) tapWhenIn(list, "nextButton");
+        assertEquals(lastPage, list.pageIndex);
+        assertEquals("ZEBRA", cells[(51 - 1) % cells.length].getText().toString());
+        assertEquals("", cells[51 % cells.length].getText().toString());
+        tapWhenIn(list, "nextButton");
+        assertEquals(lastPage, list.pageIndex);
+        assertEquals(before + 2, plays(limit));
+
+        tapWhenIn(list, "closeButton");
+        ResultScreen2 home = driver.waitFor(ResultScreen2.class, 10);
+        assertEquals("51", String.valueOf(((Label) get(home, "countLabel")).getText()));
+    }
+
+    @Test
+    public void helpPagesTurnWithinOneToSixAndBackButtonGoesHome() {
+        ResultScreen2 menu = startToMenu();
+        tapWhenIn(menu, "rightButton");
+        PagedScreen help = driver.waitFor(PagedScreen.class, 10);
+        assertEquals(1, help.stage);
+        assertSame(GameAssets.instance.getHudAssets().helpText1, help.pageRegion);
+        Sound limit = GameAssets.instance.getHudAssets().negativeClickSound;
+        int before = plays(limit);
+
+        tapWhenIn(help, "prevButton");
+        assertEquals(1, help.stage);
+        assertEquals(before + 1, plays(limit));
+        for (int i = 0; i < 5; i++) tapWhenIn(help, "nextButton");
+        assertEquals(6, help.stage);
+        assertSame(GameAssets.instance.getHudAssets().helpText6, help.pageRegion);
+        tapWhenIn(help, "nextButton");
+        assertEquals(6, help.stage);
+        assertEquals(before + 2, plays(limit));
+        tapWhenIn(help, "prevButton");
+        assertSame(GameAssets.instance.getHudAssets().helpText5, help.pageRegion);
+
+        tapWhenIn(help, "backButton");
+        assertNotSame(menu, driver.waitFor(ResultScreen2.class, 10));
+    }
+
+    /** Opens a screen with the button, presses the back key and returns the main menu it leads to. */
+    private ResultScreen2 backKeyFrom(Object owner, String button, Class<? extends BaseScreen2> screen) {
+        tapWhenIn(owner, button);
+        driver.waitFor(screen, 10);
+        driver.back();
+        ResultScreen2 home = driver.waitFor(ResultScreen2.class, 10);
+        assertNotSame(owner, home);
+        return home;
+    }
+
+    @Test
+    public void backKeyDoesWhatEachScreenSets() {
+        ResultScreen2 menu = startToMenu();
+        driver.back();
+        run(0.5);
+        assertSame(menu, driver.screen());
+
+        menu = backKeyFrom(menu, "leftButton", GameScreen.class);
+        menu = backKeyFrom(menu, "secondButton", WordListScreen.class);
+        menu = backKeyFrom(menu, "rightButton", PagedScreen.class);
+        menu = backKeyFrom(menu, "bigButton", GameScreen2.class);
+        menu = backKeyFrom(menu, "thirdButton", ResultScreen.class);
+        tapWhenIn(menu, "thirdButton");
+        backKeyFrom(driver.waitFor(ResultScreen.class, 10), "nextButton", LevelSelectScreen.class);
+    }
+}

@@ -1,0 +1,331 @@
+package com.prilelio.games.wordhouse;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.google.android.gms.ads.f;
+import com.prilelio.games.wordhouse.stubs.GameDriver;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+
+/**
+ * Playing a level opened by the main menu's big button: J2 (current level), J4 (words by drags), J5 (secret words),
+ * J9 (restyle taps), J22 (leave and resume), J24 (interstitial rule), J25 (a second start reads the saves).
+ * Level data (data/questions/1_100): 1 = letters A C T, answers ACT CAT; 3 = letters A R T P, answers ART PART TRAP,
+ * secret RAT.
+ */
+public class PlayLevelTest extends GameTest {
+
+    /** J2: the big button opens GameScreen2 at 1 + the highest solved level, built from the level file. */
+    @Test
+    public void bigButtonOpensCurrentLevel() {
+        ResultScreen2 menu = startToMenu();
+        solveLevels(2);
+        assertEquals(3, game().getTime());
+
+        GameScreen2 screen = play(menu);
+        assertEquals(3, screen.levelNumber);
+        assertEquals("Level: 3", ((Label) get(screen, "levelLabel")).getText().toString());
+        assertEquals("[ART, PART, TRAP]", rows(screen).toString());
+        StringBuilder wheel = new StringBuilder();
+        for (Tile tile : screen.letterSprites) {
+            wheel.append(screen.codesToString(new int[] {tile.getIndex()}));
+        }
+        assertEquals("ARTP", wheel.toString());
+        assertTrue(game().isWordFound(3));
+    }
+
+    /**
+     * J4: a drag builds the word (label and line follow, a drag back removes the last letter), the release submits it;
+     * a right word fills its row, is stored and its gift pays; a wrong word shrinks the gifts, then shakes the letters;
+     * one tapped letter does nothing; all rows filled: solved, celebration, success screen.
+     */
+    @Test
+    public void dragsSolveLevel() {
+        ResultScreen2 menu = startToMenu();
+        GameScreen2 screen = play(menu);
+        // The gift roll uses a new Random per call: set the gifts as assignBonus does (ACT count 1, CAT count 2; a
+        // gift pays twice its count).
+        gifts(screen, 1, 2);
+
+        Vector2 c = centre(screen, 'C');
+        Vector2 a = centre(screen, 'A');
+        Vector2 t = centre(screen, 'T');
+        touch(MotionEvent.ACTION_DOWN, c.x, c.y);
+        touch(MotionEvent.ACTION_MOVE, a.x, a.y);
+        assertEquals("CA", screen.answerLabel.getText().toString());
+        Vector2 finger = screen.stageToScreenCoordinates(new Vector2(screen.lastPoint.getX(), screen.lastPoint.getY()));
+        assertEquals(a.x, finger.x, 1);
+        assertEquals(a.y, finger.y, 1);
+        touch(MotionEvent.ACTION_MOVE, t.x, t.y);
+        assertEquals("CAT", screen.answerLabel.getText().toString());
+        touch(MotionEvent.ACTION_MOVE, a.x, a.y);
+        assertEquals("CA", screen.answerLabel.getText().toString());
+        assertEquals(2, screen.selectedCount);
+        touch(MotionEvent.ACTION_MOVE, t.x, t.y);
+        touch(MotionEvent.ACTION_UP, t.x, t.y);
+        driver.runUntil(() -> screen.tiles[1].isSolved(), 2);
+        assertTrue(screen.tiles[1].isSolved());
+        assertFalse(screen.tiles[0].isSolved());
+        assertTrue(words().contains("CAT"));
+        assertEquals(504, game().getLives());
+
+        // One tapped letter is no word: nothing changes.
+        driver.tapAt(a.x, a.y);
+        run(0.2);
+        assertEquals(1, screen.tiles[0].getHintCount());
+        assertFalse(screen.tiles[0].isSolved());
+
+        // A word that is not in the level: first the gift shrinks, then, with no gift left, the letters shake.
+        drag(screen, "TA");
+        driver.runUntil(() -> screen.tiles[0].getHintCount() == 0, 2);
+        assertEquals(0, screen.tiles[0].getHintCount());
+        Tile first = screen.letterSprites[0];
+        float restX = first.getX();
+        drag(screen, "TA");
+        assertTrue(driver.runUntil(() -> first.getX() != restX, 2));
+        assertTrue(driver.runUntil(() -> first.getX() == restX, 2));
+        assertEquals(504, game().getLives());
+
+        drag(screen, "ACT");
+        assertTrue(driver.runUntil(() -> screen.timedEffects.size > 0, 3));
+        driver.waitFor(WordHouseGameScreen.class, 10);
+        assertTrue(game().isSolved(1));
+        assertEquals(2, game().getTime());
+        assertTrue(words().contains("ACT"));
+    }
+
+    /** J5: a secret word is stored and counted; the secret-words button lists it; its close button hides the panel. */
+    @Test
+    public void secretWordStoredAndListed() {
+        ResultScreen2 menu = startToMenu();
+        solveLevels(2);
+        GameScreen2 screen = play(menu);
+        Label counter = screen.wordCountLabel;
+        assertEquals("0 / 1", counter.getText().toString());
+
+        drag(screen, "RAT");
+        driver.runUntil(() -> !game().getWords(3).isEmpty(), 2);
+        assertTrue(game().getWords(3).contains("RAT"));
+        assertEquals("1 / 1", counter.getText().toString());
+        assertFalse(screen.tiles[0].isSolved());
+
+        SlidingLabel button = screen.homeButton;
+        assertTrue(button.isVisible());
+        driver.runUntil(() -> button.getActions().size == 0 && button.getX() == button.targetX
+                && button.getY() == button.targetY, 3);
+        driver.tap(button);
+        Actor panel = get(screen, "bonusScroll");
+        assertTrue(panel.isVisible());
+        WordListWidget list = get(screen, "bonusPanel");
+        assertEquals("RAT", ((Label) get(list, "wordLabel")).getText().toString());
+        driver.runUntil(() -> panel.getActions().size == 0, 2);
+        tap(list, "closeButton");
+        assertFalse(panel.isVisible());
+    }
+
+    /** J9: a tap on an unsolved row moves to the next cell palette, a tap on a solved cell to the next letter style. */
+    @Test
+    public void tapsRestyleBoard() {
+        ResultScreen2 menu = startToMenu();
+        GameScreen2 screen = play(menu);
+        // No gifts: a paid gift's marker flies up across the rows for 3 s and would take the taps.
+        gifts(screen, 0, 0);
+        int palette = game().getHighScore();
+        int style = game().getBonus();
+        drag(screen, "ACT");
+        LetterRow solved = screen.tiles[0];
+        // A filled row flips (scale 0 on one axis) back to full size in 0.3 s.
+        driver.runUntil(() -> solved.isSolved() && solved.getScaleX() == 1 && solved.getScaleY() == 1, 2);
+
+        LetterRow open = screen.tiles[1];
+        tapCell(open, openCell(open));
+        assertEquals((palette + 1) % 50, game().getHighScore());
+        assertFalse(open.isSolved());
+
+        tapCell(solved, 1);
+        assertEquals((style + 1) % 4, game().getBonus());
+        assertEquals((palette + 1) % 50, game().getHighScore());
+    }
+
+    /** J22: leaving the unfinished current level saves its revealed cells; coming back restores them. */
+    @Test
+    public void leavingSavesRevealedCells() {
+        ResultScreen2 menu = startToMenu();
+        GameScreen2 screen = play(menu);
+        drag(screen, "ACT");
+        driver.runUntil(() -> screen.tiles[0].isSolved(), 2);
+
+        driver.back();
+        menu = driver.waitFor(ResultScreen2.class, 10);
+        assertArrayEquals(new int[] {0, 1, 2}, savedCells(0));
+
+        GameScreen2 again = play(menu);
+        assertEquals(1, again.levelNumber);
+        assertTrue(driver.runUntil(() -> again.tiles[0].isSolved(), 3));
+    }
+
+    /** J24: the interstitial shows on entering a level only when not ad-free, past level 10 and 180 s after the last. */
+    @Test
+    public void interstitialRule() {
+        ResultScreen2 menu = startToMenu();
+        int shows = f.shows;
+        long old = System.currentTimeMillis() - 181_000L;
+        game().setStartTime(old);
+        play(menu);
+        assertEquals(shows, f.shows);
+
+        menu = home();
+        solveLevels(10);
+        play(menu);
+        assertEquals(shows + 1, f.shows);
+        assertTrue(game().getStartTime() > old);
+
+        menu = home();
+        play(menu);
+        assertEquals(shows + 1, f.shows);
+
+        menu = home();
+        game().setStartTime(old);
+        game().setMusic(true);
+        play(menu);
+        assertEquals(shows + 1, f.shows);
+    }
+
+    /** J25: a second start of AndroidLauncher reads back what the first saved. */
+    @Test
+    public void secondStartReadsBackSaves() {
+        ResultScreen2 menu = startToMenu();
+        GameScreen2 screen = play(menu);
+        drag(screen, "CAT");
+        driver.runUntil(() -> screen.tiles[1].isSolved(), 2);
+        tapCell(screen.tiles[0], openCell(screen.tiles[0]));
+        driver.back();
+        driver.waitFor(ResultScreen2.class, 10);
+        int palette = game().getHighScore();
+
+        driver.stop();
+        driver = GameDriver.start();
+        driver.waitFor(ResultScreen2.class, 10);
+        assertTrue(words().contains("CAT"));
+        assertEquals(palette, game().getHighScore());
+        assertTrue(game().isWordFound(1));
+        assertArrayEquals(new int[] {0, 1, 2}, savedCells(1));
+    }
+
+    // --- helpers ---
+
+    /** Marks levels 1..last visited and solved through the game's own setters (as loadLevel and SaveProgressTask do). */
+    private void solveLevels(int last) {
+        for (int n = 1; n <= last; n++) {
+            game().setStreak(n);
+            game().setFlag(n, true);
+        }
+    }
+
+    private GameScreen2 play(ResultScreen2 menu) {
+        tap(menu, "bigButton");
+        return driver.waitFor(GameScreen2.class, 10);
+    }
+
+    private ResultScreen2 home() {
+        driver.back();
+        return driver.waitFor(ResultScreen2.class, 10);
+    }
+
+    private List<String> rows(GameScreen2 screen) {
+        List<String> rows = new ArrayList<>();
+        for (LetterRow row : screen.tiles) {
+            rows.add(screen.codesToString(row.getValues()));
+        }
+        return rows;
+    }
+
+    private List<String> words() {
+        List<String> words = new ArrayList<>();
+        for (WordItem item : game().getLevelList()) {
+            words.add(item.getWord());
+        }
+        return words;
+    }
+
+    private int[] savedCells(int row) {
+        SlotHolder holder = game().getSlots();
+        assertNotNull(holder);
+        for (IndexSelection selection : holder.getSlots()) {
+            if (selection.getIndex() == row) {
+                return selection.getWords();
+            }
+        }
+        return new int[0];
+    }
+
+    /** Gives the rows gifts of the given coin counts (0 = none) the way GameScreen2.assignBonus does. */
+    private void gifts(GameScreen2 screen, int... counts) {
+        ImageActor2[] markers = {get(screen, "cueEffectA"), get(screen, "cueEffectB")};
+        screen.tileOverlays.clear();
+        int m = 0;
+        for (int i = 0; i < screen.tiles.length; i++) {
+            LetterRow row = screen.tiles[i];
+            row.setHint(0, false);
+            row.setSelectedIndex(-1);
+            if (counts[i] > 0) {
+                row.setHint(counts[i], true);
+                markers[m].setRegionIndex(counts[i]);
+                screen.tileOverlays.put(row, markers[m++]);
+            }
+        }
+    }
+
+    private Vector2 centre(GameScreen2 screen, char letter) {
+        int code = screen.letterPrimes.get(letter);
+        for (Tile tile : screen.letterSprites) {
+            if (tile.getIndex() == code) {
+                return driver.onView(tile);
+            }
+        }
+        throw new AssertionError("no tile " + letter);
+    }
+
+    /** A drag across the wheel tiles of the word's letters (each letter once), released on the last. */
+    private void drag(GameScreen2 screen, String word) {
+        float[] xy = new float[word.length() * 2];
+        for (int i = 0; i < word.length(); i++) {
+            Vector2 p = centre(screen, word.charAt(i));
+            xy[2 * i] = p.x;
+            xy[2 * i + 1] = p.y;
+        }
+        driver.drag(xy);
+    }
+
+    /** A cell not yet revealed (a right word may reveal one free letter at random). */
+    private int openCell(LetterRow row) {
+        int cell = 0;
+        while (row.getState(cell) == 1) cell++;
+        return cell;
+    }
+
+    private void tapCell(LetterRow row, int cell) {
+        Point2 p = row.getCellCenter(cell);
+        Vector2 v = driver.onView(p.getX(), p.getY());
+        driver.tapAt(v.x, v.y);
+    }
+
+    /** One touch event on the game's view (as GameDriver sends them), then a frame. */
+    private void touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        driver.graphics.getView().dispatchTouchEvent(event);
+        event.recycle();
+        driver.frame();
+    }
+}

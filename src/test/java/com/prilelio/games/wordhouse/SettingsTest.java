@@ -1,0 +1,177 @@
+package com.prilelio.games.wordhouse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.media.SoundPool;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.glutils.FileTextureData;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Slider;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+import com.prilelio.games.wordhouse.stubs.GameDriver;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowSoundPool;
+
+/** J14-J16: the settings screen (ResultScreen) and the background picker (LevelSelectScreen). */
+public class SettingsTest extends GameTest {
+
+    /** J14: sfx and music toggles and sliders change and save the settings; sounds and music follow them. */
+    @Test
+    public void soundAndMusicSettings() {
+        ResultScreen settings = openSettings(startToMenu());
+        List<ShadowSoundPool.Playback> plays = get(Shadows.shadowOf((SoundPool) get(Gdx.audio, "soundPool")), "playedSounds");
+
+        // musicButton (SoundToggleListener) switches the sound effects off; icon and slider follow
+        tap(settings, "musicButton");
+        assertFalse(game().isSignedIn());
+        assertEquals(0f, game().getAccuracy(), 0f);
+        assertEquals(0f, ((Slider) get(settings, "musicSlider")).getValue(), 0f);
+        assertShows(settings.musicButtonStyle.up, GameAssets.instance.getFontAssets().musicOff);
+        // soundButton (MusicToggleListener) switches the music off; its click sound stays silent now
+        int played = plays.size();
+        tap(settings, "soundButton");
+        assertFalse(game().isOnline());
+        assertEquals(0f, game().getMusicVolume(), 0f);
+        assertEquals(0f, ((Slider) get(settings, "soundSlider")).getValue(), 0f);
+        assertShows(settings.soundButtonStyle.up, GameAssets.instance.getFontAssets().soundOff);
+        assertEquals(played, plays.size());
+
+        // back home: no opening music
+        ResultScreen2 menu = leaveSettings(settings);
+        run(0.8);
+        assertFalse(GameAssets.instance.getIconAssets().openingSound.isPlaying());
+
+        // again in the settings: both off; sfx on (0.5), then a drag on its slider to a quarter
+        settings = openSettings(menu);
+        Slider sfxSlider = get(settings, "musicSlider");
+        assertEquals(0f, sfxSlider.getValue(), 0f);
+        tap(settings, "musicButton");
+        assertTrue(game().isSignedIn());
+        assertEquals(0.5f, game().getAccuracy(), 0f);
+        assertEquals(50f, sfxSlider.getValue(), 0f);
+        assertShows(settings.musicButtonStyle.up, GameAssets.instance.getFontAssets().musicOn);
+        Vector2 from = pointOn(sfxSlider, 0.5f);
+        Vector2 to = pointOn(sfxSlider, 0.25f);
+        driver.drag(from.x, from.y, to.x, to.y);
+        assertEquals(25f, sfxSlider.getValue(), 0f);
+        assertEquals(0.25f, game().getAccuracy(), 0f);
+
+        // music on (0.5): its click sound plays at the sfx volume; a tap at three quarters of the music slider
+        played = plays.size();
+        tap(settings, "soundButton");
+        assertEquals(played + 1, plays.size());
+        assertEquals(0.25f, plays.get(played).leftVolume, 0f);
+        assertTrue(game().isOnline());
+        assertEquals(0.5f, game().getMusicVolume(), 0f);
+        Vector2 at = pointOn(get(settings, "soundSlider"), 0.75f);
+        driver.tapAt(at.x, at.y);
+        assertEquals(0.75f, game().getMusicVolume(), 0f);
+
+        // back home: the opening music plays at the music volume
+        leaveSettings(settings);
+        Music opening = GameAssets.instance.getIconAssets().openingSound;
+        assertTrue(driver.runUntil(opening::isPlaying, 3));
+        assertEquals(0.75f, opening.getVolume(), 0f);
+
+        // saved: a new start reads them back
+        driver.stop();
+        driver = GameDriver.start();
+        assertTrue(game().isSignedIn());
+        assertEquals(0.25f, game().getAccuracy(), 0f);
+        assertTrue(game().isOnline());
+        assertEquals(0.75f, game().getMusicVolume(), 0f);
+    }
+
+    /** J15: the two check boxes toggle and save their settings; the game screen's cell palette follows the level. */
+    @Test
+    public void automaticLooksCheckBoxes() {
+        ResultScreen settings = openSettings(startToMenu());
+        Button cellColours = get(settings, "helpButton");
+        Button newBackground = get(settings, "hintButton");
+
+        driver.tap(cellColours);
+        assertTrue(game().isHintsEnabled());
+        assertSame(get(settings, "hintButtonStyle"), cellColours.getStyle());
+        driver.tap(newBackground);
+        assertFalse(game().isSoundOn());
+        assertSame(get(settings, "hintOffButtonStyle"), newBackground.getStyle());
+
+        // the game screen takes its cell palette from the level (1), not from the saved palette (17)
+        ResultScreen2 menu = leaveSettings(settings);
+        tap(menu, "bigButton");
+        GameScreen2 level = driver.waitFor(GameScreen2.class, 10);
+        assertEquals(1, (int) (Integer) get(level, "levelNumber"));
+        assertEquals(1, (int) (Integer) get(level, "paletteIndex"));
+    }
+
+    /** J16: the paint button opens the background picker; a thumbnail sets, saves and shows the background. */
+    @Test
+    public void chooseBackground() {
+        ResultScreen settings = openSettings(startToMenu());
+        tapAtRest(settings, "nextButton", "nextY");
+        LevelSelectScreen picker = driver.waitFor(LevelSelectScreen.class, 5);
+
+        driver.tap(((Actor[]) get(picker, "levelButtons"))[2]);
+        assertEquals(2, game().getLevel());
+        assertEquals("backgrounds/bg2.jpg", path(get(picker, "background")));
+
+        driver.tap(picker.getActors().get(0)); // its back button
+        driver.waitFor(ResultScreen.class, 5);
+
+        // saved: a new start loads the chosen picture
+        driver.stop();
+        driver = GameDriver.start();
+        assertEquals(2, game().getLevel());
+        assertEquals("backgrounds/bg2.jpg", path(((UiAssets) get(game(), "resources")).getThemeTexture()));
+    }
+
+    /** Taps the main menu's settings button once it is at rest and waits for the settings screen. */
+    private ResultScreen openSettings(ResultScreen2 menu) {
+        tapAtRest(menu, "thirdButton", "buttonY");
+        ResultScreen settings = driver.waitFor(ResultScreen.class, 5);
+        driver.runUntil(() -> !settings.getRoot().hasActions(), 5);
+        return settings;
+    }
+
+    /** Taps the settings screen's back button once it is at rest and waits for the main menu. */
+    private ResultScreen2 leaveSettings(ResultScreen settings) {
+        tapAtRest(settings, "backButton", "backY");
+        return driver.waitFor(ResultScreen2.class, 5);
+    }
+
+    /** Buttons slide in when a screen shows: waits until the button stands at its place, then taps it. */
+    private void tapAtRest(BaseScreen2 screen, String button, String yField) {
+        Actor actor = get(screen, button);
+        float y = get(screen, yField);
+        assertTrue(driver.runUntil(() -> actor.getY() == y && !actor.hasActions() && !screen.getRoot().hasActions(), 5));
+        driver.tap(actor);
+    }
+
+    /** The view point at the given fraction along the slider, on its middle line. */
+    private Vector2 pointOn(Slider slider, float fraction) {
+        return driver.onView(slider.getX() + slider.getWidth() * fraction, slider.getY() + slider.getHeight() / 2);
+    }
+
+    private static String path(Texture texture) {
+        return ((FileTextureData) texture.getTextureData()).getFileHandle().path();
+    }
+
+    private static void assertShows(Drawable drawable, TextureRegion region) {
+        TextureRegion shown = ((TextureRegionDrawable) drawable).getRegion();
+        assertSame(region.getTexture(), shown.getTexture());
+        assertEquals(region.getRegionX(), shown.getRegionX());
+        assertEquals(region.getRegionY(), shown.getRegionY());
+    }
+}

@@ -1,0 +1,136 @@
+package com.prilelio.games.wordhouse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.pay.g.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.google.android.gms.internal.ads.t6;
+import com.prilelio.games.wordhouse.stubs.GameDriver;
+import org.junit.Test;
+
+/** J17 store, J18 restore, J19 rewarded video: the store (MenuStage) of the level screen. */
+public class StoreTest extends GameTest {
+
+    /** Main menu, big button, level screen, its store button; waits until the store is fully open. */
+    private MenuStage openStore() {
+        tap(startToMenu(), "bigButton");
+        GameScreen2 level = driver.waitFor(GameScreen2.class, 5);
+        tapSlidIn(level, "hintButton");
+        return waitOpen(level);
+    }
+
+    /** Taps a level-screen button once it has slid in from off-screen. */
+    private void tapSlidIn(GameScreen2 level, String button) {
+        Actor b = get(level, button);
+        assertTrue(driver.runUntil(() -> b.getY() >= 0 && b.getY() + b.getHeight() <= level.getHeight()
+                && !b.hasActions(), 3));
+        driver.tap(b);
+    }
+
+    private MenuStage waitOpen(GameScreen2 level) {
+        Actor scroll = get(level, "rightPanelScroll");
+        assertTrue(driver.runUntil(() -> scroll.isVisible() && scroll.getScaleX() == 1f, 3));
+        return get(level, "rightPanel");
+    }
+
+    private a_2 billing() {
+        return (a_2) game().payment;
+    }
+
+    /** Taps a purchase button and lets the posted result run. */
+    private void buy(MenuStage store, String button) {
+        tap(store, button);
+        run(0.1);
+    }
+
+    @Test
+    public void storeShowsPricesAndGrantsOnlyPaidPurchases() {
+        MenuStage store = openStore();
+        TextButton coins500 = get(store, "coins500Button");
+        TextButton removeAds = get(store, "removeAdsButton");
+        assertTrue(driver.runUntil(() -> coins500.getText().toString().equals("0.99 USD"), 2));
+        assertEquals("0.99 USD", removeAds.getText().toString());
+
+        buy(store, "coins500Button");
+        buy(store, "removeAdsButton");
+        assertEquals(500, game().getLives());
+        assertFalse(game().isAdFree());
+
+        billing().payNextPurchases(true);
+        buy(store, "coins500Button");
+        assertEquals(1000, game().getLives());
+        buy(store, "removeAdsButton");
+        assertTrue(game().isAdFree());
+
+        GameScreen2 level = (GameScreen2) driver.screen();
+        tap(store, "backButton");
+        assertFalse(((Actor) get(level, "rightPanelScroll")).isVisible());
+
+        driver.stop();
+        driver = GameDriver.start();
+        assertEquals(1000, game().getLives());
+        assertTrue(game().isAdFree());
+    }
+
+    @Test
+    public void purchaseWithoutNetworkDoesNothing() {
+        MenuStage store = openStore();
+        TextButton coins500 = get(store, "coins500Button");
+        assertTrue(driver.runUntil(() -> !coins500.isDisabled(), 2));
+        billing().payNextPurchases(true);
+        setNetwork(false);
+        buy(store, "coins500Button");
+        assertEquals(500, game().getLives());
+    }
+
+    @Test
+    public void restoreAppliesOnlyOwnedRemoveAds() {
+        MenuStage store = openStore();
+        buy(store, "settingsButton");
+        assertFalse(game().isAdFree());
+
+        billing().setOwned("wordhouse_remove_ads");
+        buy(store, "settingsButton");
+        assertTrue(game().isAdFree());
+    }
+
+    @Test
+    public void storeVideoButtonShowsRewardedVideoFor25Coins() {
+        MenuStage store = openStore();
+        GameScreen2 level = (GameScreen2) driver.screen();
+        tap(store, "rewardButton");
+        assertFalse(((Actor) get(level, "rightPanelScroll")).isVisible());
+        Actor panel = get(level, "hintScroll");
+        assertTrue(driver.runUntil(() -> panel.isVisible() && panel.getScaleX() == 1f, 3));
+
+        int shows = t6.shows;
+        tap(get(level, "hintPanel"), "toggleButton");
+        assertEquals(shows + 1, t6.shows);
+        assertEquals(525, game().getLives());
+        assertFalse(panel.isVisible());
+
+        driver.stop();
+        driver = GameDriver.start();
+        assertEquals(525, game().getLives());
+    }
+
+    @Test
+    public void videoWithoutNetworkShowsNoNetworkPanel() {
+        MenuStage store = openStore();
+        GameScreen2 level = (GameScreen2) driver.screen();
+        tap(store, "rewardButton");
+        Actor panel = get(level, "hintScroll");
+        assertTrue(driver.runUntil(() -> panel.getScaleX() == 1f, 3));
+
+        setNetwork(false);
+        int shows = t6.shows;
+        tap(get(level, "hintPanel"), "toggleButton");
+        Actor noNetwork = get(level, "leftPanelScroll");
+        assertTrue(noNetwork.isVisible());
+        assertEquals(shows, t6.shows);
+        assertEquals(500, game().getLives());
+    }
+}
