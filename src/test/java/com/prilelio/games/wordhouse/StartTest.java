@@ -3,7 +3,6 @@ package com.prilelio.games.wordhouse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.gms.ads.f;
 import com.prilelio.games.wordhouse.stubs.GameDriver;
 import org.junit.Test;
 
