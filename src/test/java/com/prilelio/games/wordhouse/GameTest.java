@@ -1,10 +1,17 @@
 package com.prilelio.games.wordhouse;
 
+import static org.junit.Assert.assertTrue;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.prilelio.games.wordhouse.stubs.GameDriver;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +31,40 @@ public abstract class GameTest {
 
     protected WordGame game() {
         return (WordGame) driver.game();
+    }
+
+    /** Levels 1..last opened and saved as solved through the game's own setters (as loadLevel and SaveProgressTask do). */
+    protected void solveLevels(int last) {
+        for (int n = 1; n <= last; n++) {
+            game().setStreak(n);
+            game().setFlag(n, true);
+        }
+    }
+
+    /** Opens the current level with the main menu's big button. */
+    protected GameScreen2 openLevel(ResultScreen2 menu) {
+        tap(menu, "bigButton");
+        return driver.waitFor(GameScreen2.class, 10);
+    }
+
+    /** The view points of the wheel letters that spell the row's word, each letter used once. */
+    protected float[] wordPath(GameScreen2 screen, LetterRow row) {
+        List<Tile> used = new ArrayList<>();
+        List<Float> path = new ArrayList<>();
+        for (int code : row.getValues()) {
+            for (Tile letter : screen.letterSprites) {
+                if (letter.getIndex() == code && !used.contains(letter)) {
+                    used.add(letter);
+                    Vector2 p = driver.onView(letter);
+                    path.add(p.x);
+                    path.add(p.y);
+                    break;
+                }
+            }
+        }
+        float[] xy = new float[path.size()];
+        for (int i = 0; i < xy.length; i++) xy[i] = path.get(i);
+        return xy;
     }
 
     @After
@@ -55,6 +96,19 @@ public abstract class GameTest {
 
     protected void tap(Object owner, String actorField) {
         driver.tap((Actor) get(owner, actorField));
+    }
+
+    /** Waits until the actor's entrance is over (an endless pulse may go on) and it lies on the stage, then taps it. */
+    protected void tapWhenIn(Object owner, String field) {
+        Actor actor = get(owner, field);
+        assertTrue(field + " never came in", driver.runUntil(() -> settled(actor) && actor.getY() >= 0
+                && actor.getY() + actor.getHeight() <= actor.getStage().getHeight(), 5));
+        driver.tap(actor);
+    }
+
+    private static boolean settled(Actor actor) {
+        for (Action action : actor.getActions()) if (!(action instanceof RepeatAction)) return false;
+        return true;
     }
 
     /** Renders frames for the given seconds. */

@@ -22,8 +22,7 @@ public class HintKeyShuffleTest extends GameTest {
 
     /** Main menu, big button, then waits until the buttons have slid in and the rows have settled. */
     private GameScreen2 openLevel() {
-        tap(startToMenu(), "bigButton");
-        GameScreen2 screen = driver.waitFor(GameScreen2.class, 10);
+        GameScreen2 screen = openLevel(startToMenu());
         Actor key = screen.helpButton;
         assertTrue(driver.runUntil(() -> key.getY() > 0 && !key.hasActions() && !screen.tiles[0].hasActions(), 5));
         return screen;
@@ -166,24 +165,6 @@ public class HintKeyShuffleTest extends GameTest {
         }
         driver.waitFor(WordHouseGameScreen.class, 10);
         assertTrue(game().isSolved(1));
-    }
-
-    private float[] wordPath(GameScreen2 screen, LetterRow row) {
-        List<Float> path = new ArrayList<>();
-        Set<Tile> used = new HashSet<>();
-        for (int code : row.getValues()) {
-            for (Tile t : screen.letterSprites) {
-                if (t.getIndex() == code && used.add(t)) {
-                    Vector2 p = driver.onView(t);
-                    path.add(p.x);
-                    path.add(p.y);
-                    break;
-                }
-            }
-        }
-        float[] xy = new float[path.size()];
-        for (int i = 0; i < xy.length; i++) xy[i] = path.get(i);
-        return xy;
     }
 
     private static boolean anyActions(Tile[] letters) {

@@ -8,11 +8,9 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import com.badlogic.gdx.audio.Music;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 import com.prilelio.games.wordhouse.stubs.GameDriver;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -24,38 +22,9 @@ public class LevelCompleteTest extends GameTest {
     /** Plays every answer row of the level shown by dragging across the wheel letters. */
     private void solve(GameScreen2 level) {
         for (LetterRow row : level.tiles) {
-            List<Tile> used = new ArrayList<>();
-            List<Float> path = new ArrayList<>();
-            for (int code : row.getValues()) {
-                for (Tile letter : level.letterSprites) {
-                    if (letter.getIndex() == code && !used.contains(letter)) {
-                        used.add(letter);
-                        Vector2 p = driver.onView(letter);
-                        path.add(p.x);
-                        path.add(p.y);
-                        break;
-                    }
-                }
-            }
-            float[] xy = new float[path.size()];
-            for (int i = 0; i < xy.length; i++) xy[i] = path.get(i);
-            driver.drag(xy);
+            driver.drag(wordPath(level, row));
             driver.runUntil(row::isSolved, 2);
         }
-    }
-
-    /** Levels 1..last opened and saved as solved, as the game's level screen does. */
-    private void solvedUpTo(int last) {
-        for (int n = 1; n <= last; n++) {
-            game().setStreak(n);
-            game().setFlag(n, true);
-        }
-    }
-
-    /** Opens the current level with the main menu's big button. */
-    private GameScreen2 openLevel(ResultScreen2 menu) {
-        tap(menu, "bigButton");
-        return driver.waitFor(GameScreen2.class, 5);
     }
 
     /** Ends level n as the game does when its last row is filled (SaveProgressTask); waits for the success buttons. */
@@ -73,10 +42,7 @@ public class LevelCompleteTest extends GameTest {
 
     /** Taps the level's home button once it has slid into place; waits for the main menu. */
     private void goHome(GameScreen2 level) {
-        Actor home = get(level, "musicButton");
-        float restY = get(level, "gridTop");
-        assertTrue(driver.runUntil(() -> home.getY() == restY && !home.hasActions(), 3));
-        driver.tap(home);
+        tapWhenIn(level, "musicButton");
         driver.waitFor(ResultScreen2.class, 5);
     }
 
@@ -121,7 +87,7 @@ public class LevelCompleteTest extends GameTest {
         ResultScreen2 menu = startToMenu();
         assertTrue(game().isSoundOn());
         int background = game().getLevel();
-        solvedUpTo(9);
+        solveLevels(9);
         openLevel(menu);
         finishLevel(10);
         assertEquals(background + 1, game().getLevel());
@@ -134,7 +100,7 @@ public class LevelCompleteTest extends GameTest {
     @Test
     public void tenthLevelChestAddsWordsFoundToCoinsOnlyOnFirstSolve() {
         ResultScreen2 menu = startToMenu();
-        solvedUpTo(9);
+        solveLevels(9);
         GameScreen2 level = openLevel(menu);
         assertEquals(10, level.levelNumber);
         int words = level.tiles.length;
@@ -165,7 +131,7 @@ public class LevelCompleteTest extends GameTest {
     @Test
     public void rateWithNetworkOpensStorePage() {
         ResultScreen2 menu = startToMenu();
-        solvedUpTo(10);
+        solveLevels(10);
         openLevel(menu);
         WordHouseGameScreen success = finishLevel(11);
         Actor rate = get(success, "hintButton");
@@ -194,7 +160,7 @@ public class LevelCompleteTest extends GameTest {
     public void withoutNetworkRateAndShareShowNoNetworkPanel() {
         ResultScreen2 menu = startToMenu();
         setNetwork(false);
-        solvedUpTo(10);
+        solveLevels(10);
         openLevel(menu);
         WordHouseGameScreen success = finishLevel(11);
         Actor panel = get(success, "wordStage");

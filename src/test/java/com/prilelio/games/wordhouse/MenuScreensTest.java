@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.utils.IntArray;
@@ -18,27 +16,6 @@ import org.junit.Test;
 
 /** J3 level selection, J12 word list, J13 help pages, J23 back key: reached through the main menu's buttons. */
 public class MenuScreensTest extends GameTest {
-
-    /** Levels 1..n solved, so the current level is n + 1. */
-    private void solveLevels(int n) {
-        for (int level = 1; level <= n; level++) {
-            game().setStreak(level);
-            game().setFlag(level, true);
-        }
-    }
-
-    /** Waits until the actor's entrance is over (an endless pulse may go on) and it lies on the stage, then taps it. */
-    private void tapWhenIn(Object owner, String field) {
-        Actor actor = get(owner, field);
-        assertTrue(field + " never came in", driver.runUntil(() -> settled(actor) && actor.getY() >= 0
-                && actor.getY() + actor.getHeight() <= actor.getStage().getHeight(), 5));
-        driver.tap(actor);
-    }
-
-    private static boolean settled(Actor actor) {
-        for (Action action : actor.getActions()) if (!(action instanceof RepeatAction)) return false;
-        return true;
-    }
 
     /** Taps a digit of the level selection in its upper or lower quarter. */
     private void tapDigit(GameScreen screen, String field, boolean upper) {

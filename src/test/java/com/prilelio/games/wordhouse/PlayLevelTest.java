@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -32,7 +31,7 @@ public class PlayLevelTest extends GameTest {
         solveLevels(2);
         assertEquals(3, game().getTime());
 
-        GameScreen2 screen = play(menu);
+        GameScreen2 screen = openLevel(menu);
         assertEquals(3, screen.levelNumber);
         assertEquals("Level: 3", ((Label) get(screen, "levelLabel")).getText().toString());
         assertEquals("[ART, PART, TRAP]", rows(screen).toString());
@@ -52,7 +51,7 @@ public class PlayLevelTest extends GameTest {
     @Test
     public void dragsSolveLevel() {
         ResultScreen2 menu = startToMenu();
-        GameScreen2 screen = play(menu);
+        GameScreen2 screen = openLevel(menu);
         // The gift roll uses a new Random per call: set the gifts as assignBonus does (ACT count 1, CAT count 2; a
         // gift pays twice its count).
         gifts(screen, 1, 2);
@@ -60,19 +59,19 @@ public class PlayLevelTest extends GameTest {
         Vector2 c = centre(screen, 'C');
         Vector2 a = centre(screen, 'A');
         Vector2 t = centre(screen, 'T');
-        touch(MotionEvent.ACTION_DOWN, c.x, c.y);
-        touch(MotionEvent.ACTION_MOVE, a.x, a.y);
+        driver.touch(MotionEvent.ACTION_DOWN, c.x, c.y);
+        driver.touch(MotionEvent.ACTION_MOVE, a.x, a.y);
         assertEquals("CA", screen.answerLabel.getText().toString());
         Vector2 finger = screen.stageToScreenCoordinates(new Vector2(screen.lastPoint.getX(), screen.lastPoint.getY()));
         assertEquals(a.x, finger.x, 1);
         assertEquals(a.y, finger.y, 1);
-        touch(MotionEvent.ACTION_MOVE, t.x, t.y);
+        driver.touch(MotionEvent.ACTION_MOVE, t.x, t.y);
         assertEquals("CAT", screen.answerLabel.getText().toString());
-        touch(MotionEvent.ACTION_MOVE, a.x, a.y);
+        driver.touch(MotionEvent.ACTION_MOVE, a.x, a.y);
         assertEquals("CA", screen.answerLabel.getText().toString());
         assertEquals(2, screen.selectedCount);
-        touch(MotionEvent.ACTION_MOVE, t.x, t.y);
-        touch(MotionEvent.ACTION_UP, t.x, t.y);
+        driver.touch(MotionEvent.ACTION_MOVE, t.x, t.y);
+        driver.touch(MotionEvent.ACTION_UP, t.x, t.y);
         driver.runUntil(() -> screen.tiles[1].isSolved(), 2);
         assertTrue(screen.tiles[1].isSolved());
         assertFalse(screen.tiles[0].isSolved());
@@ -109,7 +108,7 @@ public class PlayLevelTest extends GameTest {
     public void secretWordStoredAndListed() {
         ResultScreen2 menu = startToMenu();
         solveLevels(2);
-        GameScreen2 screen = play(menu);
+        GameScreen2 screen = openLevel(menu);
         Label counter = screen.wordCountLabel;
         assertEquals("0 / 1", counter.getText().toString());
 
@@ -137,7 +136,7 @@ public class PlayLevelTest extends GameTest {
     @Test
     public void tapsRestyleBoard() {
         ResultScreen2 menu = startToMenu();
-        GameScreen2 screen = play(menu);
+        GameScreen2 screen = openLevel(menu);
         // No gifts: a paid gift's marker flies up across the rows for 3 s and would take the taps.
         gifts(screen, 0, 0);
         int palette = game().getHighScore();
@@ -161,7 +160,7 @@ public class PlayLevelTest extends GameTest {
     @Test
     public void leavingSavesRevealedCells() {
         ResultScreen2 menu = startToMenu();
-        GameScreen2 screen = play(menu);
+        GameScreen2 screen = openLevel(menu);
         drag(screen, "ACT");
         driver.runUntil(() -> screen.tiles[0].isSolved(), 2);
 
@@ -169,7 +168,7 @@ public class PlayLevelTest extends GameTest {
         menu = driver.waitFor(ResultScreen2.class, 10);
         assertArrayEquals(new int[] {0, 1, 2}, savedCells(0));
 
-        GameScreen2 again = play(menu);
+        GameScreen2 again = openLevel(menu);
         assertEquals(1, again.levelNumber);
         assertTrue(driver.runUntil(() -> again.tiles[0].isSolved(), 3));
     }
@@ -181,23 +180,23 @@ public class PlayLevelTest extends GameTest {
         int shows = f.shows;
         long old = System.currentTimeMillis() - 181_000L;
         game().setStartTime(old);
-        play(menu);
+        openLevel(menu);
         assertEquals(shows, f.shows);
 
         menu = home();
         solveLevels(10);
-        play(menu);
+        openLevel(menu);
         assertEquals(shows + 1, f.shows);
         assertTrue(game().getStartTime() > old);
 
         menu = home();
-        play(menu);
+        openLevel(menu);
         assertEquals(shows + 1, f.shows);
 
         menu = home();
         game().setStartTime(old);
         game().setMusic(true);
-        play(menu);
+        openLevel(menu);
         assertEquals(shows + 1, f.shows);
     }
 
@@ -205,7 +204,7 @@ public class PlayLevelTest extends GameTest {
     @Test
     public void secondStartReadsBackSaves() {
         ResultScreen2 menu = startToMenu();
-        GameScreen2 screen = play(menu);
+        GameScreen2 screen = openLevel(menu);
         drag(screen, "CAT");
         driver.runUntil(() -> screen.tiles[1].isSolved(), 2);
         tapCell(screen.tiles[0], openCell(screen.tiles[0]));
@@ -223,19 +222,6 @@ public class PlayLevelTest extends GameTest {
     }
 
     // --- helpers ---
-
-    /** Marks levels 1..last visited and solved through the game's own setters (as loadLevel and SaveProgressTask do). */
-    private void solveLevels(int last) {
-        for (int n = 1; n <= last; n++) {
-            game().setStreak(n);
-            game().setFlag(n, true);
-        }
-    }
-
-    private GameScreen2 play(ResultScreen2 menu) {
-        tap(menu, "bigButton");
-        return driver.waitFor(GameScreen2.class, 10);
-    }
 
     private ResultScreen2 home() {
         driver.back();
@@ -318,14 +304,5 @@ public class PlayLevelTest extends GameTest {
         Point2 p = row.getCellCenter(cell);
         Vector2 v = driver.onView(p.getX(), p.getY());
         driver.tapAt(v.x, v.y);
-    }
-
-    /** One touch event on the game's view (as GameDriver sends them), then a frame. */
-    private void touch(int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        driver.graphics.getView().dispatchTouchEvent(event);
-        event.recycle();
-        driver.frame();
     }
 }

@@ -120,7 +120,7 @@ public class SettingsTest extends GameTest {
     @Test
     public void chooseBackground() {
         ResultScreen settings = openSettings(startToMenu());
-        tapAtRest(settings, "nextButton", "nextY");
+        tapWhenIn(settings, "nextButton");
         LevelSelectScreen picker = driver.waitFor(LevelSelectScreen.class, 5);
 
         driver.tap(((Actor[]) get(picker, "levelButtons"))[2]);
@@ -139,7 +139,7 @@ public class SettingsTest extends GameTest {
 
     /** Taps the main menu's settings button once it is at rest and waits for the settings screen. */
     private ResultScreen openSettings(ResultScreen2 menu) {
-        tapAtRest(menu, "thirdButton", "buttonY");
+        tapWhenIn(menu, "thirdButton");
         ResultScreen settings = driver.waitFor(ResultScreen.class, 5);
         driver.runUntil(() -> !settings.getRoot().hasActions(), 5);
         return settings;
@@ -147,16 +147,8 @@ public class SettingsTest extends GameTest {
 
     /** Taps the settings screen's back button once it is at rest and waits for the main menu. */
     private ResultScreen2 leaveSettings(ResultScreen settings) {
-        tapAtRest(settings, "backButton", "backY");
+        tapWhenIn(settings, "backButton");
         return driver.waitFor(ResultScreen2.class, 5);
-    }
-
-    /** Buttons slide in when a screen shows: waits until the button stands at its place, then taps it. */
-    private void tapAtRest(BaseScreen2 screen, String button, String yField) {
-        Actor actor = get(screen, button);
-        float y = get(screen, yField);
-        assertTrue(driver.runUntil(() -> actor.getY() == y && !actor.hasActions() && !screen.getRoot().hasActions(), 5));
-        driver.tap(actor);
     }
 
     /** The view point at the given fraction along the slider, on its middle line. */

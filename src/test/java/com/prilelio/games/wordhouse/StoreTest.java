@@ -16,18 +16,9 @@ public class StoreTest extends GameTest {
 
     /** Main menu, big button, level screen, its store button; waits until the store is fully open. */
     private MenuStage openStore() {
-        tap(startToMenu(), "bigButton");
-        GameScreen2 level = driver.waitFor(GameScreen2.class, 5);
-        tapSlidIn(level, "hintButton");
+        GameScreen2 level = openLevel(startToMenu());
+        tapWhenIn(level, "hintButton");
         return waitOpen(level);
-    }
-
-    /** Taps a level-screen button once it has slid in from off-screen. */
-    private void tapSlidIn(GameScreen2 level, String button) {
-        Actor b = get(level, button);
-        assertTrue(driver.runUntil(() -> b.getY() >= 0 && b.getY() + b.getHeight() <= level.getHeight()
-                && !b.hasActions(), 3));
-        driver.tap(b);
     }
 
     private MenuStage waitOpen(GameScreen2 level) {

@@ -8,7 +8,6 @@ public class f {
     /** How many interstitials have been shown (read by tests). */
     public static int shows;
 
-    private String adUnitId;
     private a_2 listener;
     private boolean loaded;
 
@@ -17,7 +16,6 @@ public class f {
 
     /** setAdUnitId */
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** setAdListener */

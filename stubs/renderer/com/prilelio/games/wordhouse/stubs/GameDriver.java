@@ -160,7 +160,8 @@ public class GameDriver {
         frame();
     }
 
-    private void touch(int action, float x, float y) {
+    /** One touch event on the game's view, then a frame. */
+    public void touch(int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         graphics.getView().dispatchTouchEvent(event);

@@ -7,9 +7,6 @@ package com.prilelio.games.wordhouse.question;
 public class HundredQuestions {
     private QuestionInfo[] questions;
 
-    public HundredQuestions() {
-    }
-
     public QuestionInfo[] getQuestionInfos() {
         return questions;
     }

@@ -12,9 +12,6 @@ public class QuestionInfo {
     private List<WordInfo> words = new ArrayList<>();
     private List<WordInfo> secretWords = new ArrayList<>();
 
-    public QuestionInfo() {
-    }
-
     public List<Integer> getLetters() {
         return letters;
     }

@@ -6,9 +6,6 @@ package com.prilelio.games.wordhouse.question;
 public class WordInfo {
     private int[] text;
 
-    public WordInfo() {
-    }
-
     public int[] getText() {
         return text;
     }

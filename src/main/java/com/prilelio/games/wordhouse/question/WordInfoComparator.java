@@ -1,5 +1,6 @@
 package com.prilelio.games.wordhouse.question;
 
+import java.util.Arrays;
 import java.util.Comparator;
 
 /**
@@ -13,14 +14,6 @@ public class WordInfoComparator implements Comparator<WordInfo> {
     public int compare(WordInfo first, WordInfo second) {
         int[] a = first.getText();
         int[] b = second.getText();
-        if (a.length != b.length) {
-            return Integer.compare(a.length, b.length);
-        }
-        for (int i = 0; i < a.length; i++) {
-            if (a[i] != b[i]) {
-                return Integer.compare(a[i], b[i]);
-            }
-        }
-        return 0;
+        return a.length != b.length ? Integer.compare(a.length, b.length) : Arrays.compare(a, b);
     }
 }

@@ -53,8 +53,7 @@ public class a_2 implements PurchaseManager {
         if (config == null || config.getOffer(identifier) == null) {
             return Information.UNAVAILABLE;
         }
-        return Information.newBuilder().localName(identifier).localPricing("0.99 USD").priceInCents(99)
-                .priceCurrencyCode("USD").build();
+        return Information.newBuilder().localPricing("0.99 USD").build();
     }
 
     @Override
