@@ -1514,7 +1514,7 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.Screen, 
         if (BaseScreen2.randomInt(1, 100) < 35) {
             hintCandidates.clear();
             for (LetterRow tile : tiles) {
-                if (!tile.isSolved()) {
+                if (!tile.isSolved() && tile.getOpenIndices().length > 0) {
                     hintCandidates.add(tile);
                 }
             }
@@ -1526,7 +1526,6 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.Screen, 
                 for (int i = 0; i < idx.length; i++) {
                     int slotIndex = idx[i];
                     // Only unrevealed slots (state 0) that are not the row's bonus slot qualify.
-                    // The chosen row must have at least one, or get(0) throws.
                     if (tile.getState(slotIndex) == 0 && tile.getSelectedIndex() != slotIndex) {
                         options.add(slotIndex);
                     }

@@ -103,6 +103,23 @@ public class PlayLevelTest extends GameTest {
         assertTrue(words().contains("ACT"));
     }
 
+    /** J4: the free letter after a right word skips a row whose only hidden cell is its gift cell. */
+    @Test
+    public void freeLetterSkipsRowWithOnlyGiftHidden() {
+        GameScreen2 screen = openLevel(startToMenu());
+        LetterRow act = screen.tiles[0];
+        act.setHint(1, true);
+        for (int cell = 0; cell < 3; cell++) {
+            if (cell != act.getSelectedIndex()) act.markSolved(cell);
+        }
+        screen.tiles[1].solveAll();
+        for (int roll = 0; roll < 100; roll++) {
+            screen.maybeHint();
+        }
+        assertEquals(0, act.getState(act.getSelectedIndex()));
+        assertFalse(act.isSolved());
+    }
+
     /** J5: a secret word is stored and counted; the secret-words button lists it; its close button hides the panel. */
     @Test
     public void secretWordStoredAndListed() {
