@@ -151,6 +151,9 @@ public class HintKeyShuffleTest extends GameTest {
             assertTrue(driver.runUntil(row::isSolved, 3));
         }
         LetterRow last = rows[rows.length - 1];
+        // A paid gift's marker flies up across the rows for 3 s and would take the key's tap.
+        Actor[] markers = {get(screen, "cueEffectA"), get(screen, "cueEffectB")};
+        assertTrue(driver.runUntil(() -> !markers[0].hasActions() && !markers[1].hasActions(), 5));
         // Hints skip a gift cell, so a gift on the last row is opened with the key first.
         if (last.getSelectedIndex() != -1) {
             tap(screen, "helpButton");

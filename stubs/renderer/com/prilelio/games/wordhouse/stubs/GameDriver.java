@@ -16,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.prilelio.games.wordhouse.AndroidLauncher;
 import java.lang.reflect.Proxy;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import javax.microedition.khronos.opengles.GL10;
 import org.robolectric.Robolectric;
@@ -169,10 +170,14 @@ public class GameDriver {
         frame();
     }
 
-    /** Pauses, stops and destroys the activity, rendering frames meanwhile so AndroidGraphics can finish. */
+    /**
+     * Pauses, stops and destroys the activity, rendering frames meanwhile so AndroidGraphics can finish. AndroidGraphics
+     * lets destroy() return before its frame has disposed the game, so the frames go on until that frame is over.
+     */
     public void stop() {
+        AtomicBoolean stopped = new AtomicBoolean();
         Thread pump = new Thread(() -> {
-            while (!Thread.currentThread().isInterrupted()) {
+            while (!stopped.get()) {
                 graphics.onDrawFrame(gl10);
                 try {
                     Thread.sleep(5);
@@ -185,7 +190,12 @@ public class GameDriver {
         try {
             controller.pause().stop().destroy();
         } finally {
-            pump.interrupt();
+            stopped.set(true);
+            try {
+                pump.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 }
