@@ -4,10 +4,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.prilelio.games.wordhouse.stubs.GameDriver;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -47,11 +51,11 @@ public abstract class GameTest {
         return driver.waitFor(GameScreen2.class, 10);
     }
 
-    /** The view points of the wheel letters that spell the row's word, each letter used once. */
-    protected float[] wordPath(GameScreen2 screen, LetterRow row) {
+    /** The view points of the wheel letters that spell the word (letter codes), each letter used once. */
+    protected float[] wordPath(GameScreen2 screen, int... codes) {
         List<Tile> used = new ArrayList<>();
         List<Float> path = new ArrayList<>();
-        for (int code : row.getValues()) {
+        for (int code : codes) {
             for (Tile letter : screen.letterSprites) {
                 if (letter.getIndex() == code && !used.contains(letter)) {
                     used.add(letter);
@@ -65,6 +69,19 @@ public abstract class GameTest {
         float[] xy = new float[path.size()];
         for (int i = 0; i < xy.length; i++) xy[i] = path.get(i);
         return xy;
+    }
+
+    /** Whether the level screen's store panel is fully open. */
+    protected boolean storeShown(GameScreen2 screen) {
+        Container<?> store = get(screen, "rightPanelScroll");
+        return store.isVisible() && store.getScaleX() == 1f;
+    }
+
+    /** Whether the drawable shows the region (same texture and place). */
+    protected static boolean shows(Drawable drawable, TextureRegion region) {
+        TextureRegion shown = ((TextureRegionDrawable) drawable).getRegion();
+        return shown.getTexture() == region.getTexture() && shown.getRegionX() == region.getRegionX()
+                && shown.getRegionY() == region.getRegionY();
     }
 
     @After

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.ui.Container;
-import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 import com.prilelio.games.wordhouse.stubs.GameDriver;
 import java.util.ArrayList;
@@ -36,16 +33,8 @@ public class HintKeyShuffleTest extends GameTest {
         return n;
     }
 
-    private boolean storeShown(GameScreen2 screen) {
-        Container<?> store = get(screen, "rightPanelScroll");
-        return store.isVisible() && store.getScaleX() == 1f;
-    }
-
     private static boolean keyLooksPressed(GameScreen2 screen) {
-        TextureRegion shown = ((TextureRegionDrawable) screen.helpStyle.up).getRegion();
-        TextureRegion over = GameAssets.instance.getGamePackAssets().keyButtonOver;
-        return shown.getTexture() == over.getTexture() && shown.getRegionX() == over.getRegionX()
-                && shown.getRegionY() == over.getRegionY();
+        return shows(screen.helpStyle.up, GameAssets.instance.getGamePackAssets().keyButtonOver);
     }
 
     // J6: 500 coins, hint button -> one hidden letter shows, 450 coins, kept after a restart.
@@ -136,7 +125,7 @@ public class HintKeyShuffleTest extends GameTest {
         assertEquals(slots, places(letters));
 
         LetterRow row = screen.tiles[0];
-        driver.drag(wordPath(screen, row));
+        driver.drag(wordPath(screen, row.getValues()));
         assertTrue(driver.runUntil(row::isSolved, 3));
     }
 
@@ -147,7 +136,7 @@ public class HintKeyShuffleTest extends GameTest {
         LetterRow[] rows = screen.tiles;
         for (int r = 0; r < rows.length - 1; r++) {
             LetterRow row = rows[r];
-            driver.drag(wordPath(screen, row));
+            driver.drag(wordPath(screen, row.getValues()));
             assertTrue(driver.runUntil(row::isSolved, 3));
         }
         LetterRow last = rows[rows.length - 1];

@@ -22,7 +22,7 @@ public class LevelCompleteTest extends GameTest {
     /** Plays every answer row of the level shown by dragging across the wheel letters. */
     private void solve(GameScreen2 level) {
         for (LetterRow row : level.tiles) {
-            driver.drag(wordPath(level, row));
+            driver.drag(wordPath(level, row.getValues()));
             driver.runUntil(row::isSolved, 2);
         }
     }

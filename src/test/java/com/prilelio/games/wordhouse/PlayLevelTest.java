@@ -181,8 +181,7 @@ public class PlayLevelTest extends GameTest {
         drag(screen, "ACT");
         driver.runUntil(() -> screen.tiles[0].isSolved(), 2);
 
-        driver.back();
-        menu = driver.waitFor(ResultScreen2.class, 10);
+        menu = home();
         assertArrayEquals(new int[] {0, 1, 2}, savedCells(0));
 
         GameScreen2 again = openLevel(menu);
@@ -225,8 +224,7 @@ public class PlayLevelTest extends GameTest {
         drag(screen, "CAT");
         driver.runUntil(() -> screen.tiles[1].isSolved(), 2);
         tapCell(screen.tiles[0], openCell(screen.tiles[0]));
-        driver.back();
-        driver.waitFor(ResultScreen2.class, 10);
+        home();
         int palette = game().getHighScore();
 
         driver.stop();
@@ -301,13 +299,9 @@ public class PlayLevelTest extends GameTest {
 
     /** A drag across the wheel tiles of the word's letters (each letter once), released on the last. */
     private void drag(GameScreen2 screen, String word) {
-        float[] xy = new float[word.length() * 2];
-        for (int i = 0; i < word.length(); i++) {
-            Vector2 p = centre(screen, word.charAt(i));
-            xy[2 * i] = p.x;
-            xy[2 * i + 1] = p.y;
-        }
-        driver.drag(xy);
+        int[] codes = new int[word.length()];
+        for (int i = 0; i < codes.length; i++) codes[i] = screen.letterPrimes.get(word.charAt(i));
+        driver.drag(wordPath(screen, codes));
     }
 
     /** A cell not yet revealed (a right word may reveal one free letter at random). */

@@ -9,14 +9,11 @@ import android.media.SoundPool;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Slider;
-import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
-import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 import com.prilelio.games.wordhouse.stubs.GameDriver;
 import java.util.List;
@@ -38,14 +35,14 @@ public class SettingsTest extends GameTest {
         assertFalse(game().isSignedIn());
         assertEquals(0f, game().getAccuracy(), 0f);
         assertEquals(0f, ((Slider) get(settings, "musicSlider")).getValue(), 0f);
-        assertShows(settings.musicButtonStyle.up, GameAssets.instance.getFontAssets().musicOff);
+        assertTrue(shows(settings.musicButtonStyle.up, GameAssets.instance.getFontAssets().musicOff));
         // soundButton (MusicToggleListener) switches the music off; its click sound stays silent now
         int played = plays.size();
         tap(settings, "soundButton");
         assertFalse(game().isOnline());
         assertEquals(0f, game().getMusicVolume(), 0f);
         assertEquals(0f, ((Slider) get(settings, "soundSlider")).getValue(), 0f);
-        assertShows(settings.soundButtonStyle.up, GameAssets.instance.getFontAssets().soundOff);
+        assertTrue(shows(settings.soundButtonStyle.up, GameAssets.instance.getFontAssets().soundOff));
         assertEquals(played, plays.size());
 
         // back home: no opening music
@@ -61,7 +58,7 @@ public class SettingsTest extends GameTest {
         assertTrue(game().isSignedIn());
         assertEquals(0.5f, game().getAccuracy(), 0f);
         assertEquals(50f, sfxSlider.getValue(), 0f);
-        assertShows(settings.musicButtonStyle.up, GameAssets.instance.getFontAssets().musicOn);
+        assertTrue(shows(settings.musicButtonStyle.up, GameAssets.instance.getFontAssets().musicOn));
         Vector2 from = pointOn(sfxSlider, 0.5f);
         Vector2 to = pointOn(sfxSlider, 0.25f);
         driver.drag(from.x, from.y, to.x, to.y);
@@ -160,10 +157,4 @@ public class SettingsTest extends GameTest {
         return ((FileTextureData) texture.getTextureData()).getFileHandle().path();
     }
 
-    private static void assertShows(Drawable drawable, TextureRegion region) {
-        TextureRegion shown = ((TextureRegionDrawable) drawable).getRegion();
-        assertSame(region.getTexture(), shown.getTexture());
-        assertEquals(region.getRegionX(), shown.getRegionX());
-        assertEquals(region.getRegionY(), shown.getRegionY());
-    }
 }

@@ -22,8 +22,7 @@ public class StoreTest extends GameTest {
     }
 
     private MenuStage waitOpen(GameScreen2 level) {
-        Actor scroll = get(level, "rightPanelScroll");
-        assertTrue(driver.runUntil(() -> scroll.isVisible() && scroll.getScaleX() == 1f, 3));
+        assertTrue(driver.runUntil(() -> storeShown(level), 3));
         return get(level, "rightPanel");
     }
 

@@ -4,6 +4,7 @@
 // game's view. Tests and the start (GameStart) both use it.
 package com.prilelio.games.wordhouse.stubs;
 
+import android.opengl.GLES20;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -40,10 +41,7 @@ public class GameDriver {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         gl10 = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class},
                 (proxy, method, args) -> {
-                    if (method.getName().equals("glGetString")) {
-                        int name = (Integer) args[0];
-                        return name == GL10.GL_VERSION ? "OpenGL ES 2.0 stand-in" : name == GL10.GL_EXTENSIONS ? "" : "stand-in";
-                    }
+                    if (method.getName().equals("glGetString")) return GLES20.glGetString((Integer) args[0]);
                     Class<?> type = method.getReturnType();
                     if (type == boolean.class) return false;
                     if (type == int.class) return 0;

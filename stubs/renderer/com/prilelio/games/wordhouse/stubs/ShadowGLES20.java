@@ -1,7 +1,7 @@
 // Renderer stand-in: a Robolectric shadow of android.opengl.GLES20 (registered in robolectric.properties).
 // Robolectric turns the GL natives into no-ops returning 0/null; libGDX then sees shaders that never compile and a
-// null GL version. This shadow hands out object names and reports compiled shaders, linked programs, complete
-// framebuffers and an OpenGL ES 2.0 version string. Nothing is drawn.
+// null GL version. This shadow hands out object names and reports compiled shaders, linked programs and an OpenGL ES
+// 2.0 version string. Nothing is drawn.
 package com.prilelio.games.wordhouse.stubs;
 
 import android.opengl.GLES20;
@@ -34,28 +34,8 @@ public class ShadowGLES20 {
     }
 
     @Implementation
-    protected static void glGenBuffers(int n, IntBuffer buffers) {
-        for (int i = 0; i < n; i++) buffers.put(buffers.position() + i, names++);
-    }
-
-    @Implementation
-    protected static void glGenFramebuffers(int n, int[] framebuffers, int offset) {
-        for (int i = 0; i < n; i++) framebuffers[offset + i] = names++;
-    }
-
-    @Implementation
-    protected static void glGetShaderiv(int shader, int pname, int[] params, int offset) {
-        params[offset] = status(pname);
-    }
-
-    @Implementation
     protected static void glGetShaderiv(int shader, int pname, IntBuffer params) {
         params.put(params.position(), status(pname));
-    }
-
-    @Implementation
-    protected static void glGetProgramiv(int program, int pname, int[] params, int offset) {
-        params[offset] = status(pname);
     }
 
     @Implementation
@@ -74,11 +54,6 @@ public class ShadowGLES20 {
             default:
                 return "";
         }
-    }
-
-    @Implementation
-    protected static int glCheckFramebufferStatus(int target) {
-        return GLES20.GL_FRAMEBUFFER_COMPLETE;
     }
 
     private static int status(int pname) {
