@@ -16,6 +16,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.prilelio.games.wordhouse.AndroidLauncher;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -170,13 +171,25 @@ public class GameDriver {
 
     /**
      * Pauses, stops and destroys the activity, rendering frames meanwhile so AndroidGraphics can finish. AndroidGraphics
-     * lets destroy() return before its frame has disposed the game, so the frames go on until that frame is over.
+     * wakes pause() and destroy() at the start of the frame that pauses or disposes the game; each frame here holds its
+     * lock, so they return once that frame is over (AndroidLauncher.onDestroy's own dispose comes after it), and stop()
+     * returns after the last frame.
      */
     public void stop() {
+        Object synch;
+        try {
+            Field field = AndroidGraphics.class.getDeclaredField("synch");
+            field.setAccessible(true);
+            synch = field.get(graphics);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         AtomicBoolean stopped = new AtomicBoolean();
         Thread pump = new Thread(() -> {
             while (!stopped.get()) {
-                graphics.onDrawFrame(gl10);
+                synchronized (synch) {
+                    graphics.onDrawFrame(gl10);
+                }
                 try {
                     Thread.sleep(5);
                 } catch (InterruptedException e) {
