@@ -128,7 +128,6 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
         this.game.payment = new com.badlogic.gdx.pay.g.a.a_2(this);
         // FEATURE_NO_TITLE. It must be requested before any content view is set.
         this.requestWindowFeature(1);
-        this.initialize(this.game, config);
         // 1024 sets FLAG_FULLSCREEN; 2048 clears FLAG_FORCE_NOT_FULLSCREEN.
         this.getWindow().setFlags(1024, 1024);
         this.getWindow().clearFlags(2048);
@@ -205,14 +204,14 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
     }
 
     /**
-     * Returns true exactly when the system reports an active network; null from
-     * getActiveNetworkInfo gives false. Connection state is not checked.
+     * Returns true exactly when the system reports an active network that is connected; null from
+     * getActiveNetworkInfo gives false.
      */
     @Override
     public boolean isPaused() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        return activeNetwork != null;
+        return activeNetwork != null && activeNetwork.isConnected();
     }
 
     /**

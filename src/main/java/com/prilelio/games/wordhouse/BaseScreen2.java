@@ -93,8 +93,8 @@ public abstract class BaseScreen2 extends Stage implements Screen {
      */
     public static int randomInt(int min, int max) {
         Random rand = new Random();
-        // A negative range, with max at least two below min, returns 0.
-        if ((max - min + 1) < 0) {
+        // An empty or negative range, with max below min, returns 0.
+        if ((max - min + 1) <= 0) {
             return 0;
         }
         int delta = rand.nextInt(max - min + 1);

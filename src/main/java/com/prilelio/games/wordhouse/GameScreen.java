@@ -203,9 +203,9 @@ public class GameScreen extends BaseScreen2 implements com.badlogic.gdx.Screen {
     static void changeDigit(GameScreen screen, IndexedSprite digit, float touchY, int step) {
         // The lowered digit stays lowered even when the code drops to 1 or below; in that case the
         // tiles are not refreshed.
-        screen.game.submitScore(GameAssets.instance.getUiAssets().positiveClickSound);
         int code;
         if (touchY < digit.getHeight() * 0.5f) {
+            screen.game.submitScore(GameAssets.instance.getUiAssets().positiveClickSound);
             digit.previousFrame();
             code = screen.getCode();
             if (code <= 1) {

@@ -141,7 +141,7 @@ public class GameScreen2 extends BaseScreen implements com.badlogic.gdx.Screen, 
     private int selectedIndex;
     private LetterRow selectedTile;
 
-    private ShapeRenderer lineRenderer = new ShapeRenderer();
+    private ShapeRenderer lineRenderer;
     List<LetterRow> hintCandidates = new ArrayList<>();
     com.badlogic.gdx.scenes.scene2d.actions.DelayAction hintTimer;
     /**

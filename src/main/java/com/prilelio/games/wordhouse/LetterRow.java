@@ -50,11 +50,11 @@ public class LetterRow extends Actor {
 	}
 
 	/**
-	 * Maps x to a cell by its offset from getX() divided by cellSize, clamped to 0..limit. Gap is not
-	 * counted: cellSize 50 and offset 120 give 2.
+	 * Maps x to a cell by its offset from getX() divided by the step cellSize + gap, clamped to
+	 * 0..limit: cellSize 50, gap 10 and offset 120 give 2.
 	 */
 	private int indexAt(float x, int limit) {
-		int idx = (int) ((x - getX()) / cellSize);
+		int idx = (int) ((x - getX()) / (cellSize + gap));
 		return idx > limit ? limit : idx < 0 ? 0 : idx;
 	}
 
@@ -121,9 +121,9 @@ public class LetterRow extends Actor {
 		scaledWidth = cellSize * getScaleX();
 		scaledHeight = cellSize * getScaleY();
 
-		// With cellSize 40 and getScaleX() 0.8, scaledWidth is 32 and offsetX is 0.2 * 0.5 * 32 = 3.2.
-		offsetX = (1f - getScaleX()) * 0.5f * scaledWidth;
-		offsetY = (1f - getScaleY()) * 0.5f * scaledHeight;
+		// With cellSize 40 and getScaleX() 0.8, scaledWidth is 32 and offsetX is 0.2 * 0.5 * 40 = 4.
+		offsetX = (1f - getScaleX()) * 0.5f * cellSize;
+		offsetY = (1f - getScaleY()) * 0.5f * cellSize;
 
 		cursorX = getX();
 

@@ -109,7 +109,7 @@ public class LetterTile extends Actor {
                     String letterLabel = String.valueOf(this.text);
                     float letterX = (getWidth() - this.labelOffsets[0]) * 0.5F + getX();
                     float letterY = (getHeight() - this.labelOffsets[1]) * 0.3F + getY();
-                    color.draw(batch, letterLabel, letterX, letterY + this.numberOffsets[1]);
+                    color.draw(batch, letterLabel, letterX, letterY + this.labelOffsets[1]);
                 }
             } else {
                 // Without a letter, every state centres the number vertically.

@@ -198,11 +198,12 @@ public class ResultScreen2 extends BaseScreen2 {
             }
         }, 0.3f);
         // Falling 1.2 heights from 1.1 ends at -0.1 heights, just below the bottom. The durations
-        // of 4, 3 and 5 s give different speeds.
+        // of 4, 3, 5 and 6 s give different speeds.
         if (this.isEarlyJanuary) {
             this.ornamentOne.addAction(Actions.moveBy(0.0f, this.height * (-1.2f), 4.0f));
             this.ornamentTwo.addAction(Actions.moveBy(0.0f, this.height * (-1.2f), 3.0f));
             this.ornamentThree.addAction(Actions.moveBy(0.0f, this.height * (-1.2f), 5.0f));
+            this.ornamentFour.addAction(Actions.moveBy(0.0f, this.height * (-1.2f), 6.0f));
         }
         Gdx.input.setInputProcessor(this);
         // The opening music plays 0.5 s after showing, only when music is enabled. This task

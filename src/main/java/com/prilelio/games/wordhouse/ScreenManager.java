@@ -56,6 +56,8 @@ public class ScreenManager {
 
         if (resultScreen != null) resultScreen.dispose();
 
+        if (tutorialScreen != null) tutorialScreen.dispose();
+
         // The next getInstance builds a fresh manager, so init must run again before any show
         // method.
         instance = null;

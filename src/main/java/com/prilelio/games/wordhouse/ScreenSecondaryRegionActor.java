@@ -1,8 +1,7 @@
 package com.prilelio.games.wordhouse;
 
 /**
- * Draws tileBackground, passing getHeight() for both trailing arguments where sibling actors pass
- * getWidth() then getHeight().
+ * Draws tileBackground over the actor's bounds.
  */
 class ScreenSecondaryRegionActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     final GameScreen2 screen;
@@ -13,6 +12,6 @@ class ScreenSecondaryRegionActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     
     @Override
     public void draw(final com.badlogic.gdx.graphics.g2d.Batch batch, final float parentAlpha) {
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(this.screen.tileBackground, this.getX(), this.getY(), this.getHeight(), this.getHeight());
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(this.screen.tileBackground, this.getX(), this.getY(), this.getWidth(), this.getHeight());
     }
 }

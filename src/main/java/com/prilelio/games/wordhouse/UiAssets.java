@@ -205,6 +205,8 @@ public final class UiAssets {
 	}
 
 	public void setTheme(int themeId) {
+		if (themeTexture != null)
+			themeTexture.dispose();
 		themeTexture = GameAssets.instance.loadBackground(themeId);
 	}
 

@@ -11,7 +11,7 @@ public class WobbleButton extends com.badlogic.gdx.scenes.scene2d.ui.Button {
 
     public WobbleButton(com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle style) {
         super(style);
-        new WobbleTask(this);
+        com.badlogic.gdx.utils.Timer.schedule(new WobbleTask(this), 0f, 0.1f);
     }
 
     @Override

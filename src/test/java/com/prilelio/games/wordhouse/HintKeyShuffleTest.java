@@ -93,6 +93,11 @@ public class HintKeyShuffleTest extends GameTest {
         assertFalse(screen.paused);
         assertFalse(keyLooksPressed(screen));
         assertFalse((Boolean) get(row, "highlightEnabled"));
+
+        // Cells stand a gap apart: a point in the right part of the middle cell is that cell, not the next.
+        Point2 middle = row.getCellCenter(1);
+        row.solveAt(middle.getX() + row.getHeight() * 0.5f - 0.5f);
+        assertEquals(1, row.getState(1));
     }
 
     // J7: with 60 coins (enough for a hint, not for the key) the key button opens the store instead.

@@ -41,6 +41,12 @@ public class PlayLevelTest extends GameTest {
         }
         assertEquals("ARTP", wheel.toString());
         assertTrue(game().isWordFound(3));
+
+        // Once the buttons have landed, the hint button wobbles: it shrinks, then takes its size back.
+        Actor hint = get(screen, "menuButton");
+        float size = hint.getWidth();
+        assertTrue(driver.runUntil(() -> hint.getWidth() < size, 5));
+        assertTrue(driver.runUntil(() -> hint.getWidth() == size, 3));
     }
 
     /**

@@ -12,6 +12,8 @@ public class StartTest extends GameTest {
     public void splashThenMainMenu() {
         driver = GameDriver.start();
         assertTrue(driver.screen() instanceof SplashScreen);
+        // The game is handed to the backend once, so there is one audio and one listener that releases it.
+        assertEquals(1, driver.activity.getLifecycleListeners().size);
         driver.waitFor(ResultScreen2.class, 10);
         assertEquals(500, game().getLives());
     }
