@@ -115,6 +115,13 @@ public abstract class GameTest {
         driver.tap((Actor) get(owner, actorField));
     }
 
+    /** A tap at the centre of a row's cell. */
+    protected void tapCell(LetterRow row, int cell) {
+        Point2 p = row.getCellCenter(cell);
+        Vector2 v = driver.onView(p.getX(), p.getY());
+        driver.tapAt(v.x, v.y);
+    }
+
     /** Waits until the actor's entrance is over (an endless pulse may go on) and it lies on the stage, then taps it. */
     protected void tapWhenIn(Object owner, String field) {
         Actor actor = get(owner, field);

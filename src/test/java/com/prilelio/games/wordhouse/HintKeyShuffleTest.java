@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 import com.prilelio.games.wordhouse.stubs.GameDriver;
@@ -84,9 +83,7 @@ public class HintKeyShuffleTest extends GameTest {
         assertTrue(get(row, "highlightEnabled"));
         assertEquals(500, game().getLives());
 
-        Point2 cell = row.getCellCenter(end);
-        Vector2 p = driver.onView(cell.getX(), cell.getY());
-        driver.tapAt(p.x, p.y);
+        tapCell(row, end);
         assertEquals(1, row.getState(end));
         assertEquals(1, revealed(screen));
         assertEquals(425, game().getLives());
@@ -151,9 +148,7 @@ public class HintKeyShuffleTest extends GameTest {
         // Hints skip a gift cell, so a gift on the last row is opened with the key first.
         if (last.getSelectedIndex() != -1) {
             tap(screen, "helpButton");
-            Point2 cell = last.getCellCenter(last.getSelectedIndex());
-            Vector2 p = driver.onView(cell.getX(), cell.getY());
-            driver.tapAt(p.x, p.y);
+            tapCell(last, last.getSelectedIndex());
         }
         while (!last.isSolved()) {
             int before = revealed(screen);

@@ -316,10 +316,4 @@ public class PlayLevelTest extends GameTest {
         while (row.getState(cell) == 1) cell++;
         return cell;
     }
-
-    private void tapCell(LetterRow row, int cell) {
-        Point2 p = row.getCellCenter(cell);
-        Vector2 v = driver.onView(p.getX(), p.getY());
-        driver.tapAt(v.x, v.y);
-    }
 }
