@@ -10,52 +10,56 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.jP;
-import com.google.android.gms.internal.ads.n6;
-import com.google.android.gms.internal.ads.t6;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 /**
  * Android entry point that hosts the libGDX game, owns the interstitial and rewarded ads, and
  * answers GameCallbacks from the game.
  */
-public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidApplication implements GameCallbacks, com.google.android.gms.ads.m.c {
+public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidApplication implements GameCallbacks, RewardedVideoAdListener {
     private WordGame game;
     protected View gameView;
-    private com.google.android.gms.ads.f interstitialAd;
-    private com.google.android.gms.ads.m.b_2 rewardedAd;
+    private InterstitialAd interstitialAd;
+    private RewardedVideoAd rewardedAd;
     
     /**
      * Reward callback: stores getLives() plus 25 through setHintCount and restarts the start time
      * at the current moment.
      */
     @Override
-    public void a(final n6 reward) {
+    public void onRewarded(final RewardItem reward) {
         this.game.setHintCount(this.game.getLives() + 25);
         this.game.setStartTime(System.currentTimeMillis());
     }
     
     @Override
-    public void a(final int n) {
+    public void onRewardedVideoAdFailedToLoad(final int n) {
     }
     
     @Override
-    public void d() {
+    public void onRewardedVideoAdLoaded() {
     }
     
     @Override
-    public void e() {
+    public void onRewardedVideoAdOpened() {
     }
     
     @Override
-    public void y() {
+    public void onRewardedVideoStarted() {
     }
     
     @Override
-    public void z() {
+    public void onRewardedVideoAdLeftApplication() {
     }
     
     @Override
-    public void E() {
+    public void onRewardedVideoCompleted() {
     }
     
     /**
@@ -63,7 +67,7 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
      * the previous one.
      */
     @Override
-    public void G() {
+    public void onRewardedVideoAdClosed() {
         createRewardedVideo();
     }
     
@@ -79,14 +83,14 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
             this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (AndroidLauncher.this.interstitialAd.b()) {
-                        AndroidLauncher.this.interstitialAd.c();
+                    if (AndroidLauncher.this.interstitialAd.isLoaded()) {
+                        AndroidLauncher.this.interstitialAd.show();
                     }
                 }
             });
         }
-        else if (this.interstitialAd.b()) {
-            this.interstitialAd.c();
+        else if (this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         }
     }
     
@@ -99,14 +103,14 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
             this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (((t6)AndroidLauncher.this.rewardedAd).a()) {
-                        ((t6)AndroidLauncher.this.rewardedAd).b();
+                    if (AndroidLauncher.this.rewardedAd.isLoaded()) {
+                        AndroidLauncher.this.rewardedAd.show();
                     }
                 }
             });
         }
-        else if (((t6)this.rewardedAd).a()) {
-            ((t6)this.rewardedAd).b();
+        else if (this.rewardedAd.isLoaded()) {
+            this.rewardedAd.show();
         }
     }
     
@@ -117,15 +121,15 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
         config.useAccelerometer = false;
         config.useCompass = false;
         // The ads SDK is initialised before the rewarded instance is fetched from it.
-        jP.b().a(this, this.getString(R.string.addmob_app_id), null);
+        MobileAds.initialize(this, this.getString(R.string.addmob_app_id));
         // The listener is registered before the first load so that load results reach this
         // activity.
-        this.rewardedAd = jP.b().a(this);
-        ((t6)this.rewardedAd).a((com.google.android.gms.ads.m.c)this);
+        this.rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        this.rewardedAd.setRewardedVideoAdListener(this);
         this.createRewardedVideo();
         // The game and its payment object exist before the game is handed to the backend below.
         this.game = new WordGame(this);
-        this.game.payment = new com.badlogic.gdx.pay.g.a.a_2(this);
+        this.game.payment = new com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling(this);
         // FEATURE_NO_TITLE. It must be requested before any content view is set.
         this.requestWindowFeature(1);
         // 1024 sets FLAG_FULLSCREEN; 2048 clears FLAG_FORCE_NOT_FULLSCREEN.
@@ -148,34 +152,34 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
     }
     
     /**
-     * Builds a fresh interstitial and passes it a newly built request. The listener's a() passes
+     * Builds a fresh interstitial and passes it a newly built request. The listener's onAdClosed passes
      * another new request each time it fires.
      */
     private void createInterstitial() {
-        this.interstitialAd = new com.google.android.gms.ads.f(this);
-        this.interstitialAd.a(this.getString(R.string.wordhouseinterstitial));
-        this.interstitialAd.a(new com.google.android.gms.ads.a_2() {
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(this.getString(R.string.wordhouseinterstitial));
+        this.interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                AndroidLauncher.this.interstitialAd.a(new com.google.android.gms.ads.c.a_2().a());
+            public void onAdClosed() {
+                AndroidLauncher.this.interstitialAd.loadAd(new AdRequest.Builder().build());
             }
             
             @Override
-            public void a(final int n) {
+            public void onAdFailedToLoad(final int n) {
             }
             
             @Override
-            public void d() {
+            public void onAdLoaded() {
             }
         });
-        this.interstitialAd.a(new com.google.android.gms.ads.c.a_2().a());
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
     
     /**
      * Uses a new request each call rather than reusing an earlier one.
      */
     private void createRewardedVideo() {
-        ((t6)this.rewardedAd).a(this.getString(R.string.wordhouserewarded), new com.google.android.gms.ads.c.a_2().a());
+        this.rewardedAd.loadAd(this.getString(R.string.wordhouserewarded), new AdRequest.Builder().build());
     }
 
     @Override
@@ -238,7 +242,7 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
      */
     @Override
     public void onDestroy() {
-        ((t6) rewardedAd).a((Context)this);
+        rewardedAd.destroy(this);
         super.onDestroy();
         this.game.dispose();
     }
@@ -248,7 +252,7 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
      */
     @Override
     public void onPause() {
-        ((t6) rewardedAd).b(this);
+        rewardedAd.pause(this);
         super.onPause();
         com.badlogic.gdx.Gdx.graphics.requestRendering();
     }
@@ -258,7 +262,7 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
      */
     @Override
     public void onResume() {
-        ((t6) rewardedAd).c(this);
+        rewardedAd.resume(this);
         super.onResume();
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for gdx-pay's Google billing manager PurchaseManagerGoogleBilling (com.badlogic.gdx.pay.g.a.a_2 in the
-// game), built on the real gdx-pay-client PurchaseManager. No store is reached. Every purchase is unpaid (the observer
+// Stand-in for gdx-pay's Google billing manager PurchaseManagerGoogleBilling (gdx-pay-android-googlebilling), built on
+// the real gdx-pay-client PurchaseManager. No store is reached. Every purchase is unpaid (the observer
 // hears handlePurchaseCanceled) and a restore finds nothing, unless a test's own call says otherwise:
 // payNextPurchases(true) makes purchases of configured offers succeed, setOwned(ids) gives the items a restore returns.
-package com.badlogic.gdx.pay.g.a;
+package com.badlogic.gdx.pay.android.googlebilling;
 
 import android.app.Activity;
 import com.badlogic.gdx.pay.Information;
@@ -12,13 +12,13 @@ import com.badlogic.gdx.pay.PurchaseObserver;
 import com.badlogic.gdx.pay.Transaction;
 import java.util.Date;
 
-public class a_2 implements PurchaseManager {
+public class PurchaseManagerGoogleBilling implements PurchaseManager {
     private PurchaseObserver observer;
     private PurchaseManagerConfig config;
     private boolean pay;
     private String[] owned = new String[0];
 
-    public a_2(Activity activity) {
+    public PurchaseManagerGoogleBilling(Activity activity) {
     }
 
     /** Test control: when true, the following purchases of configured offers are paid. */
