@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 class ExitClickListener extends ClickListener {
-    final PagedScreen owner;
+    final HelpScreen owner;
 
 
     @Override
@@ -18,7 +18,7 @@ class ExitClickListener extends ClickListener {
 
     }
 
-    ExitClickListener(PagedScreen board) {
+    ExitClickListener(HelpScreen board) {
         super();
         this.owner = board;
     }

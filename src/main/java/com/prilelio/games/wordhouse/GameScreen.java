@@ -1,418 +1,1845 @@
 package com.prilelio.games.wordhouse;
 
+import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.ui.Button;
-import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
-import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Timer;
 import com.prilelio.games.wordhouse.assets.GameAssets;
+import com.prilelio.games.wordhouse.question.QuestionInfo;
+import com.prilelio.games.wordhouse.question.WordInfo;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
 
-public class GameScreen extends BaseScreen2 implements com.badlogic.gdx.Screen {
+/**
+ * Main play screen. Answer rows sit above a circular letter wheel, and the player swipes across
+ * wheel letters to spell words.
+ */
+public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, PanelCallbacks, StoreCallbacks, ResourceProvider {
 
-    private int currentLevel;
-    IndexedSprite unitsDigit;
-    IndexedSprite tensDigit;
-    IndexedSprite hundredsDigit;
-    IndexedSprite thousandsDigit;
-    IndexedSprite tenThousandsDigit;
+    protected Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect> effects = new Array<>();
+    protected Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect> fadingEffects = new Array<>();
+    protected Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect> timedEffects = new Array<>();
+    /**
+     * Cleared only once the level is solved, by EnableCelebrationRunnable.
+     */
+    List<LetterRow> pendingTiles = new ArrayList<>();
+    /**
+     * Secret words decoded to plain letters for the current level. They are refilled in loadLevel.
+     */
+    List<String> secretWords = new ArrayList<>();
 
-    private float row1Y;
-    private float row2Y;
+    /**
+     * Line colour per palette index. Keys 0..49 must cover every paletteIndex, which always wraps
+     * modulo 50.
+     */
+    private Map<Integer, String> colorHex = new HashMap<>();
+    private List<Integer> letterCodes;
+    private QuestionInfo question;
+    private Texture background;
+    private QuestionLoader loader;
 
-    private float row3Y;
+    private StoreDialog rightPanel;
+    private NoNetworkPanel leftPanel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<NoNetworkPanel> leftPanelScroll;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<StoreDialog> rightPanelScroll;
+    private WatchVideoPanel hintPanel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<WatchVideoPanel> hintScroll;
+    private WordListWidget bonusPanel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Container<WordListWidget> bonusScroll;
 
-    private Point2 row1LeftPos;
-    private Point2 row1RightPos;
-    private Point2 row2CenterPos;
+    com.badlogic.gdx.graphics.g2d.TextureRegion tileBackground;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion currentTexture;
+    com.badlogic.gdx.graphics.g2d.TextureRegion nextTexture;
 
-    private Point2 row3LeftPos;
-    private Point2 row3RightPos;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button musicButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button sfxButton;
+    ShakeButton homeButton;
+    private WobbleButton menuButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle helpStyle;
+    WobbleButton helpButton;
+    private WobbleButton infoButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Button hintButton;
 
-    private LetterTile option1Button;
-    private LetterTile option2Button;
-    private LetterTile option3Button;
-    private LetterTile option4Button;
-    private LetterTile option5Button;
+    private GiftCoinActor cueEffectA;
+    private GiftCoinActor cueEffectB;
+    private com.badlogic.gdx.scenes.scene2d.Actor[] sparkles;
+    com.badlogic.gdx.scenes.scene2d.Actor wheelActor;
+    com.badlogic.gdx.scenes.scene2d.Actor answerBackground;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label levelLabel;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool redTrace;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool greenTrace;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool blueTrace;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool yellowTrace;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool magentaTrace;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool orangeTrace;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool bombAnim1;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool bombAnim2;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool bombAnim3;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool bombAnim4;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool bombAnim5;
 
-    private Button menuButton;
+    // Letters are encoded as prime numbers
+    Map<Character, Integer> letterPrimes;
+    /**
+     * Reverse of letterPrimes. The two maps must stay exact inverses, or decoded words come out
+     * wrong. A code that is not a key appends "null" to a StringBuilder.
+     */
+    private Map<Integer, Character> primeLetters;
+
+    private Timer.Task cueTask1;
+    private Timer.Task cueTask2;
+    private Timer.Task cueTask3;
+    private Timer.Task cueTask4;
+    private Timer.Task cueTask5;
+
+    Map<LetterRow, GiftCoinActor> tileOverlays = new HashMap<>();
+    private float padding;
+    float margin;
+
+    Tile lastSelected;
+    /**
+     * Sized to the letter count in loadLevel. A sprite is added at most once, so selectedCount
+     * never passes the array length.
+     */
+    Tile[] selectedLetters;
+    int selectedCount;
+    /**
+     * One row per answer word, indexed as in the question's word list. Saved slots refer to these
+     * indices.
+     */
+    LetterRow[] tiles;
+    CelebrationAction sceneState;
+
+    private int paletteIndex;
+    int levelNumber;
+    private float letterSize;
+    private float letterRadius;
+    private float wheelRadius;
+    float centerX;
+    float centerY;
+    float offsetX;
+    float offsetY;
+    Tile[] letterSprites;
+    Point2[] letterPositions;
+    private boolean levelWasSolved = false;
+    private boolean hasSavedState = false;
+    boolean paused = false;
+    boolean solved;
+    boolean running;
+    private int selectedIndex;
+    private LetterRow selectedTile;
+
+    private ShapeRenderer lineRenderer;
+    List<LetterRow> hintCandidates = new ArrayList<>();
+    com.badlogic.gdx.scenes.scene2d.actions.DelayAction hintTimer;
+    /**
+     * Shuffled on every show, so playCelebration takes three distinct ids in random order.
+     */
+    private List<Integer> topCueIds = Arrays.asList(1, 2, 3, 4, 5);
+    private List<Integer> bottomCueIds = Arrays.asList(1, 2, 3);
+    List<Integer> rewardIds = Arrays.asList(0, 1, 2, 3, 4, 5);
+    int effectCounter = 0;
+    Point2 lastPoint;
+
+    private float usableWidth;
+    private float wordAreaHeight;
+    private float gridSize;
+    private float gridAreaTop;
+    private float topBarHeight;
+
+    com.badlogic.gdx.scenes.scene2d.Actor overlay;
+    Point2[] hintPoints;
+
+    private float gridTop;
+    private float gridRight;
+    private float sfxX;
     private float menuX;
-    private float menuY;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label coinLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle;
 
-    private Button decrementButton;
-    private Button incrementButton;
-
-    private float incrementX;
-    private float decrementX;
-    private float controlsY;
-
-    private TextureRegion backgroundTexture;
+    com.badlogic.gdx.scenes.scene2d.ui.Label answerLabel;
+    boolean hasSecrets = false;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle countLabelStyle;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label countLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle scoreStyle;
+    com.badlogic.gdx.scenes.scene2d.ui.Label wordCountLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle levelStyle;
 
     public GameScreen(WordGame game, UiAssets resources) {
         super(game, resources);
-        currentLevel = game.getTime();
 
-        var digitWidth = 0.6f * this.resources.getCellWidth();
-        var digitHeight = 3.2f * digitWidth;
-        var cellSpacing = this.resources.getCellSpacing();
-        unitsDigit= new IndexedSprite(0);
-        tensDigit= new IndexedSprite(0);
-        hundredsDigit= new IndexedSprite(0);
-        thousandsDigit= new IndexedSprite(0);
-        tenThousandsDigit = new IndexedSprite(0);
-        // Centres five digits and the four gaps between them; with width 480, digitWidth 30 and
-        // spacing 10, x starts at (480 - 150 - 40) / 2 = 145.
-        float x = (width - 5 * digitWidth - 4 * cellSpacing) * 0.5f;
-        float y = this.resources.getCellSpacing();
+        // Theme assets must be loaded before any texture from getGamePackAssets is read below.
+        GameAssets.instance.getGamePackAssets().setStyleIndex(game.getBonus());
+        GameAssets.instance.getGamePackAssets().setColorIndex(game.getScore());
 
-        tenThousandsDigit.setBounds(x, y, digitWidth, digitHeight);
-        x += digitWidth + cellSpacing;
-        thousandsDigit.setBounds(x, y, digitWidth, digitHeight);
-        x += digitWidth + cellSpacing;
-        hundredsDigit.setBounds(x, y, digitWidth, digitHeight);
-        x += digitWidth + cellSpacing;
-        tensDigit.setBounds(x, y, digitWidth, digitHeight);
-        x += digitWidth + cellSpacing;
-        unitsDigit.setBounds(x, y, digitWidth, digitHeight);
+        loader = new QuestionLoader(game);
 
-        tenThousandsDigit.addListener(new FastScrollListener(this));
-        thousandsDigit.addListener(new MidScrollListener(this));
-        hundredsDigit.addListener(new SlowScrollListener(this));
-        tensDigit.addListener(new FineScrollListener(this));
-        unitsDigit.addListener(new SliderDragListener (this));
+        overlay = new CellBaseActor(this);
+        // Parked off-screen at a tiny size. The actor exists only to run the word-check action
+        // sequence in buildOverlay.
+        overlay.setBounds(-1000f, -1000f, 5f, 5f);
+        addActor(overlay);
 
+        letterPrimes = new HashMap<>();
+        // Each letter gets its own prime, A=11 through Z=113. Example: "CAT" is stored as [17, 11,
+        // 89].
+        letterPrimes.put('A', 11);
+        letterPrimes.put('B', 13);
+        letterPrimes.put('C', 17);
+        letterPrimes.put('D', 19);
+        letterPrimes.put('E', 23);
+        letterPrimes.put('F', 29);
+        letterPrimes.put('G', 31);
+        letterPrimes.put('H', 37);
+        letterPrimes.put('I', 41);
+        letterPrimes.put('J', 43);
+        letterPrimes.put('K', 47);
+        letterPrimes.put('L', 53);
+        letterPrimes.put('M', 59);
+        letterPrimes.put('N', 61);
+        letterPrimes.put('O', 67);
+        letterPrimes.put('P', 71);
+        letterPrimes.put('Q', 73);
+        letterPrimes.put('R', 79);
+        letterPrimes.put('S', 83);
+        letterPrimes.put('T', 89);
+        letterPrimes.put('U', 97);
+        letterPrimes.put('V', 101);
+        letterPrimes.put('W', 103);
+        letterPrimes.put('X', 107);
+        letterPrimes.put('Y', 109);
+        letterPrimes.put('Z', 113);
+        primeLetters = new HashMap<>();
+        primeLetters.put(11, 'A');
+        primeLetters.put(13, 'B');
+        primeLetters.put(17, 'C');
+        primeLetters.put(19, 'D');
+        primeLetters.put(23, 'E');
+        primeLetters.put(29, 'F');
+        primeLetters.put(31, 'G');
+        primeLetters.put(37, 'H');
+        primeLetters.put(41, 'I');
+        primeLetters.put(43, 'J');
+        primeLetters.put(47, 'K');
+        primeLetters.put(53, 'L');
+        primeLetters.put(59, 'M');
+        primeLetters.put(61, 'N');
+        primeLetters.put(67, 'O');
+        primeLetters.put(71, 'P');
+        primeLetters.put(73, 'Q');
+        primeLetters.put(79, 'R');
+        primeLetters.put(83, 'S');
+        primeLetters.put(89, 'T');
+        primeLetters.put(97, 'U');
+        primeLetters.put(101, 'V');
+        primeLetters.put(103, 'W');
+        primeLetters.put(107, 'X');
+        primeLetters.put(109, 'Y');
+        primeLetters.put(113, 'Z');
 
-        addActor(tenThousandsDigit);
-        addActor(thousandsDigit);
-        addActor(hundredsDigit);
-        addActor(tensDigit);
-        addActor(unitsDigit);
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle paneStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        paneStyle.titleFont = resources.tintTitleFont(game.getBackgroundColor());
+        paneStyle.titleFontColor = game.getBackgroundColor();
+        leftPanel = new NoNetworkPanel(paneStyle, resources, this, game);
+        leftPanel.setModal(false);
+        leftPanel.setBounds(0, 0, width, height);
+        leftPanelScroll = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(leftPanel);
+        leftPanelScroll.setSize(width, height);
+        leftPanelScroll.setPosition(0, 0);
+        leftPanelScroll.setTransform(true);
+        leftPanelScroll.setScale(0, 0);
+        addActor(leftPanelScroll);
 
-        // The three tile rows sit at 65%, 45% and 25% of the screen height, with the middle row
-        // holding a single centred tile.
-        row1Y = 0.65f * height;
-        row2Y = 0.45f * height;
-        row3Y = 0.25f * height;
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle panelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        panelStyle.titleFont = resources.tintTitleFont(game.getBackgroundColor());
+        panelStyle.titleFontColor = game.getBackgroundColor();
+        rightPanel = new StoreDialog(panelStyle, resources, game, this, this);
+        rightPanel.setModal(false);
+        rightPanel.setBounds(0, 0, width, height);
+        rightPanelScroll = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(rightPanel);
+        rightPanelScroll.setSize(width, height);
+        rightPanelScroll.setPosition(0, 0);
+        rightPanelScroll.setTransform(true);
+        rightPanelScroll.setScale(0, 0);
+        addActor(rightPanelScroll);
 
-        var buttonWidth = 3f * this.resources.getCellWidth();
-        row1LeftPos = new Point2(this.resources.getCellSpacing(), row1Y);
-        row1RightPos = new Point2(width - this.resources.getCellSpacing() - buttonWidth, row1Y);
-        row2CenterPos = new Point2((width - buttonWidth) * 0.5f, row2Y);
+        // Read after rightPanel is built, because the points come from that panel.
+        hintPoints = rightPanel.getPricePoints();
 
-        row3LeftPos = new Point2(this.resources.getCellSpacing(), row3Y);
-        row3RightPos = new Point2(width - this.resources.getCellSpacing() - buttonWidth, row3Y);
+        padding = resources.getCellSpacing();
+        margin = resources.getCellWidth();
+        // One button plus padding above and below it. Example: padding 10 and button 80 give 100.
+        topBarHeight = resources.getCellSpacing() * 2f + margin;
+        // Top edge of the highest button row. Example: height 1280, margin 80 and padding 10 give
+        // 1190.
+        gridTop = height - margin - padding;
+        gridRight = width - resources.getCellSpacing() - margin;
 
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle volumeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        volumeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().menu);
+        volumeStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().menuOver);
+        musicButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(volumeStyle);
+        musicButton.addListener(new QuitLevelListener(this));
+        musicButton.setBounds(padding, resources.getCellSpacing(), margin, margin);
 
-        option1Button = new LetterTile(this.resources);
-        option1Button.setBounds(row1LeftPos.getX(), row1LeftPos.getY(), buttonWidth, buttonWidth);
-        // Tiles start in state 113 with an empty label and no selection until updateButtons fills
-        // them in.
-        option1Button.setContent(1, 113, "", false);
-        addActor(option1Button);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle musicStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        musicStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().shuffleButton);
+        musicStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().shuffleButtonOver);
+        sfxButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(musicStyle);
+        sfxButton.addListener(new ShuffleListener(this));
+        sfxX = padding;
+        sfxButton.setBounds(sfxX, resources.getCellSpacing(), margin, margin);
+        addActor(sfxButton);
 
-        option2Button = new LetterTile(this.resources);
-        option2Button.setBounds(row1RightPos.getX(), row1RightPos.getY(), buttonWidth, buttonWidth);
-        option2Button.setContent(2, 113, "", false);
-        addActor(option2Button);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle homeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        homeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().secretWords);
+        homeStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().secretWordsOver);
+        homeButton = new ShakeButton(homeStyle);
+        homeButton.addListener(new SecretWordsListener(this));
+        homeButton.setBounds(resources.getCellSpacing(), topBarHeight, margin, margin);
+        addActor(homeButton);
 
-        option3Button = new LetterTile(this.resources);
-        option3Button.setBounds(row2CenterPos.getX(), row2CenterPos.getY(), buttonWidth, buttonWidth);
-        option3Button.setContent(3, 113, "", false);
-        addActor(option3Button);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        menuStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().hint);
+        menuStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().hintOver);
+        menuButton = new WobbleButton(menuStyle);
+        menuButton.addListener(new HintListener(this));
+        menuX = width - margin - resources.getCellSpacing();
+        menuButton.setBounds(menuX, resources.getCellSpacing(), margin, margin);
 
-        option4Button = new LetterTile(this.resources);
-        option4Button.setBounds(row3LeftPos.getX(), row3LeftPos.getY(), buttonWidth, buttonWidth);
-        option4Button.setContent(4, 113, "", false);
-        addActor(option4Button);
+        helpStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        helpStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().keyButton);
+        helpStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().keyButtonOver);
+        helpButton = new WobbleButton(helpStyle);
+        helpButton.addListener(new KeyButtonListener(this));
+        helpButton.setBounds(menuX, resources.getCellSpacing() * 2f + margin, margin, margin);
 
-        option5Button = new LetterTile(this.resources);
-        option5Button.setBounds(row3RightPos.getX(), row3RightPos.getY(), buttonWidth, buttonWidth);
-        option5Button.setContent(5, 113, "", false);
-        addActor(option5Button);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle infoStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        infoStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().help);
+        infoStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().helpOver);
+        infoButton = new WobbleButton(infoStyle);
+        infoButton.addListener(new GameHelpListener(this));
+        infoButton.setBounds(menuX, resources.getCellSpacing() * 2f + margin, margin, margin);
 
-        new LetterTile(resources);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle hintStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        hintStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().purchaseBox);
+        hintStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().purchaseBoxOver);
+        hintButton = new WobbleButton(hintStyle);
+        hintButton.addListener(new ShopListener(this));
+        hintButton.setBounds(gridRight, gridTop, margin, margin);
 
-
-        var menuStyle = new Button.ButtonStyle();
-        menuStyle.up = new TextureRegionDrawable(GameAssets.instance.getUiAssets().back);
-        menuStyle.down = new TextureRegionDrawable(GameAssets.instance.getUiAssets().backOver);
-        menuButton = new Button(menuStyle);
-        menuButton.addListener(new StartButtonListener(this));
-        var length = this.resources.getCellWidth();
-        menuX = this.resources.getCellSpacing();
-        menuY = height - length - this.resources.getCellSpacing();
-        menuButton.setBounds(menuX, menuY, length, length);
+        addActor(musicButton);
+        addActor(sfxButton);
+        addActor(homeButton);
         addActor(menuButton);
+        addActor(helpButton);
+        addActor(infoButton);
+        addActor(hintButton);
 
+        // Worked example at 720x1280, padding 10, button 80: usableWidth 700, gridSize 504,
+        // wordAreaHeight 656.
+        usableWidth = width - resources.getCellSpacing() * 2f;
+        gridSize = width * 0.7f;
+        wordAreaHeight = height - resources.getCellSpacing() * 4f - gridSize - margin;
 
-        var decrementStyle = new Button.ButtonStyle();
-        decrementStyle.up = new TextureRegionDrawable(GameAssets.instance.getUiAssets().left);
-        decrementStyle.down = new TextureRegionDrawable(GameAssets.instance.getUiAssets().leftOver);
-        decrementButton = new Button(decrementStyle);
-        decrementButton.addListener(new PlayButtonListener(this));
+        // This works out to gridSize + 2 * padding. With the figures above that is 524, the line
+        // between the answer rows and the wheel.
+        gridAreaTop = gridTop - resources.getCellSpacing() - wordAreaHeight;
 
-        var incrementStyle = new Button.ButtonStyle();
-        incrementStyle.up = new TextureRegionDrawable(GameAssets.instance.getUiAssets().right);
-        incrementStyle.down = new TextureRegionDrawable(GameAssets.instance.getUiAssets().rightOver);
-        incrementButton = new Button(incrementStyle);
-        incrementButton.addListener(new HintButtonListener(this));
+        int theme = game.getScore();
+        // Themes 10 and 12 use tileBackground and every other theme uses the alt texture.
+        // switchTheme applies the same rule.
+        tileBackground = theme != 10 && theme != 12 ? GameAssets.instance.getGamePackAssets().circleBlack
+                : GameAssets.instance.getGamePackAssets().circleWhite;
 
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle menuPanelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        menuPanelStyle.titleFont = resources.tintTitleFont(game.getBackgroundColor());
+        menuPanelStyle.titleFontColor = game.getBackgroundColor();
+        hintPanel = new WatchVideoPanel(menuPanelStyle, resources, this, game, this);
+        hintPanel.setModal(false);
+        hintPanel.setBounds(0, 0, width, height);
+        hintScroll = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(hintPanel);
+        hintScroll.setSize(width, height);
+        hintScroll.setPosition(0, 0);
+        hintScroll.setTransform(true);
+        hintScroll.setScale(0, 0);
+        addActor(hintScroll);
 
-        var spacing = this.resources.getCellSpacing();
-        var length2 = this.resources.getCellWidth();
-        var controlsWidth = 3 * length2 + 6 * spacing;
-        // Splits the space left beside the controls into quarters; with width 480, cellWidth 40
-        // and spacing 10, decrementX = (480 - 180 - 80) / 4 = 55.
-        decrementX = (width - controlsWidth - 2 * length2) * 0.25f;
-        incrementX = width - decrementX - length2;
+        com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle bonusStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+        bonusStyle.titleFont = resources.tintTitleFont(game.getBackgroundColor());
+        bonusStyle.titleFontColor = game.getBackgroundColor();
+        bonusPanel = new WordListWidget(bonusStyle, resources, this, game);
+        bonusPanel.setModal(false);
+        bonusPanel.setBounds(0, 0, width, height);
+        bonusScroll = new com.badlogic.gdx.scenes.scene2d.ui.Container<>(bonusPanel);
+        bonusScroll.setSize(width, height);
+        bonusScroll.setPosition(0, 0);
+        bonusScroll.setTransform(true);
+        bonusScroll.setScale(0, 0);
+        addActor(bonusScroll);
 
-        // Centres the controls vertically on the digit row.
-        controlsY = tenThousandsDigit.getY() + 0.5f * tenThousandsDigit.getHeight() - 0.5f * length2;
-        decrementButton.setBounds(decrementX, controlsY, length2, length2);
-        incrementButton.setBounds(incrementX, controlsY, length2, length2);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle coinStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        coinStyle.font = resources.tintBoldFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
+        coinStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("FFCC00");
+        coinLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("0", coinStyle);
+        coinLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
+        // Placed above the menu button at three quarters of its height; updateCoinLabel later
+        // moves it next to the hint button.
+        coinLabel.setPosition(menuButton.getX(), menuButton.getHeight() * 0.75f + menuButton.getY());
+        addActor(coinLabel);
 
-        addActor(decrementButton);
-        addActor(incrementButton);
+        // Ids 1..6 map to coloured trace files. Any other id loads the yellow one.
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceRed = createTraceEffect(1);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceGreen = createTraceEffect(2);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceBlue = createTraceEffect(3);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceMagenta = createTraceEffect(4);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceOrange = createTraceEffect(5);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceYellow = createTraceEffect(6);
+        redTrace = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceRed, 2, 5);
+        greenTrace = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceGreen, 2, 5);
+        blueTrace = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceBlue, 2, 5);
+        yellowTrace = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceYellow, 2, 5);
+        magentaTrace = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceMagenta, 2, 5);
+        orangeTrace = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(traceOrange, 2, 5);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect bomb1 = createBombEffect(1);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect bomb2 = createBombEffect(2);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect bomb3 = createBombEffect(3);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect bomb4 = createBombEffect(4);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect bomb5 = createBombEffect(5);
+        bombAnim1 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(bomb1, 3, 5);
+        bombAnim2 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(bomb2, 3, 5);
+        bombAnim3 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(bomb3, 3, 5);
+        bombAnim4 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(bomb4, 3, 5);
+        bombAnim5 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(bomb5, 3, 5);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect dust = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
+        dust.load(Gdx.files.internal("effects/dust/dust"),
+                Gdx.files.internal("effects/dust"));
+        new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(dust, 3, 5);
 
-        backgroundTexture = GameAssets.instance.getUiAssets().gameSelectionBg;
-        addListener(new ActorGestureListener() {
+        effectCounter = 0;
+        // Shuffled once per screen instance, not per level.
+        Collections.shuffle(rewardIds);
+        cueTask1 = new StoreSpark500Task(this);
+        cueTask2 = new StoreSpark1000Task(this);
+        cueTask3 = new StoreSpark5000Task(this);
+        cueTask4 = new StoreSpark10000Task(this);
+        cueTask5 = new StoreSpark20000Task(this);
+        // Disabled until EnableCelebrationRunnable enables it after a solve.
+        sceneState = new CelebrationAction(this);
+        hintTimer = Actions.delay(0f);
 
-            @Override
-            public void touchUp (InputEvent event , float x , float y , int pointer , int button){
-                // Only taps whose source is a LetterTile react. A tile in state 113 (a level above
-                // currentLevel) only plays a sound; any other tile opens that tile's level.
-                if (event.getTarget() instanceof LetterTile) {
-                    var buttonSource = (LetterTile) event.getTarget();
+        countLabelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        com.badlogic.gdx.graphics.Color countColor = com.badlogic.gdx.graphics.Color.WHITE;
+        countLabelStyle.font = resources.tintNumberFont(countColor);
+        countLabelStyle.fontColor = countColor;
+        countLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", countLabelStyle);
+        countLabel.setColor(countColor);
+        addActor(countLabel);
+        updateCountLabel();
 
-                    if (buttonSource.getState() == 113) {
-                        game.submitScore(GameAssets.instance.getUiAssets().negativeClickSound);
-                    } else {
-                        game.submitScore(GameAssets.instance.getUiAssets().positiveClickSound);
-                        var manager = ScreenManager.getInstance();
-                        manager.showGameScreen(buttonSource.getIndex());
+        labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        int bonus = game.getBonus();
+        com.badlogic.gdx.graphics.Color textColor = com.badlogic.gdx.graphics.Color.WHITE;
+        // Bonus values other than 0 and 3 switch the answer text to the alternate colour.
+        if (bonus != 0 && bonus != 3) {
+            textColor = com.badlogic.gdx.graphics.Color.BLACK;
+        }
+        labelStyle.font = resources.tintBoldFont(textColor);
+        labelStyle.fontColor = textColor;
+        answerLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", labelStyle);
+        answerLabel.setColor(textColor);
+        // Measures a wide sample string to get a line height for placing the answer label.
+        float[] atdm = resources.measureText("WWWWI", resources.tintBoldFont(textColor));
+        // Places the answer one text height plus padding below gridAreaTop, just under the rows.
+        float answerY = gridAreaTop - atdm[1] - resources.getCellSpacing();
+        answerBackground = new AnswerBackgroundActor(this);
+        answerBackground.setBounds(resources.getCellSpacing(), answerY, 0, 0);
+        answerLabel.setPosition(resources.getCellSpacing(), answerY);
+        addActor(answerBackground);
+        addActor(answerLabel);
+
+        levelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        levelStyle.font = resources.tintBoldFont(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
+        levelStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("FFFFFF");
+        levelLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("Level: 1", levelStyle);
+        levelLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
+        levelLabel.setPosition(width * 0.6f, resources.getCellSpacing() * 3f + resources.getCellWidth() * 3f);
+        addActor(levelLabel);
+
+        cueEffectA = new GiftCoinActor();
+        cueEffectB = new GiftCoinActor();
+        // Bonus markers start far off-screen; loadLevel resizes and places them.
+        cueEffectA.setBounds(-10000, -10000, resources.getCellWidth(), resources.getCellWidth());
+        cueEffectB.setBounds(-10000, -10000, resources.getCellWidth(), resources.getCellWidth());
+        addActor(cueEffectA);
+        addActor(cueEffectB);
+
+        addListener(new ScreenInputListener(this));
+
+        scoreStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        scoreStyle.font = resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
+        scoreStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("FFFFFF");
+        wordCountLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("0", scoreStyle);
+        wordCountLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
+        float[] scdm = resources.measureText("0", resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.WHITE));
+        // Centres the count under the left button column: x = margin/2 + padding - textWidth/2.
+        // Example: 40 + 10 - 20 = 30 for a text 40 wide.
+        wordCountLabel.setPosition(margin * 0.5f + resources.getCellSpacing() - scdm[0] * 0.5f, resources.getCellSpacing() * 1.6f + margin * 2f);
+        addActor(wordCountLabel);
+
+        lineRenderer = new ShapeRenderer();
+        lineRenderer.setAutoShapeType(true);
+
+        sparkles = new com.badlogic.gdx.scenes.scene2d.Actor[10];
+        float sparkleSize = resources.getCellWidth();
+        // Ten sparkles are created. createSparkleAction and createSparkleReset loop over exactly
+        // 10.
+        for (int i2 = 0; i2 < 10; i2++) {
+            com.badlogic.gdx.scenes.scene2d.Actor s = new StarActor(this);
+            s.setBounds(-10000, -10000, sparkleSize, sparkleSize);
+            sparkles[i2] = s;
+            addActor(s);
+        }
+
+        colorHex.put(0, "d2e3eb");
+        colorHex.put(1, "283b42");
+        colorHex.put(2, "717777");
+        colorHex.put(3, "a46843");
+        colorHex.put(4, "3d82ab");
+        colorHex.put(5, "ae4951");
+        colorHex.put(6, "632a7e");
+        colorHex.put(7, "023459");
+        colorHex.put(8, "32435f");
+        colorHex.put(9, "0384bd");
+        colorHex.put(10, "57393a");
+        colorHex.put(11, "9e6d70");
+        colorHex.put(12, "024b40");
+        colorHex.put(13, "ed186b");
+        colorHex.put(14, "a13e97");
+        colorHex.put(15, "db5a9a");
+        colorHex.put(16, "3d313d");
+        colorHex.put(17, "747ba9");
+        colorHex.put(18, "19b3b3");
+        colorHex.put(19, "7e212c");
+        colorHex.put(20, "f26322");
+        colorHex.put(21, "fec800");
+        colorHex.put(22, "02c7e5");
+        colorHex.put(23, "45451f");
+        colorHex.put(24, "006a67");
+        colorHex.put(25, "9e5165");
+        colorHex.put(26, "9d6ab9");
+        colorHex.put(27, "e4b660");
+        colorHex.put(28, "d8b484");
+        colorHex.put(29, "fe7773");
+        colorHex.put(30, "ad184f");
+        colorHex.put(31, "e81e25");
+        colorHex.put(32, "107050");
+        colorHex.put(33, "7bc5ae");
+        colorHex.put(34, "10a44a");
+        colorHex.put(35, "69491a");
+        colorHex.put(36, "f2ab39");
+        colorHex.put(37, "f2ab39");
+        colorHex.put(38, "f29f8f");
+        colorHex.put(39, "460c00");
+        colorHex.put(40, "004b61");
+        colorHex.put(41, "6ba881");
+        colorHex.put(42, "7f726a");
+        colorHex.put(43, "1fab1b");
+        colorHex.put(44, "4ab162");
+        colorHex.put(45, "a36885");
+        colorHex.put(46, "6a7797");
+        colorHex.put(47, "538076");
+        colorHex.put(48, "6f925a");
+        colorHex.put(49, "17a7d3");
+    }
+
+    /**
+     * Switches the help button to its pressed image and puts unsolved rows in hint mode. Solved
+     * rows are left alone.
+     */
+    void enterHintMode() {
+        paused = true;
+        helpStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+                new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getGamePackAssets().keyButtonOver));
+        for (LetterRow tile : tiles) {
+            if (!tile.isSolved()) {
+                tile.setHighlightEnabled(true);
+            }
+        }
+    }
+
+    /**
+     * Sends every letter to the wheel centre over 0.25 s, then shuffles the slot positions in
+     * place.
+     */
+    void shuffleLetters() {
+        for (Tile sprite : letterSprites) {
+            sprite.addAction(Actions.moveTo(centerX, centerY, 0.25f));
+        }
+        Point2[] positions = letterPositions;
+        int length = positions.length;
+        // Fisher-Yates shuffle over letterPositions. Letters read their new slot by index, so
+        // letterPositions changes order but not its contents.
+        while (--length > 0) {
+            int swap = BaseScreen.randomInt(0, length);
+            Point2 point = positions[swap];
+            positions[swap] = positions[length];
+            positions[length] = point;
+        }
+        // Delayed 0.25 s to match the move-to-centre animation above.
+        Timer.schedule(new SpinTimerTask(this), 0.25f);
+    }
+
+    // Slides the side buttons back onto the screen
+    void slideInButtons() {
+        // Each button runs a three-step move that ends at the resting position set in the
+        // constructor. Timings are 0.2 s or 0.4 s per step.
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction homeFirst = ButtonAnimator.riseAction(resources, topBarHeight, padding, 0.2f);
+        homeButton.addAction(Actions.sequence(homeFirst, ButtonAnimator.dropAction(resources, topBarHeight, padding, 0.2f),
+                Actions.moveTo(padding, topBarHeight, 0.2f)));
+
+        float dPad = resources.getCellSpacing();
+        sfxButton.addAction(Actions.sequence(ButtonAnimator.riseAction(resources, dPad, sfxX, 0.2f), Actions.moveTo(sfxX, 0, 0.2f),
+                Actions.moveTo(sfxX, resources.getCellSpacing(), 0.2f)));
+
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction musicFirst = ButtonAnimator.dropAction(resources, gridTop, padding, 0.2f);
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction musicSecond = ButtonAnimator.riseAction(resources, gridTop, padding, 0.2f);
+        ButtonAnimator.playEntrance(padding, gridTop, 0.2f, musicFirst, musicSecond, musicButton);
+
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction hintFirst = ButtonAnimator.dropAction(resources, gridTop, gridRight, 0.4f);
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction hintSecond = ButtonAnimator.riseAction(resources, gridTop, gridRight, 0.2f);
+        ButtonAnimator.playEntrance(gridRight, gridTop, 0.2f, hintFirst, hintSecond, hintButton);
+
+        menuButton.addAction(Actions.sequence(Actions.moveTo(menuX, resources.getCellSpacing() * 2f, 0.4f), Actions.moveTo(menuX, 0, 0.2f),
+                Actions.moveTo(menuX, resources.getCellSpacing(), 0.2f)));
+
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction helpFirst = Actions.moveTo(menuX, resources.getCellSpacing() * 3f + margin, 0.4f);
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction helpSecond = ButtonAnimator.riseAction(resources, margin, menuX, 0.2f);
+        helpButton.addAction(Actions.sequence(helpFirst, helpSecond, Actions.moveTo(menuX, resources.getCellSpacing() * 2f + margin, 0.2f)));
+
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction infoFirst = Actions.moveTo(menuX, resources.getCellSpacing() * 5f + margin * 2f, 0.4f);
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction infoSecond = Actions.moveTo(menuX, resources.getCellSpacing() * 4f + margin * 2f, 0.2f);
+        infoButton.addAction(Actions.sequence(infoFirst, infoSecond, Actions.moveTo(menuX, resources.getCellSpacing() * 3f + margin * 2f, 0.2f)));
+    }
+
+    // Re-reveals the letters stored for a level that was left unfinished
+    void restoreSavedSlots() {
+        // Only the level matching the stored slot data restores it; see loadLevel.
+        if (hasSavedState) {
+            SlotHolder slotHolder = game.getSlots();
+            if (slotHolder != null) {
+                IndexSelection[] selections = slotHolder.getSlots();
+                if (selections != null) {
+                    for (int i2 = 0; i2 < selections.length; i2++) {
+                        IndexSelection selection = selections[i2];
+                        // Row and index values come from onEnter. Each index is a letter position
+                        // within that row.
+                        int[] indices = selection.getWords();
+                        int row = selection.getIndex();
+                        for (int i3 = 0; i3 < indices.length; i3++) {
+                            tiles[row].markSolved(indices[i3]);
+                        }
                     }
+                }
+            }
+        }
+    }
+
+    /**
+     * True for an empty tiles array.
+     */
+    boolean allTilesSolved() {
+        for (LetterRow tile : tiles) {
+            if (!tile.isSolved()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Unlike the cancel path in handleTouch, this leaves each sprite's selected flag as it is.
+     */
+    void resetSelection() {
+        selectedLetters = new Tile[selectedLetters.length];
+        selectedCount = 0;
+        lastSelected = null;
+    }
+
+    boolean isSecretWord(String word) {
+        return secretWords.contains(word);
+    }
+
+    /**
+     * The sound plays for every call. The word is recorded only if it is one of this level's
+     * secret words and not already stored for the level.
+     */
+    void addSecretWord(String word) {
+        game.submitScore(GameAssets.instance.getGamePackAssets().secretFoundSound);
+        if (secretWords.size() > 0 && !game.getWords(levelNumber).contains(word) && secretWords.contains(word)) {
+            game.setWordAt(levelNumber, word);
+            // Shows found versus total secret words, e.g. "2 / 5".
+            String scoreText = game.getWords(levelNumber).size() + " / " + secretWords.size();
+            wordCountLabel.setText(scoreText);
+            float[] scdm = resources.measureText(scoreText, resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.WHITE));
+            wordCountLabel.setPosition(margin * 0.5f + resources.getCellSpacing() - scdm[0] * 0.5f, resources.getCellSpacing() * 1.6f + margin * 2f);
+            homeButton.startSliding();
+            updateCountLabel();
+        }
+    }
+
+    void clearAnswer() {
+        answerLabel.setText("");
+        answerBackground.setBounds(0, 0, 0, 0);
+    }
+
+    boolean hasBonusLetters() {
+        boolean found = false;
+        for (LetterRow tile : tiles) {
+            if (tile.getHintCount() > 0) {
+                found = true;
+                break;
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Lowers every row's bonus count by one and keeps its marker's number in step. Rows already at
+     * zero are skipped.
+     */
+    void consumeBonusLetters() {
+        game.submitScore(GameAssets.instance.getGamePackAssets().starGiftLostSound);
+        for (LetterRow tile : tiles) {
+            if (tile.getHintCount() > 0) {
+                int remaining = tile.getHintCount() - 1;
+                tile.setHint(remaining, false);
+                GiftCoinActor overlay = tileOverlays.get(tile);
+                if (overlay != null) {
+                    overlay.setRegionIndex(remaining);
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onBackKey() {
+        ScreenManager.getInstance().showSettingsScreen(false);
+    }
+
+    /**
+     * Setting ready makes pending timer tasks from show() cancel themselves instead of acting on a
+     * screen that has been left.
+     */
+    @Override
+    public void onEnter() {
+        ready = true;
+        if (solved) {
+            // A solved level drops its saved slots, so nothing is restored next time.
+            if (hasSavedState) {
+                game.setSlots(null);
+            }
+        } else if (hasSavedState) {
+            // Persist the revealed letters of each row
+            SlotHolder slotHolder = new SlotHolder();
+            List<IndexSelection> sels = new ArrayList<>();
+            int row = 0;
+            for (LetterRow t : tiles) {
+                List<Integer> l = new ArrayList<>();
+                for (int i2 = 0; i2 < t.getValues().length; i2++) {
+                    // State 1 marks a revealed letter; only those indices are saved.
+                    if (t.getState(i2) == 1) {
+                        l.add(i2);
+                    }
+                }
+                // Rows with nothing revealed are left out. The stored row number keeps the others
+                // matched to the right row.
+                if (!l.isEmpty()) {
+                    IndexSelection selection = new IndexSelection();
+                    selection.setIndex(row);
+                    int[] arr = new int[l.size()];
+                    for (int i = 0; i < l.size(); i++) {
+                        arr[i] = l.get(i);
+                    }
+                    selection.setWords(arr);
+                    sels.add(selection);
+                }
+                row++;
+            }
+            IndexSelection[] selArr = new IndexSelection[sels.size()];
+            for (int k = 0; k < sels.size(); k++) {
+                selArr[k] = sels.get(k);
+            }
+            slotHolder.setSlots(selArr);
+            game.setSlots(slotHolder);
+        }
+        running = false;
+        // Stops the looping cues started in startHintCues.
+        cueTask1.cancel();
+        cueTask2.cancel();
+        cueTask3.cancel();
+        cueTask4.cancel();
+        cueTask5.cancel();
+    }
+
+    // Plays a random cue sound when a letter is added to the selection.
+    public void playRandomCue() {
+        // cellOverSounds must hold enough entries for the index returned by randomInt(0, 6).
+        if (game.isSignedIn()) {
+            int _num = BaseScreen.randomInt(0, 6);
+            game.submitScore(GameAssets.instance.getGamePackAssets().cellOverSounds[_num]);
+        }
+    }
+
+    /**
+     * Opens the right panel, then restarts five cue tasks 0.25 s apart, each repeating every 3 s.
+     */
+    public void startHintCues() {
+        rightPanel.startBilling();
+        rightPanelScroll.setScale(0, 0);
+        rightPanelScroll.setVisible(true);
+        rightPanelScroll.setOrigin(width * 0.5f, height * 0.5f);
+        rightPanelScroll.toFront();
+        rightPanelScroll.addAction(Actions.scaleTo(1f, 1f, 0.35f));
+
+        running = true;
+        // libgdx Timer refuses to schedule a task that is already scheduled, so each task is
+        // cancelled first.
+        cueTask1.cancel();
+        cueTask2.cancel();
+        cueTask3.cancel();
+        cueTask4.cancel();
+        cueTask5.cancel();
+        Timer.schedule(cueTask1, 0, 3);
+        Timer.schedule(cueTask2, 0.25f, 3);
+        Timer.schedule(cueTask3, 0.5f, 3);
+        Timer.schedule(cueTask4, 0.75f, 3);
+        Timer.schedule(cueTask5, 1f, 3);
+    }
+
+    // Moves to the next colour palette for tiles and letters.
+    public void advanceTheme() {
+        game.submitScore(GameAssets.instance.getGamePackAssets().themeSound);
+        // Wraps 49 back to 0. shadows and selectedLetterBases must have 50 entries.
+        paletteIndex = (paletteIndex + 1) % 50;
+        game.setCombo(paletteIndex);
+        updateTextures();
+        for (LetterRow tile : tiles) {
+            tile.setHighlightRegion(currentTexture);
+        }
+        for (Tile s : letterSprites) {
+            s.setFlipTexture(GameAssets.instance.getGamePackAssets().selectedLetterBases[paletteIndex]);
+        }
+    }
+
+    public void loadLevel(int level) {
+        this.levelNumber = level;
+        String levelText = "Level: " + level;
+        levelLabel.setText(levelText);
+        float[] levelLabelDim = resources.measureText(levelText, resources.tintBoldFont(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF")));
+        // Centres the level text and places it 2.5 text heights plus padding below the count
+        // label.
+        levelLabel.setPosition((width - levelLabelDim[0]) * 0.5f, countLabel.getY() - levelLabelDim[1] * 2.5f - resources.getCellSpacing());
+        // Bonus markers are handed out only for levels not yet solved; see the end of this method.
+        levelWasSolved = game.isWordFound(level);
+
+        game.setStreak(level);
+        // Saved slots apply only when the stored level number equals this level.
+        hasSavedState = game.getTime() == level;
+
+        QuestionInfo info;
+        // Level 86 removes any answer whose decoded text matches the string passed to anyOf,
+        // before layout counts the words.
+        if (levelNumber == 86) {
+            info = loader.loadQuestion(levelNumber);
+            Iterator<WordInfo> iterator = info.getWords().iterator();
+            while (iterator.hasNext()) {
+                String text = codesToString(iterator.next().getText());
+                if (anyOf(text, "RACHEL")) {
+                    iterator.remove();
+                }
+            }
+        } else {
+            info = loader.loadQuestion(levelNumber);
+        }
+        question = info;
+        int wordCount = question.getWords().size();
+        int maxCols = 3;
+        for (WordInfo word : question.getWords()) {
+            if (word.getText().length > maxCols) {
+                maxCols = word.getText().length;
+            }
+        }
+        // At least 5 columns. A longer word widens the grid to its length, so the starting value
+        // of maxCols has no effect.
+        int cols = 5;
+        if (maxCols >= 5) {
+            cols = maxCols;
+        }
+
+        // Tile size follows the longest word but is capped so all rows fit above the wheel
+        float cellSize = (usableWidth - (cols + 1)) / cols;
+        // n rows with gaps of 0.1 box take box * (1.1n - 0.1). Example: 656 high with 4 rows gives
+        // 656 / 4.3 = about 152.6.
+        float boxSize = wordAreaHeight / (wordCount * 1.1f - 0.1f);
+        // The smaller size wins, so rows fit both across and down.
+        if (!(cellSize > boxSize)) {
+            boxSize = cellSize;
+        }
+
+        List<WordInfo> words = question.getWords();
+        // Starting palette comes from getHighScore. With isHintsEnabled it is replaced by the
+        // level number modulo 50.
+        paletteIndex = game.getHighScore();
+        if (game.isHintsEnabled()) {
+            paletteIndex = levelNumber % 50;
+        }
+        updateTextures();
+
+        com.badlogic.gdx.graphics.g2d.TextureRegion boxTexture = GameAssets.instance.getGamePackAssets().cellBase;
+        int rowCount = words.size();
+        Point2[] wordPositions = new Point2[rowCount];
+        float gapSize = 0.1f * boxSize;
+        // Rows are stacked upward from startY. In libgdx y-up coordinates, row 0 is the lowest.
+        float startY = ButtonAnimator.alignStart(wordAreaHeight, (rowCount - 1) * gapSize + rowCount * boxSize, 0.5f, gridAreaTop);
+        tiles = new LetterRow[rowCount];
+        for (int i = 0; i < rowCount; i++) {
+            int[] text = words.get(i).getText();
+            int length = text.length;
+            // Row width is letter boxes plus spacing between them. Example: 5 letters, box 90,
+            // spacing 4 give 466, so startX is 127 on a 720-wide screen.
+            float boxWidth = resources.getUnitSize() * (length - 1) + length * boxSize;
+            float startX = (width - boxWidth) * 0.5f;
+            wordPositions[i] = new Point2(startX, startY);
+            LetterRow slot = new LetterRow(i, resources.getUnitSize());
+            slot.setBounds(startX, startY, boxWidth, boxSize);
+            slot.setValues(text);
+            slot.setCellRegion(boxTexture);
+            slot.setHighlightRegion(currentTexture);
+            tiles[i] = slot;
+            addActor(slot);
+            startY = startY + boxSize + gapSize;
+        }
+
+        // Lay the letters out on a circle around the wheel centre.
+        letterCodes = question.getLetters();
+        int letterCount = letterCodes.size();
+        letterPositions = new Point2[letterCount];
+        letterSize = resources.getCellWidth();
+        letterRadius = letterSize * 0.5f;
+        // Equals gridSize/2 - 0.625 * letterSize, keeping each letter inside the wheel. Example:
+        // 252 - 50 = 202 for grid 504 and letter 80.
+        wheelRadius = (gridAreaTop - resources.getCellSpacing() * 2f) * 0.5f - letterSize * 0.625f;
+        centerX = width * 0.5f;
+        centerY = gridSize * 0.5f + resources.getCellSpacing();
+        // Even spacing around the circle. Example: 4 letters are 90 degrees apart.
+        float angle = 360f / letterCount;
+
+        letterSprites = new Tile[letterCount];
+        selectedLetters = new Tile[letterCount];
+        wheelActor = new WheelBackgroundActor(this);
+        wheelActor.setBounds(centerX - gridSize * 0.5f, centerY - gridSize * 0.5f, gridSize, gridSize);
+        addActor(wheelActor);
+        for (int i2 = 0; i2 < letterCount; i2++) {
+            // The first letter sits at the top (90 degrees) and the rest go counter-clockwise.
+            // Example with 4 letters: 90, 180, 270, 0.
+            double angleRadians = Math.toRadians((i2 * angle + 90) % 360);
+            double radius = wheelRadius;
+            double cosTheta = Math.cos(angleRadians);
+            double sinTheta = Math.sin(angleRadians);
+            Point2 p = new Point2((float) (cosTheta * radius), (float) (sinTheta * radius));
+            // Converts the centre point to the sprite's lower-left corner, cut to whole pixels.
+            int left = (int) (p.getX() - letterSize * 0.5f);
+            int bottom = (int) (p.getY() - letterSize * 0.5f);
+            letterPositions[i2] = new Point2(left + centerX, bottom + centerY);
+        }
+
+        for (int i2 = 0; i2 < letterCount; i2++) {
+            int code = letterCodes.get(i2);
+            Tile sprite = new Tile(i2);
+            sprite.setIndex(code);
+            letterSprites[i2] = sprite;
+            letterSprites[i2].setBounds(letterPositions[i2].getX(), letterPositions[i2].getY(), letterSize, letterSize);
+            sprite.setFlipTexture(GameAssets.instance.getGamePackAssets().selectedLetterBases[paletteIndex]);
+            addActor(letterSprites[i2]);
+        }
+
+        secretWords.clear();
+        for (WordInfo word : question.getSecretWords()) {
+            int[] text = word.getText();
+            StringBuilder s = new StringBuilder();
+            for (int i2 = 0; i2 < text.length; i2++) {
+                s.append(primeLetters.get(text[i2]));
+            }
+            secretWords.add(s.toString());
+        }
+        // With no secret words, setUiVisible keeps the home button and word counter hidden.
+        hasSecrets = !secretWords.isEmpty();
+        String scoreText = game.getWords(levelNumber).size() + " / " + secretWords.size();
+        wordCountLabel.setText(scoreText);
+        float[] scdm = resources.measureText(scoreText, resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.WHITE));
+        wordCountLabel.setPosition(margin * 0.5f + resources.getCellSpacing() - scdm[0] * 0.5f, resources.getCellSpacing() * 1.6f + margin * 2f);
+        game.setStars(levelNumber, secretWords.size());
+
+        if (!levelWasSolved) {
+            cueEffectA.setRegionIndex(-1);
+            cueEffectB.setRegionIndex(-1);
+            tileOverlays.clear();
+            // Rolls 1-3 give two bonus rows, 6-8 give one, and other values give none.
+            int signal = BaseScreen.randomInt(1, 8);
+            if (signal == 1 || signal == 2 || signal == 3) {
+                assignBonus(cueEffectA);
+                assignBonus(cueEffectB);
+            } else if (signal == 8 || signal == 7 || signal == 6) {
+                assignBonus(cueEffectA);
+            }
+            // Markers are sized to the row box and parked above the screen until onTileSolved
+            // flies them.
+            cueEffectA.setBounds(0, height * 2f, boxSize, boxSize);
+            cueEffectB.setBounds(0, height * 2f, boxSize, boxSize);
+        }
+    }
+
+    @Override
+    public void onTogglePause() {
+        if (game.isSignedIn()) {
+            game.submitScore(GameAssets.instance.getGamePackAssets().noNetworkSound);
+        }
+        setUiVisible(false);
+        leftPanelScroll.setScale(0, 0);
+        leftPanelScroll.setVisible(true);
+        leftPanelScroll.setOrigin(width * 0.5f, height * 0.5f);
+        leftPanelScroll.toFront();
+        leftPanelScroll.addAction(Actions.scaleTo(1f, 1f, 0.35f));
+    }
+
+    /**
+     * Ends hint mode for all rows. Unless free is true, it plays the hint sound and stores
+     * getLives() minus 75 through setHintCount.
+     */
+    void exitHintMode(boolean free) {
+        paused = false;
+        helpStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+                new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getGamePackAssets().keyButton));
+        for (LetterRow tile : tiles) {
+            tile.setHighlightEnabled(false);
+        }
+        if (!free) {
+            game.submitScore(GameAssets.instance.getGamePackAssets().hintSound);
+            int coins = game.getLives();
+            game.setHintCount(coins - 75);
+            updateCoinLabel();
+        }
+    }
+
+    @Override
+    public void show() {
+        running = false;
+        paused = false;
+        background = resources.getThemeTexture();
+
+        Collections.shuffle(topCueIds);
+        Collections.shuffle(bottomCueIds);
+
+        long elapsed = System.currentTimeMillis() - game.getStartTime();
+        // Shows an ad only if not ad-free, past level 10, and more than 180000 ms (3 minutes)
+        // since the stored start time. The clock then restarts.
+        if (!game.isAdFree() && levelNumber > 10 && elapsed > 180000L) {
+            game.showAd();
+            game.setStartTime(System.currentTimeMillis());
+        }
+        onClose();
+        hideOverlay();
+        onReset();
+        hideWordList();
+
+        Gdx.input.setInputProcessor(this);
+        Gdx.input.setCatchKey(4, true);
+        ready = false;
+        solved = false;
+
+        updateCoinLabel();
+        sceneState.setEnabled(false);
+
+        // Park the buttons off-screen so they can slide in
+        homeButton.setPosition(padding, -margin * 1.1f);
+        musicButton.setPosition(padding, margin * 1.1f + height);
+        sfxButton.setPosition(sfxX, -margin * 1.1f);
+        hintButton.setPosition(width - resources.getCellSpacing() - margin, margin * 1.1f + height);
+        menuButton.setPosition(menuX, -margin * 1.1f);
+        menuButton.toFront();
+        helpButton.setPosition(menuX, -margin * 1.1f);
+        helpButton.toFront();
+        infoButton.setPosition(menuX, -margin * 1.1f);
+        infoButton.toFront();
+
+        for (final LetterRow tile : tiles) {
+            scheduleTileEffect(tile, 1f, 0.5f);
+        }
+
+        // Both delayed tasks check ready, so leaving within 0.3 s or 1.5 s skips the slide-in or
+        // the restore.
+        Timer.schedule(new Timer.Task() {
+            @Override
+            public void run() {
+                if (!ready) {
+                    slideInButtons();
+                } else {
+                    cancel();
+                }
+            }
+        }, 0.3f);
+        Timer.schedule(new Timer.Task() {
+            @Override
+            public void run() {
+                if (!ready) {
+                    restoreSavedSlots();
+                } else {
+                    cancel();
+                }
+            }
+        }, 1.5f);
+
+        if (game.isOnline()) {
+            Timer.schedule(new Timer.Task() {
+                @Override
+                public void run() {
+                    game.handleBilling(GameAssets.instance.getGamePackAssets().introMusic);
+                }
+            }, 1);
+        }
+    }
+
+    @Override
+    public void render(float delta) {
+        Gdx.gl.glClearColor(1, 1, 1, 100);
+        Gdx.gl.glClear(16384);
+
+        super.act(delta);
+
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(background, 0, 0, width, height);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
+
+        super.draw();
+
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
+
+        com.badlogic.gdx.graphics.g2d.Batch current = getBatch();
+
+        if (timedEffects.size == 0) {
+            clearTimedEffects();
+        }
+
+        com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect fe;
+        int fadingSize = fadingEffects.size;
+        if (fadingSize == 0) {
+            while (--fadingSize >= 0) {
+                fadingEffects.get(fadingSize).free();
+            }
+            fadingEffects.clear();
+        }
+        int effectsSize = effects.size;
+        if (effectsSize == 0) {
+            while (--effectsSize >= 0) {
+                effects.get(effectsSize).free();
+            }
+            effects.clear();
+        }
+
+        // Effects are stepped and drawn from the end of the list, so removeIndex never skips an
+        // entry. Finished effects are released before removal.
+        for (int i = timedEffects.size; --i >= 0; ) {
+            fe = timedEffects.get(i);
+            fe.draw(current, delta);
+            if (fe.isComplete()) {
+                fe.free();
+                timedEffects.removeIndex(i);
+            }
+        }
+        for (int i = effects.size; --i >= 0; ) {
+            fe = effects.get(i);
+            fe.draw(current, delta);
+            if (fe.isComplete()) {
+                fe.free();
+                effects.removeIndex(i);
+            }
+        }
+        for (int i = fadingEffects.size; --i >= 0; ) {
+            fe = fadingEffects.get(i);
+            fe.draw(current, delta);
+            if (fe.isComplete()) {
+                fe.free();
+                fadingEffects.removeIndex(i);
+            }
+        }
+
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
+
+        // Draws a segment between each pair of consecutive selected letters. lastPoint must be set
+        // whenever selectedCount is above zero.
+        for (int i = 0; i < selectedCount; i++) {
+            Vector2 start;
+            Vector2 end;
+            if (i == selectedCount - 1) {
+                // Connect the last selected tile to the current touch position
+                start = new Vector2(selectedLetters[i].getX() + letterRadius, selectedLetters[i].getY() + letterRadius);
+                end = new Vector2(lastPoint.getX(), lastPoint.getY());
+            } else {
+                start = new Vector2(selectedLetters[i].getX() + letterRadius, selectedLetters[i].getY() + letterRadius);
+                end = new Vector2(selectedLetters[i + 1].getX() + letterRadius, selectedLetters[i + 1].getY() + letterRadius);
+            }
+            drawLine(start, end, camera.combined);
+        }
+
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
+        if (selectedCount > 0) {
+            for (int i = 0; i < selectedCount; i++) {
+                com.badlogic.gdx.graphics.g2d.TextureRegion letterTexture = selectedLetters[i].getTexture();
+                if (letterTexture != null) {
+                    ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(letterTexture, selectedLetters[i].getX(), selectedLetters[i].getY(), letterSize, letterSize);
+                }
+            }
+        }
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
+    }
+
+    /**
+     * Kinds 0..4 pick a named colour and any other kind falls back to yellow. Scale is 2% of the
+     * button size, e.g. 1.6 for an 80 button.
+     */
+    public void spawnEffect(float x, float y, int kind) {
+        com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect effect = (com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect) (kind == 0 ? redTrace
+                : kind == 1 ? greenTrace : kind == 2 ? blueTrace : kind == 3 ? magentaTrace : kind == 4 ? orangeTrace : yellowTrace).obtain();
+        effect.reset(true);
+        float sP = resources.getCellWidth() * 0.02f;
+        effect.scaleEffect(sP, sP, sP);
+        effect.setPosition(x, y);
+        effects.add(effect);
+    }
+
+    /**
+     * Kinds 1..4 pick a bomb effect and any other kind uses bombAnim5. libgdx runs the task
+     * repeatCount + 1 times.
+     */
+    private void scheduleEffect(final int kind, final float x, final float y, float delay, float interval, int repeatCount) {
+        Timer.schedule(new Timer.Task() {
+            @Override
+            public void run() {
+                com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect _fx = (com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect) (kind == 1 ? bombAnim1
+                        : kind == 2 ? bombAnim2 : kind == 3 ? bombAnim3 : kind == 4 ? bombAnim4 : bombAnim5).obtain();
+                _fx.reset(true);
+                _fx.setPosition(x, y);
+                float sP = resources.getCellWidth() * 0.02f;
+                _fx.scaleEffect(sP, sP, sP);
+                timedEffects.add(_fx);
+            }
+        }, delay, interval, repeatCount);
+    }
+
+    private void drawLine(Vector2 p0, Vector2 p1, Matrix4 matrix) {
+        float sP = resources.getCellWidth() * 0.2f;
+        Gdx.gl.glLineWidth(sP);
+        lineRenderer.setProjectionMatrix(matrix);
+        lineRenderer.begin(ShapeRenderer.ShapeType.Filled);
+        // paletteIndex must be a key of colorHex, 0..49.
+        lineRenderer.setColor(com.badlogic.gdx.graphics.Color.valueOf(colorHex.get(paletteIndex)));
+        lineRenderer.rectLine(p0, p1, sP);
+        lineRenderer.end();
+        Gdx.gl.glLineWidth(sP);
+    }
+
+    // Collects the bonus attached to a row and flies its marker off the screen.
+    void onTileSolved(LetterRow slot) {
+        // A bonus index of -1 means the row holds no bonus. It is reset to -1 here so the reward
+        // is paid once.
+        if (slot.getSelectedIndex() != -1) {
+            GiftCoinActor overlay = tileOverlays.get(slot);
+            if (overlay != null) {
+                // Reward is twice the bonus count. Example: 3 left gives 6 added to getLives().
+                int gained = slot.getHintCount() * 2;
+                int coins = game.getLives();
+                game.setHintCount(coins + gained);
+                updateCoinLabel();
+                slot.setSelectedIndex(-1);
+                slot.setHint(0, false);
+                game.submitScore(GameAssets.instance.getGamePackAssets().starGiftSound);
+                overlay.setPosition(slot.getX(), slot.getY());
+                overlay.toFront();
+                // Marker flies to the top-left corner over 3 s.
+                overlay.addAction(Actions.moveBy(0, height, 3f));
+            }
+        }
+    }
+
+    /**
+     * Compares against one value only: values is wrapped, not split.
+     */
+    private boolean anyOf(String key, String values) {
+        String[] arr = new String[] {values};
+        for (String s : arr) {
+            if (s.equals(key)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Selection and swiping logic for a touch on the letter wheel.
+    void handleTouch(Vector3 point) {
+        if (lastSelected == null) {
+            return;
+        }
+        // A touch more than one button height above gridAreaTop cancels the whole selection and
+        // clears the answer.
+        if (point.y > resources.getCellWidth() + gridAreaTop) {
+            for (Tile l : selectedLetters) {
+                if (l != null) {
+                    l.setFlipped(false);
+                }
+            }
+            selectedLetters = new Tile[selectedLetters.length];
+            selectedCount = 0;
+            lastSelected = null;
+            answerLabel.setText("");
+            answerBackground.setBounds(0, 0, 0, 0);
+        } else {
+            for (Tile sprite : letterSprites) {
+                if (sprite.contains(point.x, point.y)) {
+                    // A new letter is appended. selectedLetters has room because each sprite
+                    // appears in it at most once.
+                    if (indexOfSelected(sprite) == -1) {
+                        playRandomCue();
+                        selectedLetters[selectedCount] = sprite;
+                        selectedLetters[selectedCount].setFlipped(true);
+                        selectedCount++;
+                    } else {
+                        // Swiping back onto the previous letter removes the last one
+                        int idx = indexOfSelected(sprite);
+                        // Only the second-to-last letter counts as a back-swipe. Touching any
+                        // other already chosen letter changes nothing.
+                        if (idx != selectedCount - 2) {
+                            continue;
+                        }
+                        selectedLetters[selectedCount - 1].setFlipped(false);
+                        selectedLetters[selectedCount - 1] = null;
+                        selectedCount--;
+                    }
+
+                    updateAnswerLabel();
+                }
+            }
+        }
+    }
+
+    /**
+     * Order matters. The solved flag must be computed before the clear, timer and save steps read
+     * it. sceneState and hintTimer then gate the rest of the sequence.
+     */
+    void buildOverlay(final String word) {
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+        sequence.addAction(Actions.sequence(Actions.run(new WordSubmitTask(this, word))));
+        sequence.addAction(Actions.sequence(Actions.run(new SolvedCheckRunnable(this))));
+        sequence.addAction(Actions.sequence(Actions.run(new EnableCelebrationRunnable(this))));
+        sequence.addAction(Actions.sequence(Actions.run(new SolvedDelayRunnable(this))));
+        sequence.addAction(Actions.sequence(sceneState));
+        sequence.addAction(Actions.sequence(hintTimer));
+        sequence.addAction(Actions.sequence(Actions.run(new ResetEffectsRunnable(this))));
+        sequence.addAction(Actions.sequence(Actions.run(new SaveProgressRunnable(this))));
+
+        overlay.addAction(Actions.sequence(sequence));
+    }
+
+    // Spawns three trace effects at the hinted letter.
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createHintAction() {
+        return Actions.run(new Runnable() {
+            @Override
+            public void run() {
+                for (int j = 0; j < 3; j++) {
+                    spawnEffect(selectedTile.getCellCenter(selectedIndex).getX(), selectedTile.getCellCenter(selectedIndex).getY(), j);
                 }
             }
         });
     }
 
-    // Touching the lower half of a digit lowers it, the upper half raises it.
-    static void changeDigit(GameScreen screen, IndexedSprite digit, float touchY, int step) {
-        // The lowered digit stays lowered even when the code drops to 1 or below; in that case the
-        // tiles are not refreshed.
-        int code;
-        if (touchY < digit.getHeight() * 0.5f) {
-            screen.game.submitScore(GameAssets.instance.getUiAssets().positiveClickSound);
-            digit.previousFrame();
-            code = screen.getCode();
-            if (code <= 1) {
-                return;
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createShowAction() {
+        return Actions.run(new SolvedCheckRunnable(this));
+    }
+
+    /**
+     * Scans the whole array and skips the null slots left by back-swipes.
+     */
+    private int indexOfSelected(Tile sprite) {
+        for (int i = 0; i < selectedLetters.length; i++) {
+            if (selectedLetters[i] != null && selectedLetters[i].equals(sprite)) {
+                return i;
             }
-        } else {
-            // The step is used only to check the upper limit; the digit itself always moves by one
-            // frame.
-            if (!screen.canIncreaseBy(step)) {
-                screen.game.submitScore(GameAssets.instance.getUiAssets().negativeClickSound);
-                return;
-            }
-            screen.game.submitScore(GameAssets.instance.getUiAssets().positiveClickSound);
-            digit.nextFrame();
-            code = screen.getCode();
         }
-        screen.updateButtons(code);
+        return -1;
+    }
+
+    String codesToString(int[] ints) {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < ints.length; i++) {
+            s.append(primeLetters.get(ints[i]));
+        }
+        return s.toString();
     }
 
     /**
-     * Stops at 1, so the tiles never receive a level below 1.
+     * Animates the row and fires a trace effect at its centre after the delay, unless the screen
+     * has been left by then.
      */
-    static void showPreviousLevel(GameScreen screen) {
-        var code = screen.getCode();
-        if (code > 1) {
-            var previous = code - 1;
-            screen.setDigits(previous);
-            screen.updateButtons(previous);
-        }
-    }
-
-    /**
-     * Uses the same 10869 upper limit as the digit taps.
-     */
-    static void showNextLevel(GameScreen screen) {
-        if (screen.canIncreaseBy(1)) {
-            var next = screen.getCode() + 1;
-            screen.setDigits(next);
-            screen.updateButtons(next);
-        }
-    }
-
-    @Override
-    public void onEnter(){
-        // Setting ready here makes a pending slide-in task from show() cancel itself instead of
-        // animating.
-        ready = true;
-        GameAssets.instance.queueUiDependencies();
-    }
-
-    final int getCode(){
-        // Reads the five digit frames as a decimal number; frames 1, 0, 8, 6, 9 give 10869.
-        var result = tenThousandsDigit.getFrameIndex() * 10000;
-        result += thousandsDigit.getFrameIndex() * 1000;
-        result += hundredsDigit.getFrameIndex() * 100;
-        result += tensDigit.getFrameIndex() * 10;
-        result += unitsDigit.getFrameIndex() ;
-        return result;
-    }
-
-    private boolean canIncreaseBy(int value){
-        var x = getCode();
-
-        // The displayed code plus the step must not pass 10869.
-        return x+value <= 10869;
-    }
-
-     /**
-      * Returns "" when getStars gives 0; otherwise "found / needed", such as "3 / 5".
-      */
-     private String getCountLabel(int index){
-         String result ="";
-         var solutions = game.getWords(index);
-         var count = solutions.size();
-         var wordsNeeded = game.getStars(index);
-         if (wordsNeeded != 0)
-             result = count + " / " + wordsNeeded;
-         return result;
-     }
-
-    /**
-     * Levels below currentLevel get 111, currentLevel gets 112, and later levels get 113.
-     */
-    private int getStateFor(int level){
-        var result = 113;
-        var diff = currentLevel - level;
-
-        if (diff == 0) result = 112;
-        if (diff > 0) result = 111;
-
-        return result;
-    }
-
-    /**
-     * Inverse of getCode: 10869 sets the frames to 1, 0, 8, 6, 9. Values of 100000 or more push
-     * the top frame to 10 or higher.
-     */
-    final void setDigits(int value){
-        var x = value / 10000;
-        value -= x * 10000;
-        var y = value / 1000;
-        value -= y * 1000;
-        var z = value / 100;
-        value -= z * 100;
-        var u = value / 10;
-        value -= u * 10;
-
-        tenThousandsDigit.setFrameIndex(x);
-        thousandsDigit.setFrameIndex(y);
-        hundredsDigit.setFrameIndex(z);
-        tensDigit.setFrameIndex(u);
-        unitsDigit.setFrameIndex(value);
-    }
-
-    /**
-     * Shows a window of five consecutive levels and marks the selected one with true. Levels 1 and
-     * 2 are handled on their own so the window never starts below level 1.
-     */
-    final void updateButtons(int index){
-        if (index == 1) {
-            option1Button.setContent(1, getStateFor(1),  getCountLabel(1), true);
-            option2Button.setContent(2, getStateFor(2),  getCountLabel(2), false);
-            option3Button.setContent(3, getStateFor(3), getCountLabel(3), false);
-            option4Button.setContent(4, getStateFor(4), getCountLabel(4), false);
-            option5Button.setContent(5, getStateFor(5), getCountLabel(5), false);
-
-        }
-        else if (index == 2) {
-            option1Button.setContent(1, getStateFor(1),  getCountLabel(1), false);
-            option2Button.setContent(2, getStateFor(2),  getCountLabel(2), true);
-            option3Button.setContent(3, getStateFor(3), getCountLabel(3), false);
-            option4Button.setContent(4, getStateFor(4), getCountLabel(4), false);
-            option5Button.setContent(5, getStateFor(5), getCountLabel(5), false);
-
-        }
-        else {
-            // Centres the window on index; with index 7 the tiles show levels 5 to 9, and the
-            // middle tile is selected.
-            option1Button.setContent(index -2, getStateFor(index-2),  getCountLabel(index -2), false);
-            option2Button.setContent(index -1, getStateFor(index -1), getCountLabel(index -1), false);
-            option3Button.setContent(index, getStateFor(index), getCountLabel(index), true);
-            option4Button.setContent(index+1, getStateFor(index+1), getCountLabel(index+1), false);
-            option5Button.setContent(index+2, getStateFor(index+2), getCountLabel(index+2), false);
-        }
-
-    }
-
-    @Override
-    public void show(){
-        Gdx.input.setInputProcessor(this);
-        Gdx.input.setCatchKey(4, true);
-
-        // Cleared so the delayed slide-in below runs unless onEnter() is called within 0.6 seconds.
-        ready = false;
-        currentLevel = game.getTime();
-        setDigits(currentLevel);
-        updateButtons(currentLevel);
-        // Parks the menu button just above the top edge and the two controls just below the bottom
-        // edge. This is where they slide in from.
-        menuButton.setPosition(menuX, height + 1.1f * resources.getCellWidth());
-
-        decrementButton.setPosition(decrementX, -1.1f * resources.getCellWidth());
-        incrementButton.setPosition(incrementX,-1.1f * resources.getCellWidth() );
-
-
-        // Runs once after 0.6 seconds.
-        Timer.schedule(new Timer.Task(){
+    void scheduleTileEffect(final LetterRow tile, float delay, final float duration) {
+        Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                if(!ready) {
-                    ButtonAnimator.playEntrance(menuX, menuY, 0.2f,
-                            ButtonAnimator.dropAction(resources, menuY, menuX, 0.2f),
-                            ButtonAnimator.riseAction(resources, menuY,  menuX, 0.2f),
-                            menuButton);
-                    ButtonAnimator.playEntrance(decrementX, controlsY, 0.2f,
-                            ButtonAnimator.riseAction(resources, controlsY, decrementX, 0.2f),
-                            ButtonAnimator.dropAction(resources, controlsY, decrementX, 0.2f),
-                            decrementButton);
-
-                    ButtonAnimator.playEntrance(incrementX, controlsY, 0.2f,
-                            ButtonAnimator.riseAction(resources, controlsY, incrementX, 0.2f),
-                            ButtonAnimator.dropAction(resources, controlsY, incrementX, 0.2f),
-                            incrementButton);
-
-                    resources.getCellSpacing();
-
-                }else
+                if (!ready) {
+                    tile.addAction(Actions.scaleTo(1f, 1f, duration));
+                    float effectX = tile.getX() + tile.getWidth() * 0.5f;
+                    spawnEffect(effectX, tile.getY() + tile.getHeight() * 0.5f, BaseScreen.randomInt(0, 4));
+                } else {
                     cancel();
+                }
             }
-        }, 0.6f);
+        }, delay);
+    }
+
+    // Attaches a random bonus to a row that has none yet.
+    private void assignBonus(GiftCoinActor marker) {
+        List<LetterRow> candidates = new ArrayList<>();
+        for (LetterRow tile : tiles) {
+            if (tile.getSelectedIndex() == -1) {
+                candidates.add(tile);
+            }
+        }
+        Collections.shuffle(candidates);
+        LetterRow tile = candidates.get(0);
+        int count = BaseScreen.randomInt(1, 5);
+        tile.setHint(count, true);
+        marker.setRegionIndex(count);
+        tileOverlays.put(tile, marker);
+    }
+
+    /**
+     * Element-wise equality; arrays of different length are never equal.
+     */
+    boolean sameCodes(int[] a, int[] b) {
+        if (a.length != b.length) {
+            return false;
+        }
+        for (int i = 0; i < a.length; i++) {
+            if (a[i] != b[i]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // Picks a random unsolved row and one of its hidden letters for a hint.
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createPickAction() {
+        return Actions.run(new Runnable() {
+            @Override
+            public void run() {
+                Collections.shuffle(hintCandidates);
+                selectedTile = hintCandidates.get(0);
+                int[] idx = selectedTile.getOpenIndices();
+                if (idx.length > 1) {
+                    int r = BaseScreen.randomInt(0, idx.length - 1);
+                    selectedIndex = idx[r];
+                } else if (idx.length == 1) {
+                    selectedIndex = idx[0];
+                }
+            }
+        });
+    }
+
+    private void scheduleSound(float delay, float interval, final int kind) {
+        Timer.schedule(new Timer.Task() {
+            @Override
+            public void run() {
+                if (kind == 1) {
+                    game.submitScore(GameAssets.instance.getGamePackAssets().rocketSound1);
+                } else if (kind == 2) {
+                    game.submitScore(GameAssets.instance.getGamePackAssets().rocketSound2);
+                } else if (kind == 3) {
+                    game.submitScore(GameAssets.instance.getGamePackAssets().rocketSound3);
+                }
+            }
+        }, delay, interval, 1);
+    }
+
+    /**
+     * The home button and word counter appear only when the level has secret words.
+     */
+    private void setUiVisible(boolean visible) {
+        musicButton.setVisible(visible);
+        sfxButton.setVisible(visible);
+        homeButton.setVisible(visible && hasSecrets);
+        wordCountLabel.setVisible(visible && hasSecrets);
+        menuButton.setVisible(visible);
+    }
+
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createClearAction() {
+        return Actions.run(new EnableCelebrationRunnable(this));
+    }
+
+    // Moves the sparkle actors back off-screen.
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createSparkleReset() {
+        return Actions.run(new Runnable() {
+            @Override
+            public void run() {
+                for (int i2 = 0; i2 < 10; i2++) {
+                    sparkles[i2].clearActions();
+                    sparkles[i2].setPosition(-10000, -10000);
+                }
+            }
+        });
+    }
+
+    final void maybeHint() {
+        // Only rolls below 35 from randomInt(1, 100) reveal a letter.
+        if (BaseScreen.randomInt(1, 100) < 35) {
+            hintCandidates.clear();
+            for (LetterRow tile : tiles) {
+                if (!tile.isSolved() && tile.getOpenIndices().length > 0) {
+                    hintCandidates.add(tile);
+                }
+            }
+            if (!hintCandidates.isEmpty()) {
+                Collections.shuffle(hintCandidates);
+                LetterRow tile = hintCandidates.get(0);
+                List<Integer> options = new ArrayList<>();
+                int[] idx = tile.getOpenIndices();
+                for (int i = 0; i < idx.length; i++) {
+                    int slotIndex = idx[i];
+                    // Only unrevealed slots (state 0) that are not the row's bonus slot qualify.
+                    if (tile.getState(slotIndex) == 0 && tile.getSelectedIndex() != slotIndex) {
+                        options.add(slotIndex);
+                    }
+                }
+                Collections.shuffle(options);
+                tile.markSolved(options.get(0));
+            }
+        }
+    }
+
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createTileAction() {
+        return Actions.run(new Runnable() {
+            @Override
+            public void run() {
+                selectedTile.markSolved(selectedIndex);
+            }
+        });
+    }
+
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createMenuAction() {
+        return Actions.run(new Runnable() {
+            @Override
+            public void run() {
+                game.submitScore(GameAssets.instance.getGamePackAssets().hintSound);
+            }
+        });
+    }
+
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createResetAction() {
+        return Actions.run(new ResetEffectsRunnable(this));
+    }
+
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createHintTimerAction() {
+        return Actions.run(new SolvedDelayRunnable(this));
+    }
+
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createSaveAction() {
+        return Actions.run(new SaveProgressRunnable(this));
+    }
+
+    // Sends the sparkles from the menu button to the hinted letter.
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createSparkleAction() {
+        return Actions.run(new Runnable() {
+            @Override
+            public void run() {
+                Timer.schedule(new Timer.Task() {
+                    @Override
+                    public void run() {
+                        for (int j = 0; j < 10; j++) {
+                            sparkles[j].toFront();
+                            sparkles[j].addAction(Actions.sequence(Actions.moveTo(menuButton.getX(), menuButton.getY(), 0),
+                                    Actions.moveTo(selectedTile.getCellCenter(selectedIndex).getX() - sparkles[j].getWidth() * 0.5f,
+                                            selectedTile.getCellCenter(selectedIndex).getY() - sparkles[j].getHeight() * 0.5f, j * 0.1f + 0.5f)));
+                        }
+                    }
+                }, 0);
+            }
+        });
+    }
+
+    // Shows the number of levels, centred at the top of the screen.
+    final void updateCountLabel() {
+        String levelsText = String.valueOf(game.getLevelList().size());
+        countLabel.setText(levelsText);
+        float[] atdm = resources.measureText(levelsText, resources.tintNumberFont(com.badlogic.gdx.graphics.Color.WHITE));
+        countLabel.setPosition((width - atdm[0]) * 0.5f, height - atdm[1] * 0.5f - resources.getCellSpacing());
+    }
+
+    final void updateCoinLabel() {
+        String livesText = String.valueOf(game.getLives());
+        coinLabel.setText(livesText);
+        float[] atdm = resources.measureText(livesText, resources.tintBoldFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00")));
+        // Right-aligns the number against the hint button's left edge.
+        coinLabel.setPosition(hintButton.getX() - atdm[0], height - resources.getCellSpacing() * 2f - atdm[1]);
+    }
+
+    final void updateAnswerLabel() {
+        StringBuilder sb = new StringBuilder();
+        // Skips null slots, so the text matches the selection in order.
+        for (Tile l : selectedLetters) {
+            if (l != null) {
+                int code = l.getIndex();
+                sb.append(primeLetters.get(code));
+            }
+        }
+        String text = sb.toString();
+        answerLabel.setText(text);
+        float pad = resources.getCellSpacing();
+        float[] dim = resources.measureText(text, resources.tintBoldFont(com.badlogic.gdx.graphics.Color.WHITE));
+        // Fit the background around the current answer text
+        answerBackground.setBounds(
+                answerLabel.getX() - pad, answerLabel.getY() - dim[1] * 0.5f - pad,
+                dim[0] + pad * 2f, dim[1] + pad * 2f);
+    }
+
+    public void playCelebration() {
+        // topCueIds needs at least three entries and bottomCueIds exactly three or more; both are
+        // shuffled in show().
+        int top1 = topCueIds.get(0);
+        int top2 = topCueIds.get(1);
+        int top3 = topCueIds.get(2);
+
+        // Three burst effects across the upper quarter, 0.25 s apart. Each one repeats twice more
+        // at 0.5 s.
+        scheduleEffect(top1, 0.25f * width, height * 0.75f, 0, 0.5f, 2);
+        scheduleEffect(top2, width * 0.5f, height * 0.75f, 0.25f, 0.5f, 2);
+        scheduleEffect(top3, width * 0.75f, height * 0.75f, 0.5f, 0.5f, 2);
+
+        int bottom1 = bottomCueIds.get(0);
+        int bottom2 = bottomCueIds.get(1);
+        int bottom3 = bottomCueIds.get(2);
+
+        scheduleSound(0.5f, 0, bottom1);
+        scheduleSound(0.75f, 0, bottom2);
+        scheduleSound(1f, 0, bottom3);
+    }
+
+    public void hideWordList() {
+        bonusScroll.setVisible(false);
+    }
+
+    protected void clearTimedEffects() {
+        for (int i = timedEffects.size - 1; i >= 0; i--) {
+            timedEffects.get(i).free();
+        }
+        timedEffects.clear();
+    }
+
+    public void updateTextures() {
+        currentTexture = GameAssets.instance.getGamePackAssets().shadows[paletteIndex];
+        nextTexture = GameAssets.instance.getGamePackAssets().shadows[(paletteIndex + 1) % 50];
+    }
+
+    public void showWordList() {
+        bonusPanel.showWordsFor(levelNumber);
+        bonusScroll.setScale(0, 0);
+        bonusScroll.setVisible(true);
+        bonusScroll.setOrigin(width * 0.5f, height * 0.5f);
+        bonusScroll.toFront();
+        bonusScroll.addAction(Actions.scaleTo(1f, 1f, 0.35f));
+    }
+
+    public void switchTheme() {
+        game.submitScore(GameAssets.instance.getGamePackAssets().themeSound);
+        // Cycles the theme through 10, 11, 12, 13 and back to 10. Example: 13 gives (3 + 1) % 4 +
+        // 10 = 10.
+        int level = (game.getScore() % 10 + 1) % 4 + 10;
+        game.setLevel(level);
+        GameAssets.instance.getGamePackAssets().setColorIndex(level);
+
+        for (Tile sprite : letterSprites) {
+            sprite.loadTexture();
+        }
+
+        com.badlogic.gdx.graphics.Color textColor = com.badlogic.gdx.graphics.Color.BLACK;
+        // Matches the constructor's rule: themes 10 and 12 keep tileBackground, and the others
+        // switch texture and text colour.
+        if (level != 10 && level != 12) {
+            tileBackground = GameAssets.instance.getGamePackAssets().circleBlack;
+            textColor = com.badlogic.gdx.graphics.Color.WHITE;
+        } else {
+            tileBackground = GameAssets.instance.getGamePackAssets().circleWhite;
+        }
+        answerLabel.setColor(textColor);
+        labelStyle.fontColor = textColor;
     }
 
     @Override
-    public void render(float delta) {
-        Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 100.0f);
-        Gdx.gl.glClear(16384);
+    public void onSetEnabled(boolean enable) {
+        game.submitScore(enable ? GameAssets.instance.getGamePackAssets().purchaseSound : GameAssets.instance.getGamePackAssets().negativeClickSound);
+    }
 
-        // The background is drawn after act but before the stage, so the stage actors
-        // appear on top of it.
-        super.act( delta);
+    @Override
+    public boolean mouseMoved(int screenX, int screenY) {
+        Vector3 vector = new Vector3(screenX, screenY, 0f);
+        // Converts screen pixels to world coordinates before hit-testing letters. Returning true
+        // consumes the event.
+        camera.unproject(vector);
+        handleTouch(vector);
+        return true;
+    }
 
+    @Override
+    public boolean keyDown(int keycode) {
+        // Both keycodes lead to onBackKey. Returning false leaves the event to other listeners.
+        if (keycode == 131 || keycode == 4) {
+            onBackKey();
+        }
+        return false;
+    }
 
-        ((SpriteBatch) getBatch()).begin();
-        ((SpriteBatch) getBatch()).draw(backgroundTexture, 0.0f, 0.0f, width, height);
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffect createBombEffect(int _id) {
+        com.badlogic.gdx.graphics.g2d.ParticleEffect eB = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
+        Files filez = Gdx.files;
+        String path = "effects/bomb/bomb" + _id;
+        // Loads effect file bomb<id> with images from the effects/bomb directory.
+        eB.load(filez.internal(path),
+                Gdx.files.internal("effects/bomb"));
+        return eB;
+    }
 
-        ((SpriteBatch) getBatch()).end();
-        // Drawn last so that the digits, tiles and buttons cover the background.
-        super.draw();
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffect createTraceEffect(int _id) {
+        com.badlogic.gdx.graphics.g2d.ParticleEffect eB = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
+        Files filez;
+        String path;
+        if (_id == 1) {
+            filez = Gdx.files;
+            path = "effects/trace/tracered";
+        } else if (_id == 2) {
+            filez = Gdx.files;
+            path = "effects/trace/tracegreen";
+        } else if (_id == 3) {
+            filez = Gdx.files;
+            path = "effects/trace/traceblue";
+        } else if (_id == 4) {
+            filez = Gdx.files;
+            path = "effects/trace/tracemagenta";
+        } else if (_id == 5) {
+            filez = Gdx.files;
+            path = "effects/trace/traceorange";
+        } else {
+            filez = Gdx.files;
+            path = "effects/trace/traceyellow";
+        }
+        eB.load(filez.internal(path), Gdx.files.internal("effects/trace"));
+        return eB;
+    }
+
+    @Override
+    public void onHint() {
+        game.submitScore(GameAssets.instance.getGamePackAssets().menuSound);
+    }
+
+    @Override
+    public com.badlogic.gdx.audio.Sound getCaptionDrawable() {
+        return GameAssets.instance.getGamePackAssets().noNetworkSound;
+    }
+
+    @Override
+    public com.badlogic.gdx.audio.Sound getPlayDrawable() {
+        return GameAssets.instance.getGamePackAssets().closeSound;
+    }
+
+    @Override
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getPanelRegion() {
+        return GameAssets.instance.getGamePackAssets().watchMessage;
+    }
+
+    @Override
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getPreview() {
+        return GameAssets.instance.getGamePackAssets().noNetworkMessage;
+    }
+
+    @Override
+    public void onRefresh() {
+        game.submitScore(GameAssets.instance.getGamePackAssets().menuSound);
+    }
+
+    @Override
+    public void hideOverlay() {
+        hintScroll.setVisible(false);
+        setUiVisible(true);
+        updateCoinLabel();
+    }
+
+    @Override
+    public void onReset() {
+        setUiVisible(true);
+        leftPanelScroll.setVisible(false);
+    }
+
+    @Override
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getBackground() {
+        return GameAssets.instance.getGamePackAssets().closeButton;
+    }
+
+    @Override
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getMenuRegion() {
+        return GameAssets.instance.getGamePackAssets().closeButton;
+    }
+
+    @Override
+    public com.badlogic.gdx.audio.Sound getPauseDrawable() {
+        return GameAssets.instance.getGamePackAssets().menuSound;
+    }
+
+    @Override
+    public void showOverlay() {
+        setUiVisible(false);
+        hintScroll.setScale(0, 0);
+        hintScroll.setVisible(true);
+        hintScroll.setOrigin(width * 0.5f, height * 0.5f);
+        hintScroll.toFront();
+        hintScroll.addAction(Actions.scaleTo(1f, 1f, 0.35f));
+    }
+
+    @Override
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getToggleUpRegion() {
+        return GameAssets.instance.getGamePackAssets().okButton;
+    }
+
+    @Override
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getToggleDownRegion() {
+        return GameAssets.instance.getGamePackAssets().okButtonOver;
+    }
+
+    /**
+     * Also stops the hint-cue flag that startHintCues set.
+     */
+    @Override
+    public void onClose() {
+        running = false;
+        rightPanelScroll.setVisible(false);
+        setUiVisible(true);
+        updateCoinLabel();
     }
 }

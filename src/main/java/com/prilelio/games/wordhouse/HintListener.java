@@ -8,9 +8,9 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
 
 class HintListener extends ClickListener {
 
-	final GameScreen2 stage;
+	final GameScreen stage;
 	
-	HintListener(GameScreen2 stage) {
+	HintListener(GameScreen stage) {
 		this.stage = stage;
 	}
 

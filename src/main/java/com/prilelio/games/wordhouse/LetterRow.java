@@ -109,7 +109,7 @@ public class LetterRow extends Actor {
 		if (random && hint > 0) {
 			int max = cellValues.length;
 			if (max > 1) {
-				selectedIndex = BaseScreen2.randomInt(0, max - 1);
+				selectedIndex = BaseScreen.randomInt(0, max - 1);
 			} else if (max == 1) {
 				selectedIndex = 0;
 			}

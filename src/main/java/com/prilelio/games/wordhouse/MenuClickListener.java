@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 class MenuClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
-    final ResultScreen screen;
+    final SettingsScreen screen;
 
-    MenuClickListener(ResultScreen screen) {
+    MenuClickListener(SettingsScreen screen) {
         this.screen = screen;
     }
 

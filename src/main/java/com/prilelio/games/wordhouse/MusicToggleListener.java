@@ -11,9 +11,9 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
   * music volume and the sound button images to match.
   */
  class MusicToggleListener extends ClickListener {
-    final ResultScreen owner;
+    final SettingsScreen owner;
 
-    MusicToggleListener(ResultScreen owner) {
+    MusicToggleListener(SettingsScreen owner) {
         this.owner = owner;
     }
 

@@ -11,7 +11,7 @@ public class PurchaseButton extends com.badlogic.gdx.scenes.scene2d.ui.TextButto
     private WordGame game;
 
     public PurchaseButton(final String productId, com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle buttonStyle,
-                  final WordGame game, final ThemeSource themeSource, final boolean withToggle) {
+                  final WordGame game, final StoreCallbacks themeSource, final boolean withToggle) {
         super("", buttonStyle);
         this.productId = productId;
         this.game = game;

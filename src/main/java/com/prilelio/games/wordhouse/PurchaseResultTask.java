@@ -2,11 +2,11 @@ package com.prilelio.games.wordhouse;
 
 class PurchaseResultTask implements Runnable
 {
-	final MenuStage.PurchaseObserver observer;
+	final StoreDialog.PurchaseObserver observer;
 	final com.badlogic.gdx.pay.Transaction purchase;
 	final boolean restored;
 
-    PurchaseResultTask(MenuStage.PurchaseObserver observer, com.badlogic.gdx.pay.Transaction purchase, boolean restored)
+    PurchaseResultTask(StoreDialog.PurchaseObserver observer, com.badlogic.gdx.pay.Transaction purchase, boolean restored)
     {
         this.observer = observer;
         this.purchase = purchase;

@@ -7,9 +7,9 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
 
 class RateButtonListener extends ClickListener
 {
-    final WordHouseGameScreen screen;
+    final LevelCompleteScreen screen;
 
-    RateButtonListener(WordHouseGameScreen screen)
+    RateButtonListener(LevelCompleteScreen screen)
     {
         this.screen = screen;
     }

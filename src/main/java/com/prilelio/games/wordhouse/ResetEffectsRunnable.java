@@ -1,9 +1,9 @@
 package com.prilelio.games.wordhouse;
 
 class ResetEffectsRunnable implements Runnable {
-    final GameScreen2 screen;
+    final GameScreen screen;
 
-    ResetEffectsRunnable(GameScreen2 screen) {
+    ResetEffectsRunnable(GameScreen screen) {
         this.screen = screen;
     }
 

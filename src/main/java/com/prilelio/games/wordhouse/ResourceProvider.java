@@ -6,7 +6,7 @@ package com.prilelio.games.wordhouse;
 public interface ResourceProvider {
 
     /**
-     * Called by GameMenuPanel, ImageActor and PauseToggleListener. hideOverlay runs on every
+     * Called by WatchVideoPanel, WatchMessageActor and WatchVideoListener. hideOverlay runs on every
      * toggle tap, before a pause or play drawable is played.
      */
     com.badlogic.gdx.audio.Sound getCaptionDrawable();

@@ -3,9 +3,9 @@ package com.prilelio.games.wordhouse;
 import com.badlogic.gdx.utils.Timer;
 
 class SaveProgressRunnable implements Runnable {
-    final GameScreen2 screen;
+    final GameScreen screen;
 
-    SaveProgressRunnable(GameScreen2 screen) {
+    SaveProgressRunnable(GameScreen screen) {
         this.screen = screen;
     }
 

@@ -9,9 +9,9 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
  * the wheel.
  */
 class ScreenInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener {
-    final GameScreen2 screen;
+    final GameScreen screen;
     
-    ScreenInputListener(final GameScreen2 screen) {
+    ScreenInputListener(final GameScreen screen) {
         this.screen = screen;
     }
     

@@ -14,15 +14,15 @@ public class ScreenManager {
 
     }
 
-    private GameScreen2 gameScreen;
+    private GameScreen gameScreen;
     private SplashScreen homeScreen;
-    private ResultScreen2 settingsScreen;
-    private ResultScreen shopScreen;
-    private WordHouseGameScreen resultScreen;
-    private GameScreen menuScreen;
-    private LevelSelectScreen tutorialScreen;
+    private MainMenuScreen settingsScreen;
+    private SettingsScreen shopScreen;
+    private LevelCompleteScreen resultScreen;
+    private LevelSelectScreen menuScreen;
+    private BackgroundSelectScreen tutorialScreen;
     private WordListScreen helpScreen;
-    PagedScreen pauseScreen;
+    HelpScreen pauseScreen;
     WordGame game;
     UiAssets resources;
 
@@ -81,8 +81,8 @@ public class ScreenManager {
                     cancel();
                     GameAssets.instance.getGamePackAssets().bindRegions();
                     GameAssets.instance.getLetterAssets().bindRegions();
-                    // Each call builds a new GameScreen2 and overwrites the field.
-                    gameScreen = new GameScreen2(game, resources);
+                    // Each call builds a new GameScreen and overwrites the field.
+                    gameScreen = new GameScreen(game, resources);
                     gameScreen.loadLevel(level);
                     game.setScreen(gameScreen);
                 }
@@ -99,7 +99,7 @@ public class ScreenManager {
                 if (GameAssets.instance.getSoundAssets().isLoaded()) {
                     cancel();
                     GameAssets.instance.getSoundAssets().bindRegions();
-                    resultScreen = new WordHouseGameScreen(game, resources);
+                    resultScreen = new LevelCompleteScreen(game, resources);
                     resultScreen.onTurnChanged(flag, level);
                     game.setScreen(resultScreen);
                 }
@@ -119,8 +119,8 @@ public class ScreenManager {
 
     public void showPauseScreen() {
         GameAssets.instance.loadHudAssets();
-        // Polling for this pack lives in ResourceLoadTask, every 0.2 s.
-        Timer.schedule(new ResourceLoadTask(this), 0f, 0.2f);
+        // Polling for this pack lives in HelpScreenLoadTask, every 0.2 s.
+        Timer.schedule(new HelpScreenLoadTask(this), 0f, 0.2f);
     }
 
     public void showSettingsScreen(boolean windowType) {
@@ -132,7 +132,7 @@ public class ScreenManager {
                 if (GameAssets.instance.getIconAssets().isLoaded()) {
                     cancel();
                     GameAssets.instance.getIconAssets().bindRegions();
-                    settingsScreen = new ResultScreen2(game, resources, windowType);
+                    settingsScreen = new MainMenuScreen(game, resources, windowType);
                     game.setScreen(settingsScreen);
                 }
             }
@@ -147,7 +147,7 @@ public class ScreenManager {
                 if (GameAssets.instance.getBackgroundAssets().isLoaded()) {
                     cancel();
                     GameAssets.instance.getBackgroundAssets().bindRegions();
-                    tutorialScreen = new LevelSelectScreen(game, resources);
+                    tutorialScreen = new BackgroundSelectScreen(game, resources);
                     game.setScreen(tutorialScreen);
                 }
             }
@@ -169,7 +169,7 @@ public class ScreenManager {
                 if (GameAssets.instance.getUiAssets().isLoaded()) {
                     cancel();
                     GameAssets.instance.getUiAssets().bindRegions();
-                    menuScreen = new GameScreen(game, resources);
+                    menuScreen = new LevelSelectScreen(game, resources);
                     game.setScreen(menuScreen);
                 }
             }
@@ -184,7 +184,7 @@ public class ScreenManager {
                 if (GameAssets.instance.getFontAssets().isLoaded()) {
                     cancel();
                     GameAssets.instance.getFontAssets().bindRegions();
-                    shopScreen = new ResultScreen(game, resources);
+                    shopScreen = new SettingsScreen(game, resources);
                     game.setScreen(shopScreen);
                 }
             }

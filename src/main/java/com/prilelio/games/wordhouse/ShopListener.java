@@ -6,9 +6,9 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
 
 class ShopListener extends ClickListener {
 
-	final GameScreen2 stage;
+	final GameScreen stage;
 	
-	ShopListener(GameScreen2 stage) {
+	ShopListener(GameScreen stage) {
 		this.stage = stage;
 	}
 

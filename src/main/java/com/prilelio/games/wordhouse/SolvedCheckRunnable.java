@@ -1,9 +1,9 @@
 package com.prilelio.games.wordhouse;
 
 class SolvedCheckRunnable implements Runnable {
-    final GameScreen2 screen;
+    final GameScreen screen;
 
-    SolvedCheckRunnable(GameScreen2 screen) {
+    SolvedCheckRunnable(GameScreen screen) {
         this.screen = screen;
     }
 

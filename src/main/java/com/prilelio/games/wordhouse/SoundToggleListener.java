@@ -11,9 +11,9 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
   * volume, the music button icon and the slider.
   */
  class SoundToggleListener extends ClickListener {
-    final ResultScreen owner;
+    final SettingsScreen owner;
 
-    SoundToggleListener(ResultScreen owner) {
+    SoundToggleListener(SettingsScreen owner) {
         this.owner = owner;
     }
 

@@ -7,7 +7,7 @@ import com.badlogic.gdx.utils.Timer;
  * cancels itself once the screen is stopped.
  */
 class SpinTimerTask extends Timer.Task {
-    final GameScreen2 screen;
+    final GameScreen screen;
 
     @Override
     public void run() {
@@ -41,7 +41,7 @@ class SpinTimerTask extends Timer.Task {
         }
     }
 
-    SpinTimerTask(final GameScreen2 screen) {
+    SpinTimerTask(final GameScreen screen) {
         this.screen = screen;
     }
 }

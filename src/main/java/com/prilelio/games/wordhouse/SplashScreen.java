@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-public class SplashScreen extends BaseScreen2 {
+public class SplashScreen extends BaseScreen {
 
     private Texture logoTexture;
     private com.badlogic.gdx.scenes.scene2d.ui.Image logoImage;

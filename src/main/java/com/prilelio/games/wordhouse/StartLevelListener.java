@@ -7,9 +7,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 class StartLevelListener extends ClickListener {
-    final WordHouseGameScreen owner;
+    final LevelCompleteScreen owner;
 
-    StartLevelListener(WordHouseGameScreen wordHouseGameScreen) {
+    StartLevelListener(LevelCompleteScreen wordHouseGameScreen) {
         super();
         this.owner = wordHouseGameScreen;
     }

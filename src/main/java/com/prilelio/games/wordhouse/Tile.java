@@ -19,7 +19,7 @@ public class Tile extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     public Tile(int tileId) {
         this.tileId = tileId;
-        moveTask = new TileMoveTask(this);
+        moveTask = new LetterShakeTask(this);
     }
 
     public int getIndex() {

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Implements the screen that displays the word list.
  */
-public class WordListScreen extends BaseScreen2   {
+public class WordListScreen extends BaseScreen   {
     
 
     /**

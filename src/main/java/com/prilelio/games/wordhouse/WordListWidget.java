@@ -17,10 +17,10 @@ public class WordListWidget extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     private UiAssets resources;
     private com.badlogic.gdx.scenes.scene2d.ui.Button closeButton;
     private com.badlogic.gdx.scenes.scene2d.ui.Label wordLabel;
-    GameScreen2 gameScreen;
+    GameScreen gameScreen;
     WordGame game;
 
-    public WordListWidget(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, UiAssets resources, GameScreen2 gameScreen, WordGame game) {
+    public WordListWidget(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, UiAssets resources, GameScreen gameScreen, WordGame game) {
         super("", style);
 
         // Must be set before getPrefWidth() and getPrefHeight() are called below, since both overrides read resources.
@@ -38,7 +38,7 @@ public class WordListWidget extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         float buttonX = getPrefWidth() - buttonSize - resources.getCellSpacing();
         textY = getPrefHeight() - buttonSize - resources.getCellSpacing();
         closeButton.setBounds(buttonX, textY, buttonSize, buttonSize);
-        closeButton.addListener(new ConfirmButtonListener(this));
+        closeButton.addListener(new SecretWordsCloseListener(this));
         addActor(closeButton);
 
         setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(resources.getDialogTexture1()));

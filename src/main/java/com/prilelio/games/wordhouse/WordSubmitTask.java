@@ -7,10 +7,10 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
  * bonus word or a miss.
  */
 class WordSubmitTask implements Runnable {
-    final GameScreen2 screen;
+    final GameScreen screen;
     final String text;
     
-    WordSubmitTask(final GameScreen2 screen, final String text) {
+    WordSubmitTask(final GameScreen screen, final String text) {
         this.screen = screen;
         this.text = text;
     }
@@ -43,7 +43,7 @@ class WordSubmitTask implements Runnable {
                 else {
                     letterRow.solveAll();
                     this.screen.onTileSolved(letterRow);
-                    final int randomInt = BaseScreen2.randomInt(1, 2);
+                    final int randomInt = BaseScreen.randomInt(1, 2);
                     if (randomInt == 2) {
                         letterRow.setScale(0.0f, 1.0f);
                     }
@@ -60,7 +60,7 @@ class WordSubmitTask implements Runnable {
             }
         }
         if (matchedWord) {
-            final int randomInt2 = BaseScreen2.randomInt(0, 4);
+            final int randomInt2 = BaseScreen.randomInt(0, 4);
             // wordOkSounds and wordNotOkSounds need an entry for every value randomInt(0, 4) can
             // return.
             this.screen.game.submitScore(GameAssets.instance.getGamePackAssets().wordOkSounds[randomInt2]);
@@ -75,7 +75,7 @@ class WordSubmitTask implements Runnable {
                 this.screen.consumeBonusLetters();
             }
             else {
-                final int randomInt3 = BaseScreen2.randomInt(0, 4);
+                final int randomInt3 = BaseScreen.randomInt(0, 4);
                 this.screen.game.submitScore(GameAssets.instance.getGamePackAssets().wordNotOkSounds[randomInt3]);
                 final Tile[] letterSprites = this.screen.letterSprites;
                 for (int length3 = letterSprites.length, l = 0; l < length3; ++l) {

@@ -28,9 +28,9 @@ public abstract class GameTest {
     protected GameDriver driver;
 
     /** Launches the game and waits for the main menu. */
-    protected ResultScreen2 startToMenu() {
+    protected MainMenuScreen startToMenu() {
         driver = GameDriver.start();
-        return driver.waitFor(ResultScreen2.class, 10);
+        return driver.waitFor(MainMenuScreen.class, 10);
     }
 
     protected WordGame game() {
@@ -46,13 +46,13 @@ public abstract class GameTest {
     }
 
     /** Opens the current level with the main menu's big button. */
-    protected GameScreen2 openLevel(ResultScreen2 menu) {
+    protected GameScreen openLevel(MainMenuScreen menu) {
         tap(menu, "bigButton");
-        return driver.waitFor(GameScreen2.class, 10);
+        return driver.waitFor(GameScreen.class, 10);
     }
 
     /** The view points of the wheel letters that spell the word (letter codes), each letter used once. */
-    protected float[] wordPath(GameScreen2 screen, int... codes) {
+    protected float[] wordPath(GameScreen screen, int... codes) {
         List<Tile> used = new ArrayList<>();
         List<Float> path = new ArrayList<>();
         for (int code : codes) {
@@ -72,7 +72,7 @@ public abstract class GameTest {
     }
 
     /** Whether the level screen's store panel is fully open. */
-    protected boolean storeShown(GameScreen2 screen) {
+    protected boolean storeShown(GameScreen screen) {
         Container<?> store = get(screen, "rightPanelScroll");
         return store.isVisible() && store.getScaleX() == 1f;
     }

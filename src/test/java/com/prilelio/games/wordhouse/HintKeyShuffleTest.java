@@ -13,18 +13,18 @@ import java.util.List;
 import java.util.Set;
 import org.junit.Test;
 
-/** J6 hint, J7 key, J8 shuffle: the puzzle's bottom-right and bottom-left buttons in GameScreen2. */
+/** J6 hint, J7 key, J8 shuffle: the puzzle's bottom-right and bottom-left buttons in GameScreen. */
 public class HintKeyShuffleTest extends GameTest {
 
     /** Main menu, big button, then waits until the buttons have slid in and the rows have settled. */
-    private GameScreen2 openLevel() {
-        GameScreen2 screen = openLevel(startToMenu());
+    private GameScreen openLevel() {
+        GameScreen screen = openLevel(startToMenu());
         Actor key = screen.helpButton;
         assertTrue(driver.runUntil(() -> key.getY() > 0 && !key.hasActions() && !screen.tiles[0].hasActions(), 5));
         return screen;
     }
 
-    private static int revealed(GameScreen2 screen) {
+    private static int revealed(GameScreen screen) {
         int n = 0;
         for (LetterRow row : screen.tiles) {
             for (int i = 0; i < row.getValues().length; i++) n += row.getState(i);
@@ -32,14 +32,14 @@ public class HintKeyShuffleTest extends GameTest {
         return n;
     }
 
-    private static boolean keyLooksPressed(GameScreen2 screen) {
+    private static boolean keyLooksPressed(GameScreen screen) {
         return shows(screen.helpStyle.up, GameAssets.instance.getGamePackAssets().keyButtonOver);
     }
 
     // J6: 500 coins, hint button -> one hidden letter shows, 450 coins, kept after a restart.
     @Test
     public void hintRevealsOneLetterFor50Coins() {
-        GameScreen2 screen = openLevel();
+        GameScreen screen = openLevel();
         assertEquals(500, game().getLives());
         int before = revealed(screen);
 
@@ -52,14 +52,14 @@ public class HintKeyShuffleTest extends GameTest {
 
         driver.stop();
         driver = GameDriver.start();
-        driver.waitFor(ResultScreen2.class, 10);
+        driver.waitFor(MainMenuScreen.class, 10);
         assertEquals(450, game().getLives());
     }
 
     // J6/J17: short of coins the hint button opens the store and takes nothing.
     @Test
     public void hintShortOfCoinsOpensStore() {
-        GameScreen2 screen = openLevel();
+        GameScreen screen = openLevel();
         game().setHintCount(40);
         int before = revealed(screen);
 
@@ -72,7 +72,7 @@ public class HintKeyShuffleTest extends GameTest {
     // J7: key button -> key mode; a tap on a hidden cell reveals it, takes 75 coins, ends key mode.
     @Test
     public void keyRevealsTappedCellFor75Coins() {
-        GameScreen2 screen = openLevel();
+        GameScreen screen = openLevel();
         LetterRow row = screen.tiles[0];
         int end = row.getValues().length - 1;
         assertEquals(0, row.getState(end));
@@ -100,7 +100,7 @@ public class HintKeyShuffleTest extends GameTest {
     // J7: with 60 coins (enough for a hint, not for the key) the key button opens the store instead.
     @Test
     public void keyShortOfCoinsOpensStore() {
-        GameScreen2 screen = openLevel();
+        GameScreen screen = openLevel();
         game().setHintCount(60);
 
         tap(screen, "helpButton");
@@ -112,7 +112,7 @@ public class HintKeyShuffleTest extends GameTest {
     // J8: shuffle button -> the letters take other wheel places; an answer dragged over them still fills its row.
     @Test
     public void shuffleMovesLettersAndWordsStillWork() {
-        GameScreen2 screen = openLevel();
+        GameScreen screen = openLevel();
         Tile[] letters = screen.letterSprites;
         Set<String> slots = places(letters);
         List<String> before = placeList(letters);
@@ -134,7 +134,7 @@ public class HintKeyShuffleTest extends GameTest {
     // J6: a hint that fills the last hidden letter runs the solved check, so the level ends on the success screen.
     @Test
     public void hintOnLastLetterFinishesLevel() {
-        GameScreen2 screen = openLevel();
+        GameScreen screen = openLevel();
         LetterRow[] rows = screen.tiles;
         for (int r = 0; r < rows.length - 1; r++) {
             LetterRow row = rows[r];
@@ -155,7 +155,7 @@ public class HintKeyShuffleTest extends GameTest {
             tap(screen, "menuButton");
             assertTrue(driver.runUntil(() -> revealed(screen) > before, 5));
         }
-        driver.waitFor(WordHouseGameScreen.class, 10);
+        driver.waitFor(LevelCompleteScreen.class, 10);
         assertTrue(game().isSolved(1));
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class LevelCompleteTest extends GameTest {
 
     /** Plays every answer row of the level shown by dragging across the wheel letters. */
-    private void solve(GameScreen2 level) {
+    private void solve(GameScreen level) {
         for (LetterRow row : level.tiles) {
             driver.drag(wordPath(level, row.getValues()));
             driver.runUntil(row::isSolved, 2);
@@ -28,22 +28,22 @@ public class LevelCompleteTest extends GameTest {
     }
 
     /** Ends level n as the game does when its last row is filled (SaveProgressTask); waits for the success buttons. */
-    private WordHouseGameScreen finishLevel(int n) {
+    private LevelCompleteScreen finishLevel(int n) {
         Object before = driver.screen();
         boolean wasSolved = game().isSolved(n);
         game().setFlag(n, true);
         ScreenManager.getInstance().showResultScreen(n, wasSolved);
         assertTrue(driver.runUntil(() -> driver.screen() != before, 5));
-        WordHouseGameScreen success = (WordHouseGameScreen) driver.screen();
+        LevelCompleteScreen success = (LevelCompleteScreen) driver.screen();
         Actor menuButton = get(success, "menuButton");
         assertTrue(driver.runUntil(menuButton::isVisible, 3));
         return success;
     }
 
     /** Taps the level's home button once it has slid into place; waits for the main menu. */
-    private void goHome(GameScreen2 level) {
+    private void goHome(GameScreen level) {
         tapWhenIn(level, "musicButton");
-        driver.waitFor(ResultScreen2.class, 5);
+        driver.waitFor(MainMenuScreen.class, 5);
     }
 
     /** Whether the music was ever started (its media player left the prepared state). */
@@ -60,31 +60,31 @@ public class LevelCompleteTest extends GameTest {
 
     @Test
     public void solvingOpensSuccessScreenAndPlayOpensNextLevel() {
-        GameScreen2 level = openLevel(startToMenu());
+        GameScreen level = openLevel(startToMenu());
         assertEquals(1, level.levelNumber);
         solve(level);
-        WordHouseGameScreen success = driver.waitFor(WordHouseGameScreen.class, 10);
+        LevelCompleteScreen success = driver.waitFor(LevelCompleteScreen.class, 10);
         assertTrue(game().isSolved(1));
         Music finish = GameAssets.instance.getSoundAssets().finishSounds[1];
         assertTrue(driver.runUntil(finish::isPlaying, 2));
         Actor play = get(success, "playButton");
         assertTrue(driver.runUntil(play::isVisible, 3));
         driver.tap(play);
-        GameScreen2 next = driver.waitFor(GameScreen2.class, 5);
+        GameScreen next = driver.waitFor(GameScreen.class, 5);
         assertEquals(2, next.levelNumber);
     }
 
     @Test
     public void menuButtonGoesToMainMenu() {
         openLevel(startToMenu());
-        WordHouseGameScreen success = finishLevel(1);
+        LevelCompleteScreen success = finishLevel(1);
         tap(success, "menuButton");
-        driver.waitFor(ResultScreen2.class, 5);
+        driver.waitFor(MainMenuScreen.class, 5);
     }
 
     @Test
     public void everyTenthLevelMovesBackgroundOnWhenSettingIsOn() {
-        ResultScreen2 menu = startToMenu();
+        MainMenuScreen menu = startToMenu();
         assertTrue(game().isSoundOn());
         int background = game().getLevel();
         solveLevels(9);
@@ -93,19 +93,19 @@ public class LevelCompleteTest extends GameTest {
         assertEquals(background + 1, game().getLevel());
         driver.stop();
         driver = GameDriver.start();
-        driver.waitFor(ResultScreen2.class, 10);
+        driver.waitFor(MainMenuScreen.class, 10);
         assertEquals(background + 1, game().getLevel());
     }
 
     @Test
     public void tenthLevelChestAddsWordsFoundToCoinsOnlyOnFirstSolve() {
-        ResultScreen2 menu = startToMenu();
+        MainMenuScreen menu = startToMenu();
         solveLevels(9);
-        GameScreen2 level = openLevel(menu);
+        GameScreen level = openLevel(menu);
         assertEquals(10, level.levelNumber);
         int words = level.tiles.length;
         solve(level);
-        WordHouseGameScreen success = driver.waitFor(WordHouseGameScreen.class, 10);
+        LevelCompleteScreen success = driver.waitFor(LevelCompleteScreen.class, 10);
         Actor collect = get(success, "stopButton");
         Actor play = get(success, "playButton");
         assertTrue(driver.runUntil(collect::isVisible, 3));
@@ -117,23 +117,23 @@ public class LevelCompleteTest extends GameTest {
         assertEquals(coins + words, game().getLives());
 
         driver.tap(play);
-        driver.waitFor(GameScreen2.class, 5);
-        WordHouseGameScreen again = finishLevel(10);
+        driver.waitFor(GameScreen.class, 5);
+        LevelCompleteScreen again = finishLevel(10);
         assertEquals(0, (int) get(again, "score"));
         assertTrue(((Actor) get(again, "playButton")).isVisible());
         assertFalse(((Actor) get(again, "stopButton")).isVisible());
         driver.stop();
         driver = GameDriver.start();
-        driver.waitFor(ResultScreen2.class, 10);
+        driver.waitFor(MainMenuScreen.class, 10);
         assertEquals(coins + words, game().getLives());
     }
 
     @Test
     public void rateWithNetworkOpensStorePage() {
-        ResultScreen2 menu = startToMenu();
+        MainMenuScreen menu = startToMenu();
         solveLevels(10);
         openLevel(menu);
-        WordHouseGameScreen success = finishLevel(11);
+        LevelCompleteScreen success = finishLevel(11);
         Actor rate = get(success, "hintButton");
         assertTrue(rate.isVisible());
         int sounds = soundsPlayed();
@@ -147,7 +147,7 @@ public class LevelCompleteTest extends GameTest {
     @Test
     public void shareWithNetworkStartsShareChooser() {
         openLevel(startToMenu());
-        WordHouseGameScreen success = finishLevel(1);
+        LevelCompleteScreen success = finishLevel(1);
         assertFalse(((Actor) get(success, "hintButton")).isVisible());
         tap(success, "helpButton");
         Intent started = Shadows.shadowOf(driver.activity).getNextStartedActivity();
@@ -158,11 +158,11 @@ public class LevelCompleteTest extends GameTest {
 
     @Test
     public void withoutNetworkRateAndShareShowNoNetworkPanel() {
-        ResultScreen2 menu = startToMenu();
+        MainMenuScreen menu = startToMenu();
         setNetwork(false);
         solveLevels(10);
         openLevel(menu);
-        WordHouseGameScreen success = finishLevel(11);
+        LevelCompleteScreen success = finishLevel(11);
         Actor panel = get(success, "wordStage");
         tap(success, "hintButton");
         assertTrue(panel.isVisible());
@@ -176,7 +176,7 @@ public class LevelCompleteTest extends GameTest {
 
     @Test
     public void mainMenuPlaysOpeningMusicAndFromGameMusicAfterLevel() {
-        ResultScreen2 menu = startToMenu();
+        MainMenuScreen menu = startToMenu();
         Music opening = GameAssets.instance.getIconAssets().openingSound;
         assertTrue(driver.runUntil(opening::isPlaying, 2));
         goHome(openLevel(menu));
@@ -186,15 +186,15 @@ public class LevelCompleteTest extends GameTest {
 
     @Test
     public void musicAndSoundsStaySilentWhenTurnedOff() {
-        ResultScreen2 menu = startToMenu();
+        MainMenuScreen menu = startToMenu();
         game().setSound(false);
         game().setVibration(false);
         int sounds = soundsPlayed();
         openLevel(menu);
-        WordHouseGameScreen success = finishLevel(1);
+        LevelCompleteScreen success = finishLevel(1);
         assertFalse(played(GameAssets.instance.getSoundAssets().finishSounds[1]));
         tap(success, "playButton");
-        GameScreen2 level = driver.waitFor(GameScreen2.class, 5);
+        GameScreen level = driver.waitFor(GameScreen.class, 5);
         goHome(level);
         run(1);
         assertFalse(played(GameAssets.instance.getIconAssets().openingFromGameSound));

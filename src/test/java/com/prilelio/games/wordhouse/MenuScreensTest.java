@@ -18,7 +18,7 @@ import org.junit.Test;
 public class MenuScreensTest extends GameTest {
 
     /** Taps a digit of the level selection in its upper or lower quarter. */
-    private void tapDigit(GameScreen screen, String field, boolean upper) {
+    private void tapDigit(LevelSelectScreen screen, String field, boolean upper) {
         Actor digit = get(screen, field);
         Vector2 p = driver.onView(digit.getX() + digit.getWidth() / 2,
                 digit.getY() + digit.getHeight() * (upper ? 0.75f : 0.25f));
@@ -30,16 +30,16 @@ public class MenuScreensTest extends GameTest {
         return ((IntArray) get(sound, "streamIds")).size;
     }
 
-    private static int tileLevel(GameScreen screen, int tile) {
-        return ((LetterTile) get(screen, "option" + tile + "Button")).getIndex();
+    private static int tileLevel(LevelSelectScreen screen, int tile) {
+        return ((LevelTile) get(screen, "option" + tile + "Button")).getIndex();
     }
 
     @Test
     public void levelSelectionDigitsAndArrowsMoveTilesAndUnlockedTileOpensLevel() {
-        ResultScreen2 menu = startToMenu();
+        MainMenuScreen menu = startToMenu();
         solveLevels(3);
         tapWhenIn(menu, "leftButton");
-        GameScreen select = driver.waitFor(GameScreen.class, 10);
+        LevelSelectScreen select = driver.waitFor(LevelSelectScreen.class, 10);
         assertEquals(4, select.getCode());
         assertEquals(2, tileLevel(select, 1));
 
@@ -58,16 +58,16 @@ public class MenuScreensTest extends GameTest {
         assertEquals(1, tileLevel(select, 1));
 
         tap(select, "option2Button");
-        GameScreen2 play = driver.waitFor(GameScreen2.class, 10);
+        GameScreen play = driver.waitFor(GameScreen.class, 10);
         assertEquals(2, play.levelNumber);
     }
 
     @Test
     public void lockedTilePlaysNegativeSoundAndBackButtonGoesHome() {
-        ResultScreen2 menu = startToMenu();
+        MainMenuScreen menu = startToMenu();
         tapWhenIn(menu, "leftButton");
-        GameScreen select = driver.waitFor(GameScreen.class, 10);
-        LetterTile locked = get(select, "option3Button");
+        LevelSelectScreen select = driver.waitFor(LevelSelectScreen.class, 10);
+        LevelTile locked = get(select, "option3Button");
         assertEquals(3, locked.getIndex());
         assertEquals(113, locked.getState());
         Sound negative = GameAssets.instance.getUiAssets().negativeClickSound;
@@ -79,12 +79,12 @@ public class MenuScreensTest extends GameTest {
         assertEquals(before + 1, plays(negative));
 
         tapWhenIn(select, "menuButton");
-        assertNotSame(menu, driver.waitFor(ResultScreen2.class, 10));
+        assertNotSame(menu, driver.waitFor(MainMenuScreen.class, 10));
     }
 
     @Test
     public void wordListShowsFoundWordsSortedInPages() {
-        ResultScreen2 menu = startToMenu();
+        MainMenuScreen menu = startToMenu();
         solveLevels(1);
         game().setStreak(2);
         game().storeHint(2, "ZEBRA");
@@ -115,15 +115,15 @@ public class MenuScreensTest extends GameTest {
         assertEquals(before + 2, plays(limit));
 
         tapWhenIn(list, "closeButton");
-        ResultScreen2 home = driver.waitFor(ResultScreen2.class, 10);
+        MainMenuScreen home = driver.waitFor(MainMenuScreen.class, 10);
         assertEquals("51", String.valueOf(((Label) get(home, "countLabel")).getText()));
     }
 
     @Test
     public void helpPagesTurnWithinOneToSixAndBackButtonGoesHome() {
-        ResultScreen2 menu = startToMenu();
+        MainMenuScreen menu = startToMenu();
         tapWhenIn(menu, "rightButton");
-        PagedScreen help = driver.waitFor(PagedScreen.class, 10);
+        HelpScreen help = driver.waitFor(HelpScreen.class, 10);
         assertEquals(1, help.stage);
         assertSame(GameAssets.instance.getHudAssets().helpText1, help.pageRegion);
         Sound limit = GameAssets.instance.getHudAssets().negativeClickSound;
@@ -142,32 +142,32 @@ public class MenuScreensTest extends GameTest {
         assertSame(GameAssets.instance.getHudAssets().helpText5, help.pageRegion);
 
         tapWhenIn(help, "backButton");
-        assertNotSame(menu, driver.waitFor(ResultScreen2.class, 10));
+        assertNotSame(menu, driver.waitFor(MainMenuScreen.class, 10));
     }
 
     /** Opens a screen with the button, presses the back key and returns the main menu it leads to. */
-    private ResultScreen2 backKeyFrom(Object owner, String button, Class<? extends BaseScreen2> screen) {
+    private MainMenuScreen backKeyFrom(Object owner, String button, Class<? extends BaseScreen> screen) {
         tapWhenIn(owner, button);
         driver.waitFor(screen, 10);
         driver.back();
-        ResultScreen2 home = driver.waitFor(ResultScreen2.class, 10);
+        MainMenuScreen home = driver.waitFor(MainMenuScreen.class, 10);
         assertNotSame(owner, home);
         return home;
     }
 
     @Test
     public void backKeyDoesWhatEachScreenSets() {
-        ResultScreen2 menu = startToMenu();
+        MainMenuScreen menu = startToMenu();
         driver.back();
         run(0.5);
         assertSame(menu, driver.screen());
 
-        menu = backKeyFrom(menu, "leftButton", GameScreen.class);
+        menu = backKeyFrom(menu, "leftButton", LevelSelectScreen.class);
         menu = backKeyFrom(menu, "secondButton", WordListScreen.class);
-        menu = backKeyFrom(menu, "rightButton", PagedScreen.class);
-        menu = backKeyFrom(menu, "bigButton", GameScreen2.class);
-        menu = backKeyFrom(menu, "thirdButton", ResultScreen.class);
+        menu = backKeyFrom(menu, "rightButton", HelpScreen.class);
+        menu = backKeyFrom(menu, "bigButton", GameScreen.class);
+        menu = backKeyFrom(menu, "thirdButton", SettingsScreen.class);
         tapWhenIn(menu, "thirdButton");
-        backKeyFrom(driver.waitFor(ResultScreen.class, 10), "nextButton", LevelSelectScreen.class);
+        backKeyFrom(driver.waitFor(SettingsScreen.class, 10), "nextButton", BackgroundSelectScreen.class);
     }
 }

@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.InterstitialAd;
 import com.prilelio.games.wordhouse.stubs.GameDriver;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,14 +24,14 @@ import org.junit.Test;
  */
 public class PlayLevelTest extends GameTest {
 
-    /** J2: the big button opens GameScreen2 at 1 + the highest solved level, built from the level file. */
+    /** J2: the big button opens GameScreen at 1 + the highest solved level, built from the level file. */
     @Test
     public void bigButtonOpensCurrentLevel() {
-        ResultScreen2 menu = startToMenu();
+        MainMenuScreen menu = startToMenu();
         solveLevels(2);
         assertEquals(3, game().getTime());
 
-        GameScreen2 screen = openLevel(menu);
+        GameScreen screen = openLevel(menu);
         assertEquals(3, screen.levelNumber);
         assertEquals("Level: 3", ((Label) get(screen, "levelLabel")).getText().toString());
         assertEquals("[ART, PART, TRAP]", rows(screen).toString());
@@ -56,8 +56,8 @@ public class PlayLevelTest extends GameTest {
      */
     @Test
     public void dragsSolveLevel() {
-        ResultScreen2 menu = startToMenu();
-        GameScreen2 screen = openLevel(menu);
+        MainMenuScreen menu = startToMenu();
+        GameScreen screen = openLevel(menu);
         // The gift roll uses a new Random per call: set the gifts as assignBonus does (ACT count 1, CAT count 2; a
         // gift pays twice its count).
         gifts(screen, 1, 2);
@@ -103,7 +103,7 @@ public class PlayLevelTest extends GameTest {
 
         drag(screen, "ACT");
         assertTrue(driver.runUntil(() -> screen.timedEffects.size > 0, 3));
-        driver.waitFor(WordHouseGameScreen.class, 10);
+        driver.waitFor(LevelCompleteScreen.class, 10);
         assertTrue(game().isSolved(1));
         assertEquals(2, game().getTime());
         assertTrue(words().contains("ACT"));
@@ -112,7 +112,7 @@ public class PlayLevelTest extends GameTest {
     /** J4: the free letter after a right word skips a row whose only hidden cell is its gift cell. */
     @Test
     public void freeLetterSkipsRowWithOnlyGiftHidden() {
-        GameScreen2 screen = openLevel(startToMenu());
+        GameScreen screen = openLevel(startToMenu());
         LetterRow act = screen.tiles[0];
         act.setHint(1, true);
         for (int cell = 0; cell < 3; cell++) {
@@ -129,9 +129,9 @@ public class PlayLevelTest extends GameTest {
     /** J5: a secret word is stored and counted; the secret-words button lists it; its close button hides the panel. */
     @Test
     public void secretWordStoredAndListed() {
-        ResultScreen2 menu = startToMenu();
+        MainMenuScreen menu = startToMenu();
         solveLevels(2);
-        GameScreen2 screen = openLevel(menu);
+        GameScreen screen = openLevel(menu);
         Label counter = screen.wordCountLabel;
         assertEquals("0 / 1", counter.getText().toString());
 
@@ -141,7 +141,7 @@ public class PlayLevelTest extends GameTest {
         assertEquals("1 / 1", counter.getText().toString());
         assertFalse(screen.tiles[0].isSolved());
 
-        SlidingLabel button = screen.homeButton;
+        ShakeButton button = screen.homeButton;
         assertTrue(button.isVisible());
         driver.runUntil(() -> button.getActions().size == 0 && button.getX() == button.targetX
                 && button.getY() == button.targetY, 3);
@@ -158,8 +158,8 @@ public class PlayLevelTest extends GameTest {
     /** J9: a tap on an unsolved row moves to the next cell palette, a tap on a solved cell to the next letter style. */
     @Test
     public void tapsRestyleBoard() {
-        ResultScreen2 menu = startToMenu();
-        GameScreen2 screen = openLevel(menu);
+        MainMenuScreen menu = startToMenu();
+        GameScreen screen = openLevel(menu);
         // No gifts: a paid gift's marker flies up across the rows for 3 s and would take the taps.
         gifts(screen, 0, 0);
         int palette = game().getHighScore();
@@ -182,15 +182,15 @@ public class PlayLevelTest extends GameTest {
     /** J22: leaving the unfinished current level saves its revealed cells; coming back restores them. */
     @Test
     public void leavingSavesRevealedCells() {
-        ResultScreen2 menu = startToMenu();
-        GameScreen2 screen = openLevel(menu);
+        MainMenuScreen menu = startToMenu();
+        GameScreen screen = openLevel(menu);
         drag(screen, "ACT");
         driver.runUntil(() -> screen.tiles[0].isSolved(), 2);
 
         menu = home();
         assertArrayEquals(new int[] {0, 1, 2}, savedCells(0));
 
-        GameScreen2 again = openLevel(menu);
+        GameScreen again = openLevel(menu);
         assertEquals(1, again.levelNumber);
         assertTrue(driver.runUntil(() -> again.tiles[0].isSolved(), 3));
     }
@@ -198,35 +198,35 @@ public class PlayLevelTest extends GameTest {
     /** J24: the interstitial shows on entering a level only when not ad-free, past level 10 and 180 s after the last. */
     @Test
     public void interstitialRule() {
-        ResultScreen2 menu = startToMenu();
-        int shows = f.shows;
+        MainMenuScreen menu = startToMenu();
+        int shows = InterstitialAd.shows;
         long old = System.currentTimeMillis() - 181_000L;
         game().setStartTime(old);
         openLevel(menu);
-        assertEquals(shows, f.shows);
+        assertEquals(shows, InterstitialAd.shows);
 
         menu = home();
         solveLevels(10);
         openLevel(menu);
-        assertEquals(shows + 1, f.shows);
+        assertEquals(shows + 1, InterstitialAd.shows);
         assertTrue(game().getStartTime() > old);
 
         menu = home();
         openLevel(menu);
-        assertEquals(shows + 1, f.shows);
+        assertEquals(shows + 1, InterstitialAd.shows);
 
         menu = home();
         game().setStartTime(old);
         game().setMusic(true);
         openLevel(menu);
-        assertEquals(shows + 1, f.shows);
+        assertEquals(shows + 1, InterstitialAd.shows);
     }
 
     /** J25: a second start of AndroidLauncher reads back what the first saved. */
     @Test
     public void secondStartReadsBackSaves() {
-        ResultScreen2 menu = startToMenu();
-        GameScreen2 screen = openLevel(menu);
+        MainMenuScreen menu = startToMenu();
+        GameScreen screen = openLevel(menu);
         drag(screen, "CAT");
         driver.runUntil(() -> screen.tiles[1].isSolved(), 2);
         tapCell(screen.tiles[0], openCell(screen.tiles[0]));
@@ -235,7 +235,7 @@ public class PlayLevelTest extends GameTest {
 
         driver.stop();
         driver = GameDriver.start();
-        driver.waitFor(ResultScreen2.class, 10);
+        driver.waitFor(MainMenuScreen.class, 10);
         assertTrue(words().contains("CAT"));
         assertEquals(palette, game().getHighScore());
         assertTrue(game().isWordFound(1));
@@ -244,12 +244,12 @@ public class PlayLevelTest extends GameTest {
 
     // --- helpers ---
 
-    private ResultScreen2 home() {
+    private MainMenuScreen home() {
         driver.back();
-        return driver.waitFor(ResultScreen2.class, 10);
+        return driver.waitFor(MainMenuScreen.class, 10);
     }
 
-    private List<String> rows(GameScreen2 screen) {
+    private List<String> rows(GameScreen screen) {
         List<String> rows = new ArrayList<>();
         for (LetterRow row : screen.tiles) {
             rows.add(screen.codesToString(row.getValues()));
@@ -276,9 +276,9 @@ public class PlayLevelTest extends GameTest {
         return new int[0];
     }
 
-    /** Gives the rows gifts of the given coin counts (0 = none) the way GameScreen2.assignBonus does. */
-    private void gifts(GameScreen2 screen, int... counts) {
-        ImageActor2[] markers = {get(screen, "cueEffectA"), get(screen, "cueEffectB")};
+    /** Gives the rows gifts of the given coin counts (0 = none) the way GameScreen.assignBonus does. */
+    private void gifts(GameScreen screen, int... counts) {
+        GiftCoinActor[] markers = {get(screen, "cueEffectA"), get(screen, "cueEffectB")};
         screen.tileOverlays.clear();
         int m = 0;
         for (int i = 0; i < screen.tiles.length; i++) {
@@ -293,7 +293,7 @@ public class PlayLevelTest extends GameTest {
         }
     }
 
-    private Vector2 centre(GameScreen2 screen, char letter) {
+    private Vector2 centre(GameScreen screen, char letter) {
         int code = screen.letterPrimes.get(letter);
         for (Tile tile : screen.letterSprites) {
             if (tile.getIndex() == code) {
@@ -304,7 +304,7 @@ public class PlayLevelTest extends GameTest {
     }
 
     /** A drag across the wheel tiles of the word's letters (each letter once), released on the last. */
-    private void drag(GameScreen2 screen, String word) {
+    private void drag(GameScreen screen, String word) {
         int[] codes = new int[word.length()];
         for (int i = 0; i < codes.length; i++) codes[i] = screen.letterPrimes.get(word.charAt(i));
         driver.drag(wordPath(screen, codes));

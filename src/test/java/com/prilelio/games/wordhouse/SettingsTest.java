@@ -21,13 +21,13 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowSoundPool;
 
-/** J14-J16: the settings screen (ResultScreen) and the background picker (LevelSelectScreen). */
+/** J14-J16: the settings screen (SettingsScreen) and the background picker (BackgroundSelectScreen). */
 public class SettingsTest extends GameTest {
 
     /** J14: sfx and music toggles and sliders change and save the settings; sounds and music follow them. */
     @Test
     public void soundAndMusicSettings() {
-        ResultScreen settings = openSettings(startToMenu());
+        SettingsScreen settings = openSettings(startToMenu());
         List<ShadowSoundPool.Playback> plays = get(Shadows.shadowOf((SoundPool) get(Gdx.audio, "soundPool")), "playedSounds");
 
         // musicButton (SoundToggleListener) switches the sound effects off; icon and slider follow
@@ -46,7 +46,7 @@ public class SettingsTest extends GameTest {
         assertEquals(played, plays.size());
 
         // back home: no opening music
-        ResultScreen2 menu = leaveSettings(settings);
+        MainMenuScreen menu = leaveSettings(settings);
         run(0.8);
         assertFalse(GameAssets.instance.getIconAssets().openingSound.isPlaying());
 
@@ -94,7 +94,7 @@ public class SettingsTest extends GameTest {
     /** J15: the two check boxes toggle and save their settings; the game screen's cell palette follows the level. */
     @Test
     public void automaticLooksCheckBoxes() {
-        ResultScreen settings = openSettings(startToMenu());
+        SettingsScreen settings = openSettings(startToMenu());
         Button cellColours = get(settings, "helpButton");
         Button newBackground = get(settings, "hintButton");
 
@@ -106,9 +106,9 @@ public class SettingsTest extends GameTest {
         assertSame(get(settings, "hintOffButtonStyle"), newBackground.getStyle());
 
         // the game screen takes its cell palette from the level (1), not from the saved palette (17)
-        ResultScreen2 menu = leaveSettings(settings);
+        MainMenuScreen menu = leaveSettings(settings);
         tap(menu, "bigButton");
-        GameScreen2 level = driver.waitFor(GameScreen2.class, 10);
+        GameScreen level = driver.waitFor(GameScreen.class, 10);
         assertEquals(1, (int) (Integer) get(level, "levelNumber"));
         assertEquals(1, (int) (Integer) get(level, "paletteIndex"));
     }
@@ -116,16 +116,16 @@ public class SettingsTest extends GameTest {
     /** J16: the paint button opens the background picker; a thumbnail sets, saves and shows the background. */
     @Test
     public void chooseBackground() {
-        ResultScreen settings = openSettings(startToMenu());
+        SettingsScreen settings = openSettings(startToMenu());
         tapWhenIn(settings, "nextButton");
-        LevelSelectScreen picker = driver.waitFor(LevelSelectScreen.class, 5);
+        BackgroundSelectScreen picker = driver.waitFor(BackgroundSelectScreen.class, 5);
 
         driver.tap(((Actor[]) get(picker, "levelButtons"))[2]);
         assertEquals(2, game().getLevel());
         assertEquals("backgrounds/bg2.jpg", path(get(picker, "background")));
 
         driver.tap(picker.getActors().get(0)); // its back button
-        driver.waitFor(ResultScreen.class, 5);
+        driver.waitFor(SettingsScreen.class, 5);
 
         // saved: a new start loads the chosen picture
         driver.stop();
@@ -135,17 +135,17 @@ public class SettingsTest extends GameTest {
     }
 
     /** Taps the main menu's settings button once it is at rest and waits for the settings screen. */
-    private ResultScreen openSettings(ResultScreen2 menu) {
+    private SettingsScreen openSettings(MainMenuScreen menu) {
         tapWhenIn(menu, "thirdButton");
-        ResultScreen settings = driver.waitFor(ResultScreen.class, 5);
+        SettingsScreen settings = driver.waitFor(SettingsScreen.class, 5);
         driver.runUntil(() -> !settings.getRoot().hasActions(), 5);
         return settings;
     }
 
     /** Taps the settings screen's back button once it is at rest and waits for the main menu. */
-    private ResultScreen2 leaveSettings(ResultScreen settings) {
+    private MainMenuScreen leaveSettings(SettingsScreen settings) {
         tapWhenIn(settings, "backButton");
-        return driver.waitFor(ResultScreen2.class, 5);
+        return driver.waitFor(MainMenuScreen.class, 5);
     }
 
     /** The view point at the given fraction along the slider, on its middle line. */

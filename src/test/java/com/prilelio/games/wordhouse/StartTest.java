@@ -14,7 +14,7 @@ public class StartTest extends GameTest {
         assertTrue(driver.screen() instanceof SplashScreen);
         // The game is handed to the backend once, so there is one audio and one listener that releases it.
         assertEquals(1, driver.activity.getLifecycleListeners().size);
-        driver.waitFor(ResultScreen2.class, 10);
+        driver.waitFor(MainMenuScreen.class, 10);
         assertEquals(500, game().getLives());
     }
 }

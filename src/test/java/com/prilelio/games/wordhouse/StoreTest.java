@@ -4,41 +4,41 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.pay.g.a.a_2;
+import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
-import com.google.android.gms.internal.ads.t6;
+import com.google.android.gms.ads.MobileAds;
 import com.prilelio.games.wordhouse.stubs.GameDriver;
 import org.junit.Test;
 
-/** J17 store, J18 restore, J19 rewarded video: the store (MenuStage) of the level screen. */
+/** J17 store, J18 restore, J19 rewarded video: the store (StoreDialog) of the level screen. */
 public class StoreTest extends GameTest {
 
     /** Main menu, big button, level screen, its store button; waits until the store is fully open. */
-    private MenuStage openStore() {
-        GameScreen2 level = openLevel(startToMenu());
+    private StoreDialog openStore() {
+        GameScreen level = openLevel(startToMenu());
         tapWhenIn(level, "hintButton");
         return waitOpen(level);
     }
 
-    private MenuStage waitOpen(GameScreen2 level) {
+    private StoreDialog waitOpen(GameScreen level) {
         assertTrue(driver.runUntil(() -> storeShown(level), 3));
         return get(level, "rightPanel");
     }
 
-    private a_2 billing() {
-        return (a_2) game().payment;
+    private PurchaseManagerGoogleBilling billing() {
+        return (PurchaseManagerGoogleBilling) game().payment;
     }
 
     /** Taps a purchase button and lets the posted result run. */
-    private void buy(MenuStage store, String button) {
+    private void buy(StoreDialog store, String button) {
         tap(store, button);
         run(0.1);
     }
 
     @Test
     public void storeShowsPricesAndGrantsOnlyPaidPurchases() {
-        MenuStage store = openStore();
+        StoreDialog store = openStore();
         TextButton coins500 = get(store, "coins500Button");
         TextButton removeAds = get(store, "removeAdsButton");
         assertTrue(driver.runUntil(() -> coins500.getText().toString().equals("0.99 USD"), 2));
@@ -55,7 +55,7 @@ public class StoreTest extends GameTest {
         buy(store, "removeAdsButton");
         assertTrue(game().isAdFree());
 
-        GameScreen2 level = (GameScreen2) driver.screen();
+        GameScreen level = (GameScreen) driver.screen();
         tap(store, "backButton");
         assertFalse(((Actor) get(level, "rightPanelScroll")).isVisible());
 
@@ -67,7 +67,7 @@ public class StoreTest extends GameTest {
 
     @Test
     public void purchaseWithoutNetworkDoesNothing() {
-        MenuStage store = openStore();
+        StoreDialog store = openStore();
         TextButton coins500 = get(store, "coins500Button");
         assertTrue(driver.runUntil(() -> !coins500.isDisabled(), 2));
         billing().payNextPurchases(true);
@@ -78,7 +78,7 @@ public class StoreTest extends GameTest {
 
     @Test
     public void restoreAppliesOnlyOwnedRemoveAds() {
-        MenuStage store = openStore();
+        StoreDialog store = openStore();
         buy(store, "settingsButton");
         assertFalse(game().isAdFree());
 
@@ -89,16 +89,16 @@ public class StoreTest extends GameTest {
 
     @Test
     public void storeVideoButtonShowsRewardedVideoFor25Coins() {
-        MenuStage store = openStore();
-        GameScreen2 level = (GameScreen2) driver.screen();
+        StoreDialog store = openStore();
+        GameScreen level = (GameScreen) driver.screen();
         tap(store, "rewardButton");
         assertFalse(((Actor) get(level, "rightPanelScroll")).isVisible());
         Actor panel = get(level, "hintScroll");
         assertTrue(driver.runUntil(() -> panel.isVisible() && panel.getScaleX() == 1f, 3));
 
-        int shows = t6.shows;
+        int shows = MobileAds.RewardedVideo.shows;
         tap(get(level, "hintPanel"), "toggleButton");
-        assertEquals(shows + 1, t6.shows);
+        assertEquals(shows + 1, MobileAds.RewardedVideo.shows);
         assertEquals(525, game().getLives());
         assertFalse(panel.isVisible());
 
@@ -109,18 +109,18 @@ public class StoreTest extends GameTest {
 
     @Test
     public void videoWithoutNetworkShowsNoNetworkPanel() {
-        MenuStage store = openStore();
-        GameScreen2 level = (GameScreen2) driver.screen();
+        StoreDialog store = openStore();
+        GameScreen level = (GameScreen) driver.screen();
         tap(store, "rewardButton");
         Actor panel = get(level, "hintScroll");
         assertTrue(driver.runUntil(() -> panel.getScaleX() == 1f, 3));
 
         setNetwork(false);
-        int shows = t6.shows;
+        int shows = MobileAds.RewardedVideo.shows;
         tap(get(level, "hintPanel"), "toggleButton");
         Actor noNetwork = get(level, "leftPanelScroll");
         assertTrue(noNetwork.isVisible());
-        assertEquals(shows, t6.shows);
+        assertEquals(shows, MobileAds.RewardedVideo.shows);
         assertEquals(500, game().getLives());
     }
 }

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 
 /**
- * Orders the answer rows. GameScreen2.loadLevel stacks the rows upward from the first one, so
+ * Orders the answer rows. GameScreen.loadLevel stacks the rows upward from the first one, so
  * shorter words come first (at the bottom); words of the same length are in alphabetical order,
  * which is the order of their letter codes.
  */

@@ -1,0 +1,25 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+ /**
+  * Sets notifications to the opposite of isHintsEnabled(), then refreshes the buttons to show the
+  * new value.
+  */
+ class AutoCellColorToggleListener extends ClickListener {
+    final SettingsScreen owner;
+
+    AutoCellColorToggleListener(SettingsScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        owner.game.submitScore(GameAssets.instance.getFontAssets().menuButtonSound);
+        boolean value = owner.game.isHintsEnabled();
+        owner.game.setNotifications(!value);
+        owner.refreshButtons();
+    }
+}

@@ -1,0 +1,23 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+ /**
+  * Back button handler on the level select screen. It plays the back sound, then shows the shop
+  * screen.
+  */
+ class BackgroundSelectBackListener extends ClickListener {
+    final BackgroundSelectScreen owner;
+
+    BackgroundSelectBackListener(BackgroundSelectScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        owner.game.submitScore(GameAssets.instance.getBackgroundAssets().closeSound);
+        ScreenManager.getInstance().showShopScreen();
+    }
+}

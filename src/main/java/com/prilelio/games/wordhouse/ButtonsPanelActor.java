@@ -1,0 +1,16 @@
+package com.prilelio.games.wordhouse;
+
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+/**
+ * Draws the sound assets' buttonsPanel; the board argument is ignored.
+ */
+class ButtonsPanelActor extends com.badlogic.gdx.scenes.scene2d.Actor {
+    @Override
+    public void draw(final com.badlogic.gdx.graphics.g2d.Batch batch, final float parentAlpha) {
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(GameAssets.instance.getSoundAssets().buttonsPanel, this.getX(), this.getY(), this.getWidth(), this.getHeight());
+    }
+
+    ButtonsPanelActor(final LevelCompleteScreen board) {
+    }
+}

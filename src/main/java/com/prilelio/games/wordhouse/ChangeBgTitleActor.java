@@ -1,0 +1,23 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+ /**
+  * Draws the decoration region from the font assets, stretched to the actor's bounds on every
+  * frame.
+  */
+ class ChangeBgTitleActor extends Actor {
+
+    ChangeBgTitleActor(SettingsScreen resultScreen) {
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+
+        TextureRegion region = GameAssets.instance.getFontAssets().changeBgTitle;
+        batch.draw(region, getX(), getY(), getWidth(), getHeight());
+    }
+}

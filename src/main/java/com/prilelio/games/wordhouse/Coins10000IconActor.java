@@ -1,0 +1,27 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+class Coins10000IconActor extends Actor {
+
+	Coins10000IconActor(StoreDialog menuStage) {
+	}
+
+	/**
+	 * Stretches letter region coin10k over the x, y, width and height read from this actor.
+	 */
+	@Override
+	public void draw(Batch batch, float parentAlpha) {
+		TextureRegion region = GameAssets.instance.getLetterAssets().coin10k;
+		float x = getX();
+		float y = getY();
+		float width = getWidth();
+		float height = getHeight();
+		((SpriteBatch)batch).draw(region, x, y, width, height);
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.prilelio.games.wordhouse;
+
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+/**
+ * Draws the letter assets' purchaseStrip2, looked up through the singleton on each draw so reloaded
+ * assets are picked up.
+ */
+class Coins10000StripActor extends com.badlogic.gdx.scenes.scene2d.Actor {
+    @Override
+    public void draw(final com.badlogic.gdx.graphics.g2d.Batch batch, final float parentAlpha) {
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(GameAssets.instance.getLetterAssets().purchaseStrip2, this.getX(), this.getY(), this.getWidth(), this.getHeight());
+    }
+
+    /**
+     * The stage argument is ignored; no reference is kept.
+     */
+    Coins10000StripActor(final StoreDialog stage) {
+    }
+}

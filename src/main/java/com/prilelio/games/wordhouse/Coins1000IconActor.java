@@ -1,0 +1,16 @@
+package com.prilelio.games.wordhouse;
+
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+/**
+ * Draws the letter assets' coin1k; the stage argument is ignored.
+ */
+class Coins1000IconActor extends com.badlogic.gdx.scenes.scene2d.Actor {
+    @Override
+    public void draw(final com.badlogic.gdx.graphics.g2d.Batch batch, final float parentAlpha) {
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(GameAssets.instance.getLetterAssets().coin1k, this.getX(), this.getY(), this.getWidth(), this.getHeight());
+    }
+
+    Coins1000IconActor(final StoreDialog stage) {
+    }
+}

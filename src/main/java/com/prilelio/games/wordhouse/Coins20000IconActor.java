@@ -1,0 +1,25 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+class Coins20000IconActor extends Actor {
+
+	Coins20000IconActor(StoreDialog menuStage) {
+	}
+
+	@Override
+	public void draw(Batch batch, float parentAlpha) {
+		// Stretches letter region coin20k over the x, y, width and height read from this actor.
+		TextureRegion region = GameAssets.instance.getLetterAssets().coin20k;
+		float x = getX();
+		float y = getY();
+		float width = getWidth();
+		float height = getHeight();
+		((SpriteBatch)batch).draw(region, x, y, width, height);
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.prilelio.games.wordhouse;
+
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+/**
+ * Draws the letter assets' purchaseStrip1; the stage argument is ignored.
+ */
+class Coins500StripActor extends com.badlogic.gdx.scenes.scene2d.Actor {
+    @Override
+    public void draw(final com.badlogic.gdx.graphics.g2d.Batch batch, final float parentAlpha) {
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(GameAssets.instance.getLetterAssets().purchaseStrip1, this.getX(), this.getY(), this.getWidth(), this.getHeight());
+    }
+
+    Coins500StripActor(final StoreDialog stage) {
+    }
+}

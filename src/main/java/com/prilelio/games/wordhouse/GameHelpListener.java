@@ -1,0 +1,24 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+class GameHelpListener extends ClickListener {
+
+	final GameScreen stage;
+	
+	GameHelpListener(GameScreen stage) {
+		this.stage = stage;
+	}
+
+	/**
+	 * Plays the click sound from the game pack assets, then opens the pause screen.
+	 */
+	@Override
+	public void clicked(InputEvent event, float x, float y) {
+		stage.game.submitScore(GameAssets.instance.getGamePackAssets().menuSound);
+		ScreenManager.getInstance().showPauseScreen();
+	}
+	
+}

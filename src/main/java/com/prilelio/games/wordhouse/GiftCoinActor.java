@@ -1,0 +1,42 @@
+package com.prilelio.games.wordhouse;
+
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+public class GiftCoinActor extends com.badlogic.gdx.scenes.scene2d.Actor {
+
+    /**
+     * -1 and any value outside 1 to 5 draw nothing.
+     */
+    private int regionIndex = -1;
+
+    public GiftCoinActor() {
+        regionIndex = -1;
+    }
+
+    /**
+     * Picks one of five game-pack regions by index and returns before drawing for any other index.
+     * The region is stretched to the four values read below.
+     */
+    @Override
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch sprite, float k) {
+        com.badlogic.gdx.graphics.g2d.TextureRegion image = null;
+
+        if (regionIndex == 1) image = GameAssets.instance.getGamePackAssets().giftCoin1;
+        else if (regionIndex == 2) image = GameAssets.instance.getGamePackAssets().giftCoin2;
+        else if (regionIndex == 3) image = GameAssets.instance.getGamePackAssets().giftCoin3;
+        else if (regionIndex == 4) image = GameAssets.instance.getGamePackAssets().giftCoin4;
+        else if (regionIndex == 5) image = GameAssets.instance.getGamePackAssets().giftCoin5;
+        else return;
+
+        float x = getX();
+        float y = getY();
+        float width = getWidth();
+        float height = getHeight();
+
+        sprite.draw(image, x, y, width, height);
+    }
+
+    public void setRegionIndex(int index) {
+        regionIndex = index;
+    }
+}

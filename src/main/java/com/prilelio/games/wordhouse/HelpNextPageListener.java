@@ -1,0 +1,50 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+/**
+ * Steps the paged screen forward one page, mirroring HelpPrevPageListener. Stage 6 is the last page.
+ */
+class HelpNextPageListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+    final HelpScreen screen;
+
+    HelpNextPageListener(HelpScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        // On page 6 only the limit sound plays, so stage never goes past 6.
+        if (this.screen.stage == 6) {
+            this.screen.game.submitScore(GameAssets.instance.getHudAssets().negativeClickSound);
+        } else {
+            this.screen.game.submitScore(GameAssets.instance.getHudAssets().positiveClickSound);
+            this.screen.stage++;
+        }
+        // Each stage 1..6 maps to the page region with the same number. Any other value keeps the
+        // current region.
+        switch (this.screen.stage) {
+            case 1:
+                this.screen.pageRegion = GameAssets.instance.getHudAssets().helpText1;
+                return;
+            case 2:
+                this.screen.pageRegion = GameAssets.instance.getHudAssets().helpText2;
+                return;
+            case 3:
+                this.screen.pageRegion = GameAssets.instance.getHudAssets().helpText3;
+                return;
+            case 4:
+                this.screen.pageRegion = GameAssets.instance.getHudAssets().helpText4;
+                return;
+            case 5:
+                this.screen.pageRegion = GameAssets.instance.getHudAssets().helpText5;
+                return;
+            case 6:
+                this.screen.pageRegion = GameAssets.instance.getHudAssets().helpText6;
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class HundredsDigitListener extends ClickListener {
+
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        // Passes the touch y to LevelSelectScreen.changeDigit with hundredsDigit and a step of 100.
+        LevelSelectScreen.changeDigit(this.owner, this.owner.hundredsDigit, y, 100);
+    }
+
+    HundredsDigitListener(LevelSelectScreen gameScreen) {
+        super();
+        this.owner = gameScreen;
+    }
+
+    final LevelSelectScreen owner;
+}

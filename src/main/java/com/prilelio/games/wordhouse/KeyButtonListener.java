@@ -1,0 +1,27 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+class KeyButtonListener extends ClickListener {
+
+	final GameScreen stage;
+	
+	KeyButtonListener(GameScreen stage) {
+		this.stage = stage;
+	}
+
+	@Override
+	public void clicked(InputEvent event, float x, float y) {
+		// Needs at least 75 coins; below that, the error sound and hint cues play instead.
+		if (stage.game.getLives() >= 75) {
+			stage.game.submitScore(GameAssets.instance.getGamePackAssets().keyButtonSound);
+			stage.enterHintMode();
+		} else {
+			stage.game.submitScore(GameAssets.instance.getGamePackAssets().iapSound);
+			stage.startHintCues();
+		}
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+class LevelCompleteCloseListener extends ClickListener {
+    final LevelCompleteScreen owner;
+
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+
+        // play sound fx
+        this.owner.game.submitScore(GameAssets.instance.getSoundAssets().devamSound);
+        // The three queue calls run before the screen switch, so all the dependencies are queued
+        // by the time the settings screen appears.
+        GameAssets.instance.queueSoundDependencies();
+        GameAssets.instance.queueGamePackDependencies();
+        GameAssets.instance.queueLetterDependencies();
+
+        ScreenManager.getInstance().showSettingsScreen(false);
+
+    }
+
+    LevelCompleteCloseListener(LevelCompleteScreen wordHouseGameScreen) {
+        super();
+        this.owner = wordHouseGameScreen;
+    }
+}

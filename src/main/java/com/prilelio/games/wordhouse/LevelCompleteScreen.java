@@ -1,0 +1,1062 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Timer;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Main play screen. It owns the three overlay stages (pause, letter and tile boards), the particle
+ * pools and lists, the spark actors and the timer tasks that drive the intro sequence, and it
+ * serves as the callback, theme and resource source for its panels.
+ */
+public class LevelCompleteScreen extends BaseScreen
+    implements PanelCallbacks, StoreCallbacks, ResourceProvider {
+  int score;
+  private boolean bonusRound;
+  boolean animating;
+  int turnCount;
+  com.badlogic.gdx.graphics.g2d.TextureRegion currentRegion;
+
+
+  protected Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect> dropEffects =
+      new Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect>();
+  private Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect> traceEffects =
+      new Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect>();
+  protected Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect> burstEffects =
+      new Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect>();
+  protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool tracePool1;
+  protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool tracePool2;
+  protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool tracePool3;
+  protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool tracePool4;
+  protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool tracePool5;
+  protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool tracePool6;
+  private com.badlogic.gdx.graphics.g2d.ParticleEffectPool confettiPool1;
+  private com.badlogic.gdx.graphics.g2d.ParticleEffectPool confettiPool2;
+  private com.badlogic.gdx.graphics.g2d.ParticleEffectPool confettiPool3;
+  private com.badlogic.gdx.graphics.g2d.ParticleEffectPool confettiPool4;
+  private com.badlogic.gdx.graphics.g2d.ParticleEffectPool confettiPool5;
+  private com.badlogic.gdx.graphics.g2d.ParticleEffectPool confettiPool6;
+  private com.badlogic.gdx.graphics.g2d.ParticleEffectPool confettiPool7;
+  private com.badlogic.gdx.graphics.g2d.ParticleEffectPool confettiPool8;
+  protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool burstPool;
+  /**
+   * Arrays.asList gives a fixed-size list: shuffling it works, but add or remove would throw.
+   */
+  List<Integer> shuffleList = Arrays.asList(0, 1, 2, 3, 4, 5);
+  int shuffleIndex = 0;
+  boolean inputLocked = false;
+  /**
+   * Field initializers run after the BaseScreen constructor returns, so width, height and
+   * resources must already be set there.
+   */
+  final float slotWidth = width / 5f;
+  final float slotHeight = resources.getScreenHeight() + resources.getCellWidth();
+  float valueOne = 1.f;
+  float valueTwo = 2.f;
+  float valueThree = 3.f;
+  float valueFour = 4.f;
+
+  private float tileSize = resources.getCellWidth();
+  /**
+   * With a cell width of 100, the tile is about 129.3 wide and 100 high.
+   */
+  private float tileWidth = tileSize*1.2929293f;
+  /**
+   * tileX and tileY leave cellSpacing between the tile and the width and height edges.
+   */
+  private float tileX = width - resources.getCellSpacing() - tileWidth;
+  private float tileY = height - tileSize - resources.getCellSpacing();
+  float centerX = tileX+tileWidth*0.5f;
+  float centerY = tileY+tileSize*0.5f;
+
+  com.badlogic.gdx.scenes.scene2d.Actor leftPanel = new ButtonsPanelActor(this);
+  private float leftPanelWidth = resources.getScreenWidth()*1.2f;
+  private float leftPanelHeight = leftPanelWidth*0.16601562f;
+  private float leftPanelX =  -resources.getScreenWidth()*0.1f;
+  /**
+   * The start value is below zero by more than the panel's own height, so the whole left panel
+   * starts under y = 0.
+   */
+  private float leftPanelY =  -resources.getScreenHeight()*0.1f-leftPanelHeight;
+  private float panelTop = resources.getCellWidth();
+  com.badlogic.gdx.scenes.scene2d.Actor rightPanel = new SuccessDialogActor(this);
+  private float halfScreenWidth = resources.getScreenWidth() * 0.5f;
+  private float rightPanelSize = halfScreenWidth * 0.87890625f;
+  /**
+   * This is a quarter of the screen width, which centres a half-width panel. With a screen width
+   * of 1080, x is 270, the width is 540 and rightPanelSize is about 474.6.
+   */
+  private float rightPanelX =  (resources.getScreenWidth()-halfScreenWidth)*0.5f;
+  /**
+   * The right panel starts above the screen height.
+   */
+  private float rightPanelY =  resources.getScreenHeight()+rightPanelSize*1.2f;
+  /**
+   * Must stay declared after tileY and rightPanelSize, because initializers run in declaration
+   * order and would otherwise read 0.
+   */
+  private float trayY = tileY-rightPanelSize*2f;
+
+  com.badlogic.gdx.scenes.scene2d.ui.Button helpButton;
+  com.badlogic.gdx.scenes.scene2d.ui.Button hintButton;
+  com.badlogic.gdx.scenes.scene2d.ui.Button resetButton;
+  com.badlogic.gdx.scenes.scene2d.ui.Button playButton;
+  com.badlogic.gdx.scenes.scene2d.ui.Button stopButton;
+  com.badlogic.gdx.scenes.scene2d.ui.Button menuButton;
+
+  private NoNetworkPanel wordBoard;
+  private com.badlogic.gdx.scenes.scene2d.ui.Container<NoNetworkPanel> wordStage;
+  private StoreDialog letterBoard;
+  private com.badlogic.gdx.scenes.scene2d.ui.Container<StoreDialog> letterStage;
+  Point2 letterSlots[];
+  private WatchVideoPanel tileBoard;
+  private com.badlogic.gdx.scenes.scene2d.ui.Container<WatchVideoPanel> tileStage;
+
+  private Timer.Task blinkTask1;
+  private Timer.Task blinkTask2;
+  private Timer.Task blinkTask3;
+  private Timer.Task blinkTask4;
+  private Timer.Task cueTask1;
+  private Timer.Task cueTask2;
+  private Timer.Task cueTask3;
+  private Timer.Task cueTask4;
+  private Timer.Task cueTask5;
+  private Timer.Task cueTask6;
+  private com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel;
+  private com.badlogic.gdx.scenes.scene2d.Actor sparkActors[];
+
+  public LevelCompleteScreen(
+      WordGame game,
+      UiAssets resources) {
+    super(game, resources);
+
+    leftPanel.setBounds(leftPanelX, leftPanelY, leftPanelWidth, leftPanelHeight);
+    addActor(leftPanel);
+
+    rightPanel.setBounds(rightPanelX, rightPanelY, halfScreenWidth, rightPanelSize);
+    addActor(rightPanel);
+
+    float buttonMargin = resources.getCellWidth() * 0.5f;
+    float buttonSize = resources.getCellWidth();
+    // panelTop and buttonSize both equal the cell width, so the offset term is zero and buttonY
+    // equals leftPanelHeight.
+    float buttonY = leftPanelHeight + (panelTop - buttonSize) * 0.5f;
+    com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle helpStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+    helpStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+        GameAssets.instance.getSoundAssets().share);
+    helpStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+        GameAssets.instance.getSoundAssets().shareOver);
+    helpButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(helpStyle);
+    helpButton.setBounds(buttonMargin, buttonY,
+        buttonSize, buttonSize);
+    helpButton.addListener(new ShareButtonListener(this));
+
+    // Subtracting the button size before halving centres the button: with a width of 1080 and a
+    // size of 100, x is 490.
+    float hintX = (resources.getScreenWidth() - buttonSize) * 0.5f;
+    com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle hintStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+    hintStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+        GameAssets.instance.getSoundAssets().rate);
+    hintStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+        GameAssets.instance.getSoundAssets().rateOver);
+    hintButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(hintStyle);
+    hintButton.setBounds(hintX, buttonY,
+        buttonSize, buttonSize);
+    hintButton.addListener(new RateButtonListener(this));
+
+    float resetX = resources.getScreenWidth() - buttonMargin - buttonSize;
+    com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle resetStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+    resetStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+        GameAssets.instance.getSoundAssets().purchaseBox);
+    resetStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+        GameAssets.instance.getSoundAssets().purchaseBoxOver);
+    resetButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(resetStyle);
+    resetButton.setBounds(resetX, buttonY,
+        buttonSize, buttonSize);
+    resetButton.addListener(new LevelCompleteStoreListener(this));
+
+    float playWidth = resources.getScreenWidth() * 0.5f;
+    // With a screen width of 1080, the play button is 540 wide and about 157.1 high, and it sits
+    // two play heights below trayY.
+    float playHeight = 0.29101562f * playWidth;
+    float playX = resources.getScreenWidth() - playWidth - buttonMargin;
+    float playY = trayY - playHeight * 2;
+    com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle playStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+    playStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+        GameAssets.instance.getSoundAssets().newGame);
+    playStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+        GameAssets.instance.getSoundAssets().newGameOver);
+    playButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(playStyle);
+    playButton.setBounds(playX, playY,
+        playWidth, playHeight);
+    playButton.addListener(new StartLevelListener(this));
+    com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle stopStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+    stopStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+        GameAssets.instance.getSoundAssets().collect);
+    stopStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+        GameAssets.instance.getSoundAssets().collectOver);
+    stopButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(stopStyle);
+    // Stop uses the same rectangle as play. updateButtons gives them opposite flags from
+    // inputLocked.
+    stopButton.setBounds(playX, playY,
+        playWidth, playHeight);
+    stopButton.addListener(new CollectCoinsListener(this));
+    com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle menuButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+    menuButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+        GameAssets.instance.getSoundAssets().close);
+    menuButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(menuButtonStyle);
+    // The menu button is a square whose side equals the play button's height.
+    menuButton.setBounds(buttonMargin, playY, playHeight, playHeight);
+    menuButton.addListener(new LevelCompleteCloseListener(this));
+    addActor(hintButton);
+    addActor(helpButton);
+    addActor(resetButton);
+    addActor(playButton);
+    addActor(stopButton);
+    addActor(menuButton);
+
+    // Board Pause
+    com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle wordStyle =
+        new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+    wordStyle.titleFont = resources.tintTitleFont(game.getBackgroundColor());
+    wordStyle.titleFontColor = game.getBackgroundColor();
+
+    // The three overlay boards are each built with their own style copy and added after the
+    // buttons, in the same step order.
+    wordBoard = new NoNetworkPanel(wordStyle, resources, this, game);
+    wordBoard.setModal(false);
+    wordBoard.setBounds(0, 0, width, height);
+    wordStage = new com.badlogic.gdx.scenes.scene2d.ui.Container<NoNetworkPanel>(wordBoard);
+    wordStage.setSize(width, height);
+    wordStage.setPosition(0.0f, 0.0f);
+    wordStage.setTransform(true);
+    wordStage.setScale(0.0f, 0.0f);
+    addActor(wordStage);
+
+    com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle letterStyle =
+        new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+    letterStyle.titleFont = resources.tintTitleFont(game.getBackgroundColor());
+    letterStyle.titleFontColor = game.getBackgroundColor();
+
+    letterBoard = new StoreDialog(letterStyle, resources, game, this, this);
+    letterBoard.setModal(false);
+    letterBoard.setBounds(0, 0, width, height);
+    letterStage = new com.badlogic.gdx.scenes.scene2d.ui.Container<StoreDialog>(letterBoard);
+    letterStage.setSize(width, height);
+    letterStage.setPosition(0.0f, 0.0f);
+    letterStage.setTransform(true);
+    letterStage.setScale(0.0f, 0.0f);
+    addActor(letterStage);
+    // Read only after letterBoard exists, because the slots come from it.
+    letterSlots = letterBoard.getPricePoints();
+
+    com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle tileStyle =
+        new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
+    tileStyle.titleFont = resources.tintTitleFont(game.getBackgroundColor());
+    tileStyle.titleFontColor = game.getBackgroundColor();
+
+    tileBoard = new WatchVideoPanel(tileStyle, resources, this, game, this);
+    tileBoard.setModal(false);
+    tileBoard.setBounds(0, 0, width, height);
+    tileStage = new com.badlogic.gdx.scenes.scene2d.ui.Container<WatchVideoPanel>(tileBoard);
+    tileStage.setSize(width, height);
+    tileStage.setPosition(0.0f, 0.0f);
+    tileStage.setTransform(true);
+    tileStage.setScale(0.0f, 0.0f);
+    addActor(tileStage);
+
+
+    // Shuffling 1..8 gives each confetti pool a distinct effect file in a random order per screen
+    // instance, so a colour passed to addTraceEffect does not always map to the same file.
+    List<Integer> copyList = new ArrayList<Integer>();
+    copyList.add(1);
+    copyList.add(2);
+    copyList.add(3);
+    copyList.add(4);
+    copyList.add(5);
+    copyList.add(6);
+    copyList.add(7);
+    copyList.add(8);
+    Collections.shuffle(copyList);
+    com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect1 = createConfettiEffect(copyList.get(0));
+    com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect2 = createConfettiEffect(copyList.get(1));
+    com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect3 = createConfettiEffect(copyList.get(2));
+        com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect4 = createConfettiEffect(copyList.get(3));
+        com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect5 = createConfettiEffect(copyList.get(4));
+        com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect6 = createConfettiEffect(copyList.get(5));
+        com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect7 = createConfettiEffect(copyList.get(6));
+    com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect8 = createConfettiEffect(copyList.get(7));
+        // With a cell width of 100, the scale is 1.0, and it is applied to all eight confetti
+        // effects.
+        float confettiScale = resources.getCellWidth()*0.01f;
+        confettiEffect1.scaleEffect(confettiScale, confettiScale, confettiScale);
+        confettiEffect2.scaleEffect(confettiScale, confettiScale, confettiScale);
+        confettiEffect3.scaleEffect(confettiScale, confettiScale, confettiScale);
+        confettiEffect4.scaleEffect(confettiScale, confettiScale, confettiScale);
+        confettiEffect5.scaleEffect(confettiScale, confettiScale, confettiScale);
+        confettiEffect6.scaleEffect(confettiScale, confettiScale, confettiScale);
+        confettiEffect7.scaleEffect(confettiScale, confettiScale, confettiScale);
+        confettiEffect8.scaleEffect(confettiScale, confettiScale, confettiScale);
+        confettiPool1 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
+                confettiEffect1, 1, 2
+        );
+        confettiPool2 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
+                confettiEffect2, 1, 2
+        );
+        confettiPool3 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
+                confettiEffect3, 1, 2
+        );
+        confettiPool4 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
+                confettiEffect4, 1, 2
+        );
+        confettiPool5 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
+                confettiEffect5, 1, 2
+        );
+        confettiPool6 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
+                confettiEffect6, 1, 2
+        );
+        confettiPool7 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
+                confettiEffect7, 1, 2
+        );
+        confettiPool8 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
+                confettiEffect8, 1, 2
+        );
+
+    // Trace pools
+    com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffect1 = createTraceEffect(1);
+    com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffect2 = createTraceEffect(2);
+    com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffect3 = createTraceEffect(3);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffect4 = createTraceEffect(4);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffect5 = createTraceEffect(5);
+        com.badlogic.gdx.graphics.g2d.ParticleEffect traceEffect6 = createTraceEffect(6);
+        // Pool n holds trace file n, and addBurstEffect maps colour 0..5 to tracePool1..6 (colour
+        // 0 gives the red file).
+        tracePool1 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
+                traceEffect1, 2, 5
+        );
+        tracePool2 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
+                traceEffect2, 2, 5
+        );
+        tracePool3 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
+                traceEffect3, 2, 5
+        );
+        tracePool6 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
+            traceEffect6, 2, 5
+        );
+        tracePool4 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
+            traceEffect4, 2, 5
+        );
+        tracePool5 = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
+            traceEffect5, 2, 5
+        );
+
+    blinkTask1 = new ConfettiColumnOneTask(this);
+
+    blinkTask2 = new ConfettiColumnTwoTask(this);
+
+    blinkTask3 = new ConfettiColumnThreeTask(this);
+
+    blinkTask4 = new ConfettiColumnFourTask(this);
+
+
+    // The order is reshuffled once for each screen instance, and the index starts at its head.
+    shuffleIndex = 0;
+    java.util.Collections.shuffle(shuffleList);
+    cueTask1 = new CoinLabelBurstTask(this);
+    cueTask2 = new StoreBurst500Task(this);
+
+
+    cueTask3 = new StoreBurst1000Task(this);
+
+    cueTask4 = new StoreBurst5000Task(this);
+
+
+    cueTask5 = new StoreBurst10000Task(this);
+
+    cueTask6 = new StoreBurst20000Task(this);
+
+    com.badlogic.gdx.graphics.g2d.ParticleEffect burstEffect = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
+
+    // Load particle effect.
+    burstEffect.load(Gdx.files.internal("effects/dialog/dialog"),
+        Gdx.files.internal("effects/dialog"));
+    // With a cell width of 100, the dialog effect scale is 1.5.
+    float burstScale = resources.getCellWidth() * 0.015f;
+    burstEffect.scaleEffect(burstScale, burstScale, burstScale);
+    burstPool = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
+        burstEffect, 3, 5);
+
+    // Score label
+    com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle scoreStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(
+    );
+    scoreStyle.font = resources.tintBoldFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
+    scoreStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("FFCC00");
+
+    scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(
+        "",
+        scoreStyle);
+    scoreLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
+    scoreLabel.setPosition(tileX, tileY);
+    addActor(scoreLabel);
+
+    // Sparks
+    sparkActors = new com.badlogic.gdx.scenes.scene2d.Actor[10];
+    float sparkSize = resources.getCellWidth()*0.5f;
+    // The count of 10 must match the array length and the loops in hideSparksAction and
+    // scatterSparksAction.
+    for (int i=0; i< 10; i++) {
+      com.badlogic.gdx.scenes.scene2d.Actor actor = new CoinActor(LevelCompleteScreen.this);
+      // Sparks start at y = -10000, out of view until scatterSparksAction uses them.
+      actor.setBounds(sparkSize, -10000.f, sparkSize, sparkSize);
+      sparkActors[i] = actor;
+      addActor(actor);
+    }
+  }
+
+  @Override
+  public void onEnter() {
+    // Stops every intro task, so none keeps firing after this point.
+    ready = true;
+    animating = false;
+    blinkTask1.cancel();
+    blinkTask2.cancel();
+    blinkTask3.cancel();
+    blinkTask4.cancel();
+    cueTask1.cancel();
+    cueTask2.cancel();
+    cueTask3.cancel();
+    cueTask4.cancel();
+    cueTask5.cancel();
+    cueTask6.cancel();
+  }
+
+  @Override
+  public void show() {
+    Gdx.input.setInputProcessor(this);
+    Gdx.input.setCatchKey(4, true);
+    ready = false;
+    animating = false;
+    clearDropEffects();
+    clearTraceEffects();
+    clearBurstEffects();
+
+    onClose();
+    onReset();
+
+    hideOverlay();
+
+    // This runs after onClose and onReset, which both pass true. The final false
+    // therefore wins for hint, help, reset and menu, while play and stop follow inputLocked.
+    updateButtons(false);
+    setPanelsVisible(true);
+
+    rightPanel.setPosition(rightPanelX, rightPanelY);
+    leftPanel.setPosition(leftPanelX, leftPanelY);
+    if (!ready) {
+      // Each task is cancelled before being scheduled again, because libGDX's Timer refuses a task
+      // that is still scheduled.
+      blinkTask1.cancel();
+      blinkTask2.cancel();
+      blinkTask3.cancel();
+      blinkTask4.cancel();
+      cueTask1.cancel();
+      cueTask2.cancel();
+      cueTask3.cancel();
+      cueTask4.cancel();
+      cueTask5.cancel();
+      cueTask6.cancel();
+      // A repeat count of 2 means three runs spaced 0.5 s apart. Task 1 runs at 0, 0.5 and 1.0 s,
+      // task 2 at 0.2, 0.7 and 1.2 s, and so on in 0.2 s steps.
+      Timer.schedule(blinkTask1, 0.f, 0.5f, 2);
+      Timer.schedule(blinkTask2, 0.2f, 0.5f, 2);
+      Timer.schedule(blinkTask3, 0.4f, 0.5f, 2);
+      Timer.schedule(blinkTask4, 0.6f, 0.5f, 2);
+      // Without a repeat count, these run every 3 s until cancelled in onEnter or in the next
+      // show. cueTask1 and cueTask6 both start at 1.0 s.
+      Timer.schedule(cueTask1, 1.f, 3.f);
+      Timer.schedule(cueTask2, 0.f, 3.f);
+      Timer.schedule(cueTask3, 0.25f, 3.f);
+      Timer.schedule(cueTask4, 0.5f, 3.f);
+      Timer.schedule(cueTask5, 0.75f, 3.f);
+      Timer.schedule(cueTask6, 1.f, 3.f);
+    }
+    // Every 40th turn outside a bonus round uses the periodic region, otherwise a random one
+    if (bonusRound || turnCount%40!=0) {
+      // Math.random() is below 1, so this yields 1 through 6.
+      int randomNumberTile = (int) (Math.random()*6.0+1.0);
+      if (randomNumberTile == 1) {
+        currentRegion =
+            GameAssets.instance.getSoundAssets().successDialogBg1;
+      } else if (randomNumberTile == 2) {
+        currentRegion =
+            GameAssets.instance.getSoundAssets().successDialogBg2;
+      } else if (randomNumberTile == 3) {
+        currentRegion =
+            GameAssets.instance.getSoundAssets().successDialogBg3;
+      } else if (randomNumberTile == 4) {
+        currentRegion =
+            GameAssets.instance.getSoundAssets().successDialogBg4;
+      } else if (randomNumberTile == 5) {
+        currentRegion =
+            GameAssets.instance.getSoundAssets().successDialogBg5;
+      } else if (randomNumberTile == 6) {
+        currentRegion =
+            GameAssets.instance.getSoundAssets().successDialogBg6;
+      } else {
+        currentRegion =
+            GameAssets.instance.getSoundAssets().successDialogBg1;
+      }
+    } else {
+      currentRegion =
+          GameAssets.instance.getSoundAssets().successDialogBgUst;
+    }
+    Timer.Task task;
+    // Every 40th turn is also a 10th turn, so the periodic region always comes with
+    // ChestSoundTask.
+    if (bonusRound || turnCount%10!=0) {
+      task = new FinishSoundTask(this);
+    } else {
+      task = new ChestSoundTask(this);
+    }
+    Timer.schedule(task, 0.3f);
+    rightPanel.addAction(
+            Actions.moveTo(rightPanelX, trayY, 1.f));
+    leftPanel.addAction(
+        Actions.moveTo(leftPanelX, panelTop, 1.f));
+    // PlayButtonBurstTask runs three times, at 4.5, 4.7 and 4.9 s.
+    Timer.schedule(new ShowButtonsTask(LevelCompleteScreen.this), 1.2f);
+    Timer.schedule(
+        new PlayButtonBurstTask(LevelCompleteScreen.this), 4.5f, 0.2f, 2);
+    // The label shows the lives count here, while addBonusAction later shows lives plus score.
+    updateScore(game.getLives());
+  }
+
+  /**
+   * Drop effects come from burstPool (the dialog effect) and are stored in dropEffects.
+   */
+  public void addDropEffect(float x, float y) {
+    com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = burstPool.obtain();
+    bulletEffect.reset(true);
+    bulletEffect.setPosition(x, y);
+    dropEffects.add(bulletEffect);
+  }
+
+  @Override
+  public void render(float delta) {
+    Gdx.gl.glClearColor(0.f, 0.f, 0.f, 100.0f);
+    Gdx.gl.glClear(16384);
+
+    // Update the stage
+    act(delta);
+
+    // Draw the background and the tile frame
+    ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
+    ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(
+        resources.getThemeTexture(), 0f, 0f, width, height);
+    ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(
+        GameAssets.instance.getSoundAssets().coin, tileX, tileY, tileWidth, tileSize);
+    if (stopButton.isVisible()) {
+      String label = String.valueOf(score);
+      com.badlogic.gdx.graphics.g2d.BitmapFont boldFont =
+          resources.tintBoldFont(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
+      float textSize[] = resources.measureTextCached(label, boldFont);
+      // The measured width is subtracted so the score's right edge stays fixed as digits are
+      // added.
+      float x = playButton.getX()+playButton.getWidth()-
+          textSize[0]-resources.getCellSpacing();
+      float y = playButton.getY()+playButton.getHeight()+textSize[1];
+      boldFont.draw(
+          getBatch(), label, x, y);
+    }
+    ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
+    // Particles are drawn in a second batch pass after super.draw(), so they appear over every
+    // actor. Burst effects are drawn last.
+    super.draw();
+    // Draw the particle effects
+    ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
+    // Walking backwards means removeIndex never shifts an entry that has not been visited yet.
+    int index = traceEffects.size;
+    while (--index >= 0) {
+      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = traceEffects.get(index);
+      bulletEffect.draw(getBatch(), delta);
+      if (bulletEffect.isComplete()) {
+        bulletEffect.free();
+        traceEffects.removeIndex(index);
+      }
+    }
+    index = dropEffects.size;
+    while (--index >= 0) {
+      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = dropEffects.get(index);
+      bulletEffect.draw(getBatch(), delta);
+      if (bulletEffect.isComplete()) {
+        bulletEffect.free();
+        dropEffects.removeIndex(index);
+      }
+    }
+    index = burstEffects.size;
+    while (--index >= 0) {
+      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = burstEffects.get(index);
+      bulletEffect.draw(getBatch(), delta);
+      if (bulletEffect.isComplete()) {
+        bulletEffect.free();
+        burstEffects.removeIndex(index);
+      }
+    }
+    ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
+  }
+  /**
+   * This draws from the confetti pools and files into traceEffects. Colour 1..7 picks the matching
+   * pool, and any other value, including 0 or a negative number, gets confettiPool8.
+   */
+  public void addTraceEffect(int color, float x, float y) {
+    com.badlogic.gdx.graphics.g2d.ParticleEffectPool pool = null;
+    if (color == 1) {
+      pool = confettiPool1;
+    } else if (color == 2) {
+      pool = confettiPool2;
+    } else if (color == 3) {
+      pool = confettiPool3;
+    } else if (color == 4) {
+      pool = confettiPool4;
+    } else if (color == 5) {
+      pool = confettiPool5;
+    } else if (color == 6) {
+      pool = confettiPool6;
+    } else if (color == 7) {
+      pool = confettiPool7;
+    } else {
+      pool = confettiPool8;
+    }
+    com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = pool.obtain();
+    bulletEffect.reset(true);
+    bulletEffect.setPosition(x, y);
+    traceEffects.add(bulletEffect);
+  }
+
+  /**
+   * This draws from the trace pools and files into burstEffects. Colour 0..4 picks tracePool1..5,
+   * and anything else gets tracePool6. With a cell width of 100, the scale is 2.0, and it is set
+   * again on every obtained effect.
+   */
+  public void addBurstEffect(float x, float y, int color) {
+    com.badlogic.gdx.graphics.g2d.ParticleEffectPool pool = null;
+    if (color == 0) {
+      pool = tracePool1;
+    } else if (color == 1) {
+      pool = tracePool2;
+    } else if (color == 2) {
+      pool = tracePool3;
+    } else if (color == 3) {
+      pool = tracePool4;
+    } else if (color == 4) {
+      pool = tracePool5;
+    } else {
+      pool = tracePool6;
+    }
+    com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = pool.obtain();
+    bulletEffect.reset(true);
+    float burstScale = resources.getCellWidth() * 0.02f;
+    bulletEffect.scaleEffect(burstScale, burstScale, burstScale);
+    bulletEffect.setPosition(x, y);
+    burstEffects.add(bulletEffect);
+  }
+  private void updateButtons(boolean visible) {
+    // The hint needs the flag and game.getTime() strictly above 10; a value of exactly 10 gives
+    // false.
+    hintButton.setVisible(visible &&
+        game.getTime() > 10);
+    helpButton.setVisible(visible);
+    resetButton.setVisible(visible);
+    playButton.setVisible(!inputLocked);
+    stopButton.setVisible(inputLocked);
+    menuButton.setVisible(visible);
+  }
+
+  /**
+   * Fires three bursts at the tile centre with colours 0, 1 and 2, which map to tracePool1..3.
+   */
+  final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction burstAction() {
+    return Actions.run(
+        new Runnable() {
+          @Override
+          public void run() {
+                        for (int i = 0; i < 3; i++) {
+                            addBurstEffect(centerX, centerY, i);
+                        }
+          }
+        }
+    );
+  }
+
+  /**
+   * This only passes game.getTime() to ScreenManager.showGameScreen, and it does not touch the
+   * label.
+   */
+  final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction updateScoreAction() {
+    return Actions.run(
+        new Runnable() {
+          @Override
+          public void run() {
+            ScreenManager.getInstance().showGameScreen(game.getTime());
+          }
+        }
+    );
+  }
+  final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction hideSparksAction() {
+    return Actions.run(
+        new Runnable() {
+          @Override
+          public void run() {
+            // Unlike at construction, x is also moved to -10000 here.
+            for (int i=0; i< 10; i++) {
+              sparkActors[i].clearActions();
+              sparkActors[i].setPosition(-10000.f, -10000.f);
+            }
+          }
+        }
+    );
+  }
+  final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction addBonusAction() {
+    return Actions.run(
+        new Runnable() {
+          @Override
+          public void run() {
+            // The sum is both stored as the hint count and shown on the label.
+            int bonus = game.getLives() + score;
+            game.setHintCount(bonus);
+            updateScore(bonus);
+          }
+        }
+    );
+  }
+  final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction clearEffectsAction() {
+    return Actions.run(
+        new Runnable() {
+          @Override
+          public void run() {
+            clearDropEffects();
+            clearTraceEffects();
+            clearBurstEffects();
+          }
+        }
+    );
+  }
+  final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction resetBoardAction() {
+    return Actions.run(
+        new Runnable() {
+          @Override
+          public void run() {
+            // Unlocking input comes first, then play is given true and stop false, matching
+            // updateButtons.
+            inputLocked = false;
+            stopButton.setVisible(false);
+            playButton.setVisible(true);
+            game.submitScore(
+                GameAssets.instance.getSoundAssets().buttonClickPositiveSound);
+            // Three drop effects at the same height: one at B() + A() / 2, one at B() and one at
+            // B() + A().
+            addDropEffect(playButton.getX()+playButton.getWidth()*0.5f,
+                playButton.getY()+playButton.getHeight()*0.5f);
+            addDropEffect(playButton.getX(),
+                playButton.getY()+playButton.getHeight()*0.5f);
+            addDropEffect(playButton.getX()+playButton.getWidth(),
+                playButton.getY()+playButton.getHeight()*0.5f);
+          }
+        }
+      );
+  }
+  final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction scatterSparksAction() {
+    return Actions.run(
+        new Runnable() {
+          @Override
+          public void run() {
+            // A zero delay moves the spark setup out of this action's run into the Timer.
+            Timer.schedule(new Timer.Task() {
+              @Override
+              public void run() {
+                for (int i=0; i< 10; i++) {
+                  sparkActors[i].toFront();
+                  // The last argument grows with i, from 0.5 for the first spark to 1.4 for the
+                  // tenth, so the sparks do not all finish together.
+                  sparkActors[i].addAction(
+                      Actions.sequence(
+                          Actions.moveTo(playButton.getX(),
+                              playButton.getY(), 0),
+                          Actions.moveTo(centerX,
+                              centerY, 0.5f+i*0.1f))
+                  );
+                }
+              }
+            }, 0);
+          }
+        }
+    );
+  }
+
+
+  private void setPanelsVisible(boolean visible) {
+    leftPanel.setVisible(visible);
+    rightPanel.setVisible(visible);
+  }
+  /**
+   * Colours 1..8 load confettieffectN with images from effects/confetti.
+   */
+  private com.badlogic.gdx.graphics.g2d.ParticleEffect createConfettiEffect(int color) {
+    com.badlogic.gdx.graphics.g2d.ParticleEffect bulletEffect = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
+    String path;
+    if (color == 1) {
+      path = "effects/confetti/confettieffect1";
+    } else if (color == 2) {
+      path = "effects/confetti/confettieffect2";
+    } else if (color == 3) {
+      path = "effects/confetti/confettieffect3";
+    } else if (color == 4) {
+      path = "effects/confetti/confettieffect4";
+    } else if (color == 5) {
+      path = "effects/confetti/confettieffect5";
+    } else if (color == 6) {
+      path = "effects/confetti/confettieffect6";
+    } else if (color == 7) {
+      path = "effects/confetti/confettieffect7";
+    } else if (color == 8) {
+      path = "effects/confetti/confettieffect8";
+    } else {
+      // Any other colour returns the effect without loading anything; the constructor only passes
+      // 1..8.
+      return bulletEffect;
+    }
+
+    // Load particle effect.
+    bulletEffect.load(Gdx.files.internal(path),
+        Gdx.files
+            .internal("effects/confetti"));
+    return bulletEffect;
+  }
+
+  private void updateScore(int newScore) {
+    String label = String.valueOf(newScore);
+    scoreLabel.setText((CharSequence) label);
+    float[] textSize = resources.measureTextCached(
+        label, resources.tintBoldFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00")));
+    // The label's left edge moves left by the text width, so its right end stays fixed. With a
+    // tile width of about 129.3, the offset added is about 25.3.
+    scoreLabel.setPosition(tileX-textSize[0]+tileWidth*0.1953125f, tileY);
+  }
+
+  /**
+   * Every entry gets free() before the list is emptied, and clearing happens after the loop so
+   * indices stay valid while walking.
+   */
+  protected void clearDropEffects() {
+    int i = dropEffects.size - 1;
+    while (i >= 0) {
+      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = dropEffects.get(i);
+      bulletEffect.free();
+      i--;
+    }
+    dropEffects.clear();
+
+  }
+
+  protected void clearTraceEffects() {
+    int i = traceEffects.size - 1;
+    while (i >= 0) {
+      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = traceEffects.get(i);
+      bulletEffect.free();
+      i--;
+    }
+    traceEffects.clear();
+
+  }
+
+  protected void clearBurstEffects() {
+    int i = burstEffects.size - 1;
+    while (i >= 0) {
+      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = burstEffects.get(i);
+      bulletEffect.free();
+      i--;
+    }
+    burstEffects.clear();
+
+  }
+
+  /**
+   * When no interstitial is ready, the pause board is shown instead, and animating is left
+   * unchanged.
+   */
+  public void showStageForState() {
+    if (game.isInterstitialReady()) {
+      letterBoard.startBilling();
+      letterStage.setScale(0.0f, 0.0f);
+      letterStage.setVisible(true);
+      letterStage.setOrigin(width * 0.5f,
+          height * 0.5f);
+      letterStage.toFront();
+      letterStage.addAction(
+          Actions.scaleTo(1f, 1f, 0.35f));
+      animating = true;
+    } else {
+      onTogglePause();
+    }
+  }
+
+  @Override
+  public void onSetEnabled(boolean soundEnabled) {
+    if (soundEnabled) {
+      game.submitScore(
+          GameAssets.instance.getSoundAssets().iapButtonSound);
+    } else {
+      game.submitScore(
+          GameAssets.instance.getSoundAssets().buttonClickNegativeSound);
+    }
+  }
+
+  public void onTurnChanged(boolean bonusRound, int turns) {
+    this.bonusRound = bonusRound;
+    turnCount = turns;
+    // Turn 0 and every 10th turn outside a bonus round replace score with retrieveLives().
+    if (turns%10==0 &&
+        !bonusRound) {
+      score = game.retrieveLives();
+      if (game.isSoundOn()) {
+        // Progress wraps at 100: level 99 gives 0. It is only written while sound is on.
+        int progress = (game.getLevel() + 1) % 100;
+        game.setProgress(progress);
+      }
+    }
+  }
+  protected com.badlogic.gdx.graphics.g2d.ParticleEffect createTraceEffect(int color) {
+    com.badlogic.gdx.graphics.g2d.ParticleEffect bulletEffect = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
+    String path;
+    if (color == 1) {
+      path = "effects/trace/tracered";
+    } else if (color == 2) {
+      path = "effects/trace/tracegreen";
+    } else if (color == 3) {
+      path = "effects/trace/traceblue";
+    } else if (color == 4) {
+      path = "effects/trace/tracemagenta";
+    } else if (color == 5) {
+      path = "effects/trace/traceorange";
+    } else {
+      path = "effects/trace/traceyellow";
+    }
+    bulletEffect.load(Gdx.files.internal(path),
+        Gdx.files
+            .internal("effects/trace"));
+    return bulletEffect;
+  }
+
+  @Override
+  public void onHint() {
+    // onHint and onRefresh play the same asset.
+    game.submitScore(
+        GameAssets.instance.getSoundAssets().closeSound);
+  }
+
+  @Override
+  public com.badlogic.gdx.audio.Sound getCaptionDrawable() {
+    return GameAssets.instance.getSoundAssets().dialogNoNetworkSound;
+  }
+
+  @Override
+  public com.badlogic.gdx.audio.Sound getPauseDrawable() {
+    return GameAssets.instance.getSoundAssets().buttonClickPositiveSound;
+  }
+
+  @Override
+  public com.badlogic.gdx.graphics.g2d.TextureRegion getBackground() {
+    // getBackground and getMenuRegion return the same region.
+    return GameAssets.instance.getSoundAssets().close;
+  }
+
+  @Override
+  public com.badlogic.gdx.graphics.g2d.TextureRegion getPanelRegion() {
+    return GameAssets.instance.getSoundAssets().watchMessage;
+  }
+
+  @Override
+  public void onRefresh() {
+    game.submitScore(GameAssets.instance.getSoundAssets().closeSound);
+  }
+
+  @Override
+  public void hideOverlay() {
+    tileStage.setVisible(false);
+  }
+
+  @Override
+  public void onReset() {
+    updateButtons(true);
+    setPanelsVisible(true);
+    // Only the pause board is turned off here. The letter board is handled by onClose,
+    // and the tile board by hideOverlay.
+    wordStage.setVisible(false);
+  }
+
+  @Override
+  public com.badlogic.gdx.graphics.g2d.TextureRegion getMenuRegion() {
+    return GameAssets.instance.getSoundAssets().close;
+  }
+
+  @Override
+  public com.badlogic.gdx.graphics.g2d.TextureRegion getToggleUpRegion() {
+    return GameAssets.instance.getSoundAssets().ok;
+  }
+
+  @Override
+  public com.badlogic.gdx.audio.Sound getPlayDrawable() {
+    return GameAssets.instance.getSoundAssets().closeSound;
+  }
+
+  @Override
+  public void onTogglePause() {
+    // The pause board opens with the same step order as the letter and tile boards, so keep the
+    // three in step.
+    game.submitScore(GameAssets.instance.getSoundAssets().dialogNoNetworkSound);
+    wordStage.setScale(0.0f, 0.0f);
+    wordStage.setVisible(true);
+    wordStage.setOrigin(width * 0.5f,
+        height * 0.5f);
+    wordStage.toFront();
+    wordStage.addAction(
+        Actions.scaleTo(1f, 1f, 0.35f));
+  }
+
+  @Override
+  public void showOverlay() {
+    tileStage.setScale(0.0f, 0.0f);
+    tileStage.setVisible(true);
+    tileStage.setOrigin(width * 0.5f,
+        height * 0.5f);
+    tileStage.toFront();
+    tileStage.addAction(
+        Actions.scaleTo(1f, 1f, 0.35f));
+  }
+
+  @Override
+  public com.badlogic.gdx.graphics.g2d.TextureRegion getToggleDownRegion() {
+    return GameAssets.instance.getSoundAssets().okOver;
+  }
+
+  @Override
+  public com.badlogic.gdx.graphics.g2d.TextureRegion getPreview() {
+    return GameAssets.instance.getSoundAssets().noNetworkMessage;
+  }
+
+  @Override
+  public void onClose() {
+    // Clearing animating here undoes what showStageForState set.
+    animating = false;
+    letterStage.setVisible(false);
+    updateButtons(true);
+    setPanelsVisible(true);
+  }
+}

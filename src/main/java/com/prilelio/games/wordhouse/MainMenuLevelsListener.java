@@ -1,0 +1,23 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+class MainMenuLevelsListener extends ClickListener {
+    final MainMenuScreen owner;
+
+    MainMenuLevelsListener(MainMenuScreen resultScreen2) {
+        super();
+        this.owner = resultScreen2;
+    }
+
+    /**
+     * Plays the click sound, then returns to the menu screen.
+     */
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        this.owner.game.submitScore(GameAssets.instance.getIconAssets().menuButtonSound);
+        ScreenManager.getInstance().showMenuScreen();
+    }
+}

@@ -1,0 +1,24 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+class MainMenuSettingsListener extends ClickListener {
+    final MainMenuScreen owner;
+
+    MainMenuSettingsListener(MainMenuScreen resultScreen2) {
+        super();
+        this.owner = resultScreen2;
+    }
+
+    /**
+     * Plays the click sound first, then opens the shop screen regardless of where the result
+     * screen came from.
+     */
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        this.owner.game.submitScore(GameAssets.instance.getIconAssets().menuButtonSound);
+        ScreenManager.getInstance().showShopScreen();
+    }
+}

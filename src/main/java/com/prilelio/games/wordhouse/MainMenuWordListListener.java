@@ -1,0 +1,27 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+class MainMenuWordListListener extends ClickListener {
+    final MainMenuScreen owner;
+
+    MainMenuWordListListener(MainMenuScreen resultScreen2) {
+        super();
+        this.owner = resultScreen2;
+    }
+
+    /**
+     * Plays the click sound first, then switches to the help screen. The screen change does not
+     * wait for the sound.
+     */
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        // sound button pressed
+        this.owner.game.submitScore(GameAssets.instance.getIconAssets().menuButtonSound);
+        // go to the help screen
+        ScreenManager.getInstance().showHelpScreen();
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+ /**
+  * Asks the panel callbacks for the preview region on every draw, so the preview follows any
+  * change.
+  */
+ class NoNetworkMessageActor extends Actor {
+    final NoNetworkPanel panel;
+
+    NoNetworkMessageActor(NoNetworkPanel pausePanel) {
+        this.panel = pausePanel;
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        TextureRegion preview = panel.callbacks.getPreview();
+        batch.draw(preview, getX(), getY(), getWidth(), getHeight());
+    }
+}

@@ -1,0 +1,23 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+class OrnamentThreeActor extends Actor {
+    OrnamentThreeActor(MainMenuScreen screen) {
+        super();
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        TextureRegion region = GameAssets.instance.getIconAssets().happyNewYear;
+        float x = this.getX();
+        float y = this.getY();
+        float width = this.getWidth();
+        float height = this.getHeight();
+        ((SpriteBatch) batch).draw(region, x, y, width, height);
+    }
+}

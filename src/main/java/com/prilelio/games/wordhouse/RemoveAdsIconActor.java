@@ -1,0 +1,25 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+class RemoveAdsIconActor extends Actor {
+
+	RemoveAdsIconActor(StoreDialog menuStage) {
+	}
+
+	@Override
+	public void draw(Batch batch, float parentAlpha) {
+		// Stretches letter region removeAds over the x, y, width and height read from this actor.
+		TextureRegion region = GameAssets.instance.getLetterAssets().removeAds;
+		float x = getX();
+		float y = getY();
+		float width = getWidth();
+		float height = getHeight();
+		((SpriteBatch)batch).draw(region, x, y, width, height);
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.prilelio.games.wordhouse;
+
+import com.prilelio.games.wordhouse.assets.GameAssets;
+
+/**
+ * Draws the letter assets' purchaseStrip2; the stage argument is ignored.
+ */
+class RemoveAdsStripActor extends com.badlogic.gdx.scenes.scene2d.Actor {
+    @Override
+    public void draw(final com.badlogic.gdx.graphics.g2d.Batch batch, final float parentAlpha) {
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(GameAssets.instance.getLetterAssets().purchaseStrip2, this.getX(), this.getY(), this.getWidth(), this.getHeight());
+    }
+
+    RemoveAdsStripActor(final StoreDialog stage) {
+    }
+}

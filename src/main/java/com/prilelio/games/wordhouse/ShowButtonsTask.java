@@ -1,0 +1,36 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.utils.Timer;
+
+class ShowButtonsTask extends Timer.Task {
+	
+	final LevelCompleteScreen screen;
+	
+	ShowButtonsTask(LevelCompleteScreen screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public void run() {
+		// Repeats on every run until ready is set, then the task cancels itself.
+		if (!screen.ready) {
+			screen.resetButton.setVisible(true);
+			screen.hintButton.setVisible(screen.game.getTime() > 10);
+			screen.helpButton.setVisible(true);
+			// A positive score on a turn count divisible by 10, including 0, locks input.
+			if (screen.score > 0 && screen.turnCount % 10 == 0) {
+				screen.inputLocked = true;
+				screen.stopButton.setVisible(true);
+				screen.playButton.setVisible(false);
+			} else {
+				screen.inputLocked = false;
+				screen.stopButton.setVisible(false);
+				screen.playButton.setVisible(true);
+			}
+			screen.menuButton.setVisible(true);
+		} else {
+			cancel();
+		}
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.prilelio.games.wordhouse;
+
+class SolvedDelayRunnable implements Runnable {
+    final GameScreen screen;
+
+    SolvedDelayRunnable(GameScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        // Set to 4 after a solve so the pause applies only then.
+        if (screen.solved) {
+            screen.hintTimer.setDuration(4f);
+            screen.hintTimer.restart();
+        } else {
+            screen.hintTimer.setDuration(0f);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.utils.Timer;
+
+class StoreBurst500Task extends Timer.Task {
+
+	final LevelCompleteScreen screen;
+
+	StoreBurst500Task(LevelCompleteScreen screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public void run() {
+		// Runs only while animating and not ready, bursting at the first letter slot's position.
+		if (!screen.ready && screen.animating) {
+			screen.addBurstEffect(screen.letterSlots[0].getX(), screen.letterSlots[0].getY(), (Integer)screen.shuffleList.get(screen.shuffleIndex));
+			// Wraps after 6, e.g. 5 becomes 0, matching CoinLabelBurstTask's shared index.
+			screen.shuffleIndex = (screen.shuffleIndex + 1) % 6;
+		}
+	}
+	
+}

@@ -1,0 +1,11 @@
+package com.prilelio.games.wordhouse;
+
+/**
+ * Passed to StoreDialog and each PurchaseButton. It defines only these three hooks.
+ */
+public interface StoreCallbacks
+{
+    public abstract void onSetEnabled(boolean flag);
+    public abstract void onRefresh();
+    public abstract void onClose();
+}

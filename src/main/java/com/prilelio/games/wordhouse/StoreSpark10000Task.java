@@ -1,0 +1,26 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.utils.Timer;
+
+class StoreSpark10000Task extends Timer.Task
+{
+	final GameScreen screen;
+
+    StoreSpark10000Task(GameScreen screen)
+    {
+        this.screen = screen;
+    }
+
+    public void run()
+    {
+        if (screen.paused || !screen.running)
+        {
+            cancel();
+            return;
+        }
+        // Spawns at the fourth hint point. The counter is shared across all hint tasks and wraps
+        // at six.
+        screen.spawnEffect(screen.hintPoints[3].getX(), screen.hintPoints[3].getY(), screen.rewardIds.get(screen.effectCounter));
+        screen.effectCounter = (screen.effectCounter + 1) % 6;
+    }
+}

@@ -1,0 +1,26 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.utils.Timer;
+
+class StoreSpark1000Task extends Timer.Task
+{
+    final GameScreen screen;
+
+    StoreSpark1000Task(GameScreen screen)
+    {
+        this.screen = screen;
+    }
+
+    public void run()
+    {
+        // Stops the task once the screen is paused or no longer running.
+        if (screen.paused || !screen.running)
+        {
+            cancel();
+            return;
+        }
+        screen.spawnEffect(screen.hintPoints[1].getX(), screen.hintPoints[1].getY(), screen.rewardIds.get(screen.effectCounter));
+        // This counter is shared with the other hint tasks and wraps at six.
+        screen.effectCounter = (screen.effectCounter + 1) % 6;
+    }
+}

@@ -1,0 +1,26 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.utils.Timer;
+
+class StoreSpark20000Task extends Timer.Task {
+
+	final GameScreen owner;
+
+	StoreSpark20000Task(GameScreen owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		// Cancels itself once the owner is paused or no longer running.
+		if (!owner.paused && owner.running) {
+			owner.spawnEffect(owner.hintPoints[4].getX(), owner.hintPoints[4].getY(),
+					owner.rewardIds.get(owner.effectCounter));
+			// The counter cycles 0 to 5, so rewardIds needs at least six entries.
+			owner.effectCounter = (owner.effectCounter + 1) % 6;
+		} else {
+			cancel();
+		}
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.utils.Timer;
+
+class StoreSpark5000Task extends Timer.Task
+{
+    final GameScreen screen;
+
+    StoreSpark5000Task(GameScreen screen)
+    {
+        this.screen = screen;
+    }
+
+    public void run()
+    {
+        if (screen.paused || !screen.running)
+        {
+            cancel();
+            return;
+        }
+        // Spawns at the third hint point and advances the counter that the hint tasks share.
+        screen.spawnEffect(screen.hintPoints[2].getX(), screen.hintPoints[2].getY(), screen.rewardIds.get(screen.effectCounter));
+        screen.effectCounter = (screen.effectCounter + 1) % 6;
+    }
+}

@@ -1,0 +1,24 @@
+package com.prilelio.games.wordhouse;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+class WatchMessageActor extends Actor {
+
+    /**
+     * Looks up the panel region from the owning panel's provider on every draw, so a changed
+     * region shows on the next frame.
+     */
+    @Override
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(panel.provider.getPanelRegion(),
+                getX(), getY(),
+                getWidth(), getHeight());
+    }
+
+    WatchMessageActor(WatchVideoPanel gameMenuPanel) {
+        super();
+        this.panel = gameMenuPanel;
+    }
+
+    final WatchVideoPanel panel;
+}

@@ -1,0 +1,17 @@
+package com.prilelio.games.wordhouse;
+
+/**
+ * Draws tileBackground over the actor's bounds.
+ */
+class WheelBackgroundActor extends com.badlogic.gdx.scenes.scene2d.Actor {
+    final GameScreen screen;
+    
+    WheelBackgroundActor(final GameScreen screen) {
+        this.screen = screen;
+    }
+    
+    @Override
+    public void draw(final com.badlogic.gdx.graphics.g2d.Batch batch, final float parentAlpha) {
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(this.screen.tileBackground, this.getX(), this.getY(), this.getWidth(), this.getHeight());
+    }
+}
