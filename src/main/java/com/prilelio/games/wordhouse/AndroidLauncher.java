@@ -29,13 +29,13 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
     private RewardedVideoAd rewardedAd;
     
     /**
-     * Reward callback: stores getLives() plus 25 through setHintCount and restarts the start time
+     * Reward callback: stores getCoins() plus 25 through setCoins and restarts the start time
      * at the current moment.
      */
     @Override
     public void onRewarded(final RewardItem reward) {
-        this.game.setHintCount(this.game.getLives() + 25);
-        this.game.setStartTime(System.currentTimeMillis());
+        this.game.setCoins(this.game.getCoins() + 25);
+        this.game.setLastAdTime(System.currentTimeMillis());
     }
     
     @Override
@@ -68,7 +68,7 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
      */
     @Override
     public void onRewardedVideoAdClosed() {
-        createRewardedVideo();
+        loadRewardedVideo();
     }
     
     /**
@@ -76,8 +76,8 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
      * and run later, after this method has returned.
      */
     @Override
-    public void onPauseGame() {
-        // interstitialAd is assigned in createInterstitial, which onExit triggers as the last step
+    public void showInterstitialAd() {
+        // interstitialAd is assigned in createInterstitial, which loadInterstitialAd triggers as the last step
         // of onCreate.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             this.runOnUiThread(new Runnable() {
@@ -95,10 +95,10 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
     }
     
     /**
-     * Same main-thread rule as onPauseGame, applied to the rewarded ad.
+     * Same main-thread rule as showInterstitialAd, applied to the rewarded ad.
      */
     @Override
-    public void onResumeGame() {
+    public void showRewardedVideo() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             this.runOnUiThread(new Runnable() {
                 @Override
@@ -126,7 +126,7 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
         // activity.
         this.rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
         this.rewardedAd.setRewardedVideoAdListener(this);
-        this.createRewardedVideo();
+        this.loadRewardedVideo();
         // The game and its payment object exist before the game is handed to the backend below.
         this.game = new WordGame(this);
         this.game.payment = new com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling(this);
@@ -148,7 +148,7 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
         contentView.addView(this.gameView);
         this.setContentView(contentView);
         // Creates the first interstitial once the view hierarchy is in place.
-        this.onExit();
+        this.loadInterstitialAd();
     }
     
     /**
@@ -178,12 +178,12 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
     /**
      * Uses a new request each call rather than reusing an earlier one.
      */
-    private void createRewardedVideo() {
+    private void loadRewardedVideo() {
         this.rewardedAd.loadAd(this.getString(R.string.wordhouserewarded), new AdRequest.Builder().build());
     }
 
     @Override
-    public void onMessage(String message) {
+    public void logError(String message) {
         Log.e("error", message);
     }
 
@@ -212,7 +212,7 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
      * getActiveNetworkInfo gives false.
      */
     @Override
-    public boolean isPaused() {
+    public boolean isNetworkConnected() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         return activeNetwork != null && activeNetwork.isConnected();
@@ -223,7 +223,7 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
      * posted.
      */
     @Override
-    public void onExit() {
+    public void loadInterstitialAd() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             this.runOnUiThread(new Runnable() {
                 @Override

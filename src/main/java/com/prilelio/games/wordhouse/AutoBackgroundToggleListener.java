@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
  /**
-  * Sets the tutorial flag to the opposite of isSoundOn(), then refreshes the buttons so they show
+  * Sets the tutorial flag to the opposite of isAutoNextBackground(), then refreshes the buttons so they show
   * the new value.
   */
  class AutoBackgroundToggleListener extends ClickListener {
@@ -17,9 +17,9 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.game.submitScore(GameAssets.instance.getFontAssets().menuButtonSound);
-        boolean value = owner.game.isSoundOn();
-        owner.game.setTutorial(!value);
+        owner.game.playSound(GameAssets.instance.getSettingsAssets().menuButtonSound);
+        boolean value = owner.game.isAutoNextBackground();
+        owner.game.setAutoNextBackground(!value);
         owner.refreshButtons();
     }
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
  /**
-  * Sets notifications to the opposite of isHintsEnabled(), then refreshes the buttons to show the
+  * Sets notifications to the opposite of isPalettePerLevel(), then refreshes the buttons to show the
   * new value.
   */
  class AutoCellColorToggleListener extends ClickListener {
@@ -17,9 +17,9 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.game.submitScore(GameAssets.instance.getFontAssets().menuButtonSound);
-        boolean value = owner.game.isHintsEnabled();
-        owner.game.setNotifications(!value);
+        owner.game.playSound(GameAssets.instance.getSettingsAssets().menuButtonSound);
+        boolean value = owner.game.isPalettePerLevel();
+        owner.game.setPalettePerLevel(!value);
         owner.refreshButtons();
     }
 }

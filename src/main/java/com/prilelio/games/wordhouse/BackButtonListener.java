@@ -14,8 +14,8 @@ class BackButtonListener extends ClickListener {
      */
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.game.submitScore(GameAssets.instance.getMenuAssets().closeSound);
-        ScreenManager.getInstance().showSettingsScreen(false);
+        owner.game.playSound(GameAssets.instance.getWordListAssets().closeSound);
+        ScreenManager.getInstance().showMainMenuScreen(false);
     }
 
     BackButtonListener(WordListScreen wordListScreen) {

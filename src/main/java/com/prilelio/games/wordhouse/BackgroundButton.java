@@ -18,10 +18,10 @@ public class BackgroundButton extends com.badlogic.gdx.scenes.scene2d.ui.Button 
         addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                // Stores the level through setProgress before refreshing the background, because
+                // Stores the level through setBackgroundIndex before refreshing the background, because
                 // the screen reads the theme texture after the change.
-                game.submitScore(GameAssets.instance.getBackgroundAssets().selectionSound);
-                game.setProgress(level);
+                game.playSound(GameAssets.instance.getBackgroundAssets().selectionSound);
+                game.setBackgroundIndex(level);
                 screen.refreshBackground();
             }
         });

@@ -17,7 +17,7 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.game.submitScore(GameAssets.instance.getBackgroundAssets().closeSound);
-        ScreenManager.getInstance().showShopScreen();
+        owner.game.playSound(GameAssets.instance.getBackgroundAssets().closeSound);
+        ScreenManager.getInstance().showSettingsScreen();
     }
 }

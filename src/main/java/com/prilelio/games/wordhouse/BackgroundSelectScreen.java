@@ -62,17 +62,17 @@ public class BackgroundSelectScreen extends BaseScreen {
     }
 
     @Override
-    public void onEnter() {
-        // Marks the screen ready and queues the background assets.
-        ready = true;
-        GameAssets.instance.queueBackgroundDependencies();
+    public void onHide() {
+        // Marks the screen hidden and unloads the background assets.
+        hidden = true;
+        GameAssets.instance.unloadBackgroundAssets();
     }
 
     @Override
     public void show() {
         Gdx.input.setInputProcessor(this);
         Gdx.input.setCatchKey(4, true);
-        ready = false;
+        hidden = false;
     }
 
     public void refreshBackground() {

@@ -17,7 +17,7 @@ public abstract class BaseScreen extends Stage implements Screen {
     protected WordGame game;
     protected float width;
     protected float height;
-    protected boolean ready = true;
+    protected boolean hidden = true;
     protected UiAssets resources;
 
 
@@ -39,10 +39,10 @@ public abstract class BaseScreen extends Stage implements Screen {
      * The default back action opens the settings screen. Subclasses can override it.
      */
     protected void onBackKey() {
-        ScreenManager.getInstance().showSettingsScreen(false);
+        ScreenManager.getInstance().showMainMenuScreen(false);
     }
 
-    public abstract void onEnter();
+    public abstract void onHide();
 
     public void onPause() {}
 
@@ -50,7 +50,7 @@ public abstract class BaseScreen extends Stage implements Screen {
 
     @Override
     public void hide() {
-        onEnter();
+        onHide();
     }
 
     @Override
@@ -64,13 +64,13 @@ public abstract class BaseScreen extends Stage implements Screen {
     }
 
     /**
-     * Takes input for this stage and clears ready.
+     * Takes input for this stage and clears hidden.
      */
     public void show() {
         addAction(Actions.sequence(Actions.moveBy(width, 0, 0, null), Actions.moveTo(0, 0, .5F)));
         Gdx.input.setInputProcessor(this);
         Gdx.input.setCatchKey(4, true);
-        ready = false;
+        hidden = false;
     }
 
     @Override

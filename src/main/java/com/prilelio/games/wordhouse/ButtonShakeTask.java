@@ -28,7 +28,7 @@ class ButtonShakeTask extends Timer.Task {
             this.owner.setBounds(this.owner.targetX, this.owner.targetY, this.owner.getWidth(), this.owner.getHeight());
         }
 
-        // The count goes up even on the cancelling run, which is harmless because startSliding
+        // The count goes up even on the cancelling run, which is harmless because shake
         // resets it.
         this.owner.elapsedMs += 100L;
     }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
- * Passes getFontAssets().menuButtonSound to submitScore, which acts only when signed in. It then always opens
+ * Passes getSettingsAssets().menuButtonSound to playSound, which acts only when signed in. It then always opens
  * the tutorial screen.
  */
 class ChangeBackgroundListener extends ClickListener {
@@ -17,7 +17,7 @@ class ChangeBackgroundListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        screen.game.submitScore(GameAssets.instance.getFontAssets().menuButtonSound);
-        ScreenManager.getInstance().showTutorialScreen();
+        screen.game.playSound(GameAssets.instance.getSettingsAssets().menuButtonSound);
+        ScreenManager.getInstance().showBackgroundSelectScreen();
     }
 }

@@ -17,7 +17,7 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
     @Override
     public void draw(Batch batch, float parentAlpha) {
 
-        TextureRegion region = GameAssets.instance.getFontAssets().changeBgTitle;
+        TextureRegion region = GameAssets.instance.getSettingsAssets().changeBgTitle;
         batch.draw(region, getX(), getY(), getWidth(), getHeight());
     }
 }

@@ -15,7 +15,7 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
     @Override
     public void draw(Batch batch, float parentAlpha) {
 
-        TextureRegion region = GameAssets.instance.getFontAssets().changeCellBgTitle;
+        TextureRegion region = GameAssets.instance.getSettingsAssets().changeCellBgTitle;
         batch.draw(region, getX(), getY(), getWidth(), getHeight());
     }
 }

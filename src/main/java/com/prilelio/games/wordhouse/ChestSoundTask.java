@@ -11,13 +11,13 @@ class ChestSoundTask extends Timer.Task {
     }
 
     /**
-     * Plays sound 5 until the owner is ready. After that the task cancels itself, which ends any
+     * Plays sound 5 until the owner is hidden. After that the task cancels itself, which ends any
      * repeats.
      */
     @Override
     public void run() {
-        if (!this.owner.ready) {
-            this.owner.game.handleBilling(GameAssets.instance.getSoundAssets().finishSounds[5]);
+        if (!this.owner.hidden) {
+            this.owner.game.playMusic(GameAssets.instance.getSuccessAssets().finishSounds[5]);
         } else {
             cancel();
         }

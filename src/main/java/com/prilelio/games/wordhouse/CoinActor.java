@@ -17,7 +17,7 @@ class CoinActor extends Actor {
 	 */
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
-		TextureRegion region = GameAssets.instance.getSoundAssets().coin;
+		TextureRegion region = GameAssets.instance.getSuccessAssets().coin;
 		float x = getX();
 		float y = getY();
 		float width = getWidth();

@@ -12,9 +12,9 @@ class CoinLabelBurstTask extends Timer.Task {
 	
 	@Override
 	public void run() {
-		// Runs only while not ready and not animating; StoreBurst500Task covers the animating
-		// case.
-		if (!screen.ready && !screen.animating) {
+		// Runs only while the screen is shown and the store is closed; StoreBurst500Task covers the
+		// open store.
+		if (!screen.hidden && !screen.storeOpen) {
 			screen.addBurstEffect(screen.centerX, screen.centerY, (Integer)screen.shuffleList.get(screen.shuffleIndex));
 			// Wraps after 6, e.g. 5 becomes 0, so shuffleList needs at least six entries.
 			screen.shuffleIndex = (screen.shuffleIndex + 1) % 6;

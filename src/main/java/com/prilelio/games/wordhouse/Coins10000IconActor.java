@@ -16,7 +16,7 @@ class Coins10000IconActor extends Actor {
 	 */
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
-		TextureRegion region = GameAssets.instance.getLetterAssets().coin10k;
+		TextureRegion region = GameAssets.instance.getPurchaseDialogAssets().coin10k;
 		float x = getX();
 		float y = getY();
 		float width = getWidth();

@@ -21,7 +21,7 @@ class CollectCoinsListener extends ClickListener {
     @Override
     public void clicked(InputEvent evt, float x, float y) {
         // play sound fx
-        this.owner.game.submitScore(GameAssets.instance.getSoundAssets().coinSound);
+        this.owner.game.playSound(GameAssets.instance.getSuccessAssets().coinSound);
 
         SequenceAction sequenceAction = new SequenceAction();
         sequenceAction.addAction(Actions.sequence(this.owner.clearEffectsAction()));

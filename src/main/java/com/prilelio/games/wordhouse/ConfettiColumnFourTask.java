@@ -15,8 +15,8 @@ class ConfettiColumnFourTask extends Timer.Task {
 	 */
 	@Override
 	public void run() {
-		screen.addTraceEffect(7, screen.valueFour * screen.slotWidth, screen.slotHeight);
-		screen.addTraceEffect(8, screen.valueFour * screen.slotWidth, screen.slotHeight);
+		screen.addConfettiEffect(7, screen.valueFour * screen.slotWidth, screen.slotHeight);
+		screen.addConfettiEffect(8, screen.valueFour * screen.slotWidth, screen.slotHeight);
 	}
 
 }

@@ -15,8 +15,8 @@ class ConfettiColumnOneTask extends Timer.Task {
 	 */
 	@Override
 	public void run() {
-		screen.addTraceEffect(1, screen.valueOne * screen.slotWidth, screen.slotHeight);
-		screen.addTraceEffect(2, screen.valueOne * screen.slotWidth, screen.slotHeight);
+		screen.addConfettiEffect(1, screen.valueOne * screen.slotWidth, screen.slotHeight);
+		screen.addConfettiEffect(2, screen.valueOne * screen.slotWidth, screen.slotHeight);
 	}
 
 }

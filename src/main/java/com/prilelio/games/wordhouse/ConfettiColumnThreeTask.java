@@ -15,8 +15,8 @@ class ConfettiColumnThreeTask extends Timer.Task {
 	 */
 	@Override
 	public void run() {
-		screen.addTraceEffect(5, screen.valueThree * screen.slotWidth, screen.slotHeight);
-		screen.addTraceEffect(6, screen.valueThree * screen.slotWidth, screen.slotHeight);
+		screen.addConfettiEffect(5, screen.valueThree * screen.slotWidth, screen.slotHeight);
+		screen.addConfettiEffect(6, screen.valueThree * screen.slotWidth, screen.slotHeight);
 	}
 
 }

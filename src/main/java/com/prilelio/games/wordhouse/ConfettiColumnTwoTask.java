@@ -15,8 +15,8 @@ class ConfettiColumnTwoTask extends Timer.Task {
 	 */
 	@Override
 	public void run() {
-		screen.addTraceEffect(3, screen.valueTwo * screen.slotWidth, screen.slotHeight);
-		screen.addTraceEffect(4, screen.valueTwo * screen.slotWidth, screen.slotHeight);
+		screen.addConfettiEffect(3, screen.valueTwo * screen.slotWidth, screen.slotHeight);
+		screen.addConfettiEffect(4, screen.valueTwo * screen.slotWidth, screen.slotHeight);
 	}
 
 }

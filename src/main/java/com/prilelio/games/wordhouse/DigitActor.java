@@ -7,43 +7,43 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
- * Draws one of the UI frame regions, chosen by frameIndex. The region is cached, so every change
+ * Draws one of the UI frame regions, chosen by digit. The region is cached, so every change
  * to the index has to go through updateRegion.
  */
 public class DigitActor extends Actor {
 
-    private int frameIndex;
+    private int digit;
     private TextureRegion frameRegion;
 
     /**
-     * The index is not range-checked here or in setFrameIndex, so it must be a valid position in
+     * The index is not range-checked here or in setDigit, so it must be a valid position in
      * levelNumber.
      */
     public DigitActor(int initialFrame){
-        this.frameIndex = initialFrame;
+        this.digit = initialFrame;
         updateRegion();
     }
 
     private void updateRegion(){
-        frameRegion = GameAssets.instance.getUiAssets().levelNumber[frameIndex];
+        frameRegion = GameAssets.instance.getGameSelectionAssets().levelNumber[digit];
     }
 
-    public void previousFrame(){
-        if(frameIndex > 0){
-            frameIndex -= 1;
+    public void decrement(){
+        if(digit > 0){
+            digit -= 1;
             updateRegion();
         }
     }
 
-    public int getFrameIndex(){
-        return frameIndex;
+    public int getDigit(){
+        return digit;
     }
 
-    public void nextFrame(){
-        // Stepping stops at 0 and 9, so nextFrame and previousFrame keep the index within those
+    public void increment(){
+        // Stepping stops at 0 and 9, so increment and decrement keep the index within those
         // ten frames.
-        if(frameIndex < 9){
-            frameIndex += 1;
+        if(digit < 9){
+            digit += 1;
             updateRegion();
         }
     }
@@ -63,8 +63,8 @@ public class DigitActor extends Actor {
         ((SpriteBatch) batch).draw(drawingRegion, drawingX, drawingY, drawingWidth, drawingHeight);
     }
 
-    public void setFrameIndex(int frameIndex) {
-        this.frameIndex = frameIndex;
+    public void setDigit(int frameIndex) {
+        this.digit = frameIndex;
         updateRegion();
     }
 }

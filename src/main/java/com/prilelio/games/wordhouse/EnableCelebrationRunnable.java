@@ -11,7 +11,7 @@ class EnableCelebrationRunnable implements Runnable {
     public void run() {
         if (screen.solved) {
             screen.pendingTiles.clear();
-            screen.sceneState.setEnabled(true);
+            screen.celebrationAction.setEnabled(true);
         }
     }
 }

@@ -12,9 +12,9 @@ class ExitClickListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
 
         // play sound fx
-        this.owner.game.submitScore(GameAssets.instance.getHudAssets().closeSound);
+        this.owner.game.playSound(GameAssets.instance.getGameHelpAssets().closeSound);
 
-        ScreenManager.getInstance().showSettingsScreen(false);
+        ScreenManager.getInstance().showMainMenuScreen(false);
 
     }
 

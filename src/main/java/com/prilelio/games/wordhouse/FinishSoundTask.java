@@ -11,13 +11,13 @@ class FinishSoundTask extends Timer.Task {
     }
 
     /**
-     * Cycles through sounds 0..4 by turnCount until ready. For example, turnCount 7 picks index 2.
-     * turnCount must not be negative.
+     * Cycles through sounds 0..4 by completedLevel until hidden. For example, completedLevel 7 picks index 2.
+     * completedLevel must not be negative.
      */
     @Override
     public void run() {
-        if (!this.owner.ready) {
-            this.owner.game.handleBilling(GameAssets.instance.getSoundAssets().finishSounds[this.owner.turnCount % 5]);
+        if (!this.owner.hidden) {
+            this.owner.game.playMusic(GameAssets.instance.getSuccessAssets().finishSounds[this.owner.completedLevel % 5]);
         } else {
             cancel();
         }

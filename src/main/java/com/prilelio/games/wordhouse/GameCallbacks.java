@@ -1,15 +1,15 @@
 package com.prilelio.games.wordhouse;
 
 /**
- * Callbacks for messages, share, pause, resume and exit. isPaused reports the pause state.
+ * Callbacks for messages, share, pause, resume and exit. isNetworkConnected reports the pause state.
  */
 public interface GameCallbacks {
 
-    void onMessage(String message);
+    void logError(String message);
     void shareGame();
-    boolean isPaused();
-    void onPauseGame();
-    void onResumeGame();
-    void onExit();
+    boolean isNetworkConnected();
+    void showInterstitialAd();
+    void showRewardedVideo();
+    void loadInterstitialAd();
 
 }

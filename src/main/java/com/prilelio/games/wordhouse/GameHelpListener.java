@@ -17,8 +17,8 @@ class GameHelpListener extends ClickListener {
 	 */
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		stage.game.submitScore(GameAssets.instance.getGamePackAssets().menuSound);
-		ScreenManager.getInstance().showPauseScreen();
+		stage.game.playSound(GameAssets.instance.getGamePackAssets().menuSound);
+		ScreenManager.getInstance().showHelpScreen();
 	}
 	
 }

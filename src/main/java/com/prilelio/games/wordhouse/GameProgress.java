@@ -30,19 +30,19 @@ public class GameProgress {
     private boolean soundFlag;
     private boolean hintFlag;
 
-    public void setStore(SlotHolder store) {
+    public void setSlots(SlotHolder store) {
         this.store = store;
     }
 
-    public boolean isVibrationEnabled() {
+    public boolean isAdFree() {
         return vibrationEnabled;
     }
 
-    public int getMaxLevel() {
+    public int getBackgroundIndex() {
         return maxLevel;
     }
 
-    public void setMaxLevel(int maxLevel) {
+    public void setBackgroundIndex(int maxLevel) {
         this.maxLevel = maxLevel;
     }
 
@@ -53,40 +53,40 @@ public class GameProgress {
     public void setUnusedLimit(int unusedLimit) {
     }
 
-    public void setScaleFactor(float scaleFactor) {
+    public void setMusicVolume(float scaleFactor) {
         this.scaleFactor = scaleFactor;
     }
 
-    public void setVolume(float volume) {
+    public void setSfxVolume(float volume) {
         this.volume = volume;
     }
 
-    public float getVolume() {
+    public float getSfxVolume() {
         return volume;
     }
 
-    public float getScaleFactor() {
+    public float getMusicVolume() {
         return scaleFactor;
     }
 
-    public int getTimeLimit() {
+    public int getCoins() {
         return timeLimit;
     }
 
-    public void setTimeLimit(int timeLimit) {
+    public void setCoins(int timeLimit) {
         this.timeLimit = timeLimit;
     }
 
 
-    public int getLevel() {
+    public int getPaletteIndex() {
         return level;
     }
 
-    public boolean isSoundFlag() {
+    public boolean isAutoNextBackground() {
         return soundFlag;
     }
 
-    public boolean isHintsEnabled() {
+    public boolean isPalettePerLevel() {
         return hintFlag;
     }
 
@@ -99,7 +99,7 @@ public class GameProgress {
         return musicEnabled;
     }
 
-    public boolean isHintFlagged(){
+    public boolean isPurchasesRestored(){
         return hintsEnabled;
     }
 
@@ -112,52 +112,52 @@ public class GameProgress {
         return soundEnabled;
     }
 
-    public void setHintCost(int hintCost) {
+    public void setRowLetterStyle(int hintCost) {
         this.hintCost = hintCost;
     }
 
-    public void setBonusCount(int count) {
+    public void setWheelLetterStyle(int count) {
         this.bonusCount = count;
     }
 
     private int hintCost;
 
-    public int getHintCost(){
+    public int getRowLetterStyle(){
         return hintCost;
     }
 
-    public void setLevel(int level) {
+    public void setPaletteIndex(int level) {
         this.level = level;
     }
 
-    public int getAttempts() {
+    public int getNewWordCount() {
         return attempts;
     }
 
-    public int getBonusCount(){
+    public int getWheelLetterStyle(){
         return bonusCount;
     }
 
 
-    public void setAttempts(int attempts) {
+    public void setNewWordCount(int attempts) {
         this.attempts = attempts;
     }
 
 
 
-    public void setHintsEnabled(boolean flag) {
+    public void setPurchasesRestored(boolean flag) {
         this.hintsEnabled = flag;
     }
 
-    public void setMusicFlag(boolean flag) {
+    public void setAdFree(boolean flag) {
         this.vibrationEnabled = flag;
     }
 
-    public void setSoundFlag(boolean flag) {
+    public void setAutoNextBackground(boolean flag) {
         this.soundFlag = flag;
     }
 
-    public void setHintFlag(boolean flag) {
+    public void setPalettePerLevel(boolean flag) {
         this.hintFlag = flag;
     }
 
@@ -165,22 +165,22 @@ public class GameProgress {
         this.soundEnabled = flag;
     }
 
-    public void setMusicAvailable(boolean flag){
+    public void setMusicEnabled(boolean flag){
         this.musicEnabled = flag;
     }
 
 
-    public Set<String> getWordFlagCount(int wordLevel) {
+    public Set<String> getFoundSecretWords(int wordLevel) {
         String wordLevelStr = String.valueOf(wordLevel);
         // A level with no entry gets a fresh empty set that is not stored, so adding to it changes
         // nothing.
         Progress progress = wordStats.get(wordLevelStr);
         if (progress != null)
-            return progress.getSolvedWords();
+            return progress.getFoundSecretWords();
         return new HashSet<String>();
     }
 
-    public SlotHolder getStore() {
+    public SlotHolder getSlots() {
         return store;
     }
 
@@ -189,13 +189,13 @@ public class GameProgress {
 
 
     /**
-     * The level must already have an entry, e.g. from setWordScore, markWordSolved or getAllWords.
-     * This writes the flag that isWordSolved reads.
+     * The level must already have an entry, e.g. from setSecretWordCount, markLevelVisited or getAllWords.
+     * This writes the flag that isLevelSolved reads.
      */
-    public void setWordFlag(int wordLevel, boolean flag) {
+    public void setLevelSolved(int wordLevel, boolean flag) {
         String wordLevelStr = String.valueOf(wordLevel);
         Progress progress = wordStats.get(wordLevelStr);
-        progress.setMusicEnabled(flag);
+        progress.setSolved(flag);
     }
 
 
@@ -221,14 +221,14 @@ public class GameProgress {
      * Creates the entry on first use. This is one of the calls that makes later per-level setters
      * usable.
      */
-    public void setWordScore(int wordLevel, int newScore) {
+    public void setSecretWordCount(int wordLevel, int newScore) {
         String wordLevelStr = String.valueOf(wordLevel);
         Progress wordScoreObj = wordStats.get(wordLevelStr);
         if (wordScoreObj != null) {
-            wordScoreObj.setLevel(newScore);
+            wordScoreObj.setSecretWordCount(newScore);
         } else {
             wordScoreObj = new Progress();
-            wordScoreObj.setLevel(newScore);
+            wordScoreObj.setSecretWordCount(newScore);
             wordStats.put(wordLevelStr, wordScoreObj);
         }
     }
@@ -236,73 +236,73 @@ public class GameProgress {
     /**
      * Levels with no entry score 0.
      */
-    public int getWordScore(int wordLevel) {
+    public int getSecretWordCount(int wordLevel) {
         String wordLevelStr = String.valueOf(wordLevel);
         Progress wordScoreObj =  wordStats.get(wordLevelStr);
         if (wordScoreObj != null)
-            return wordScoreObj.getLevel();
+            return wordScoreObj.getSecretWordCount();
         return 0;
     }
-    public boolean isWordSolved(int wordLevel) {
+    public boolean isLevelSolved(int wordLevel) {
         String wordLevelStr = String.valueOf(wordLevel);
         Progress progress = wordStats.get(wordLevelStr);
         if (progress != null)
-            return progress.isMusicEnabled();
+            return progress.isSolved();
         return false;
     }
 
-    public boolean isWordHinted(int wordLevel) {
+    public boolean isLevelVisited(int wordLevel) {
         String wordLevelStr = String.valueOf(wordLevel);
         Progress progress = wordStats.get(wordLevelStr);
         if (progress != null)
-            return progress.isSoundEnabled();
+            return progress.isVisited();
         return false;
     }
 
     /**
-     * Adds one to attempts. The word goes into the set that getWordFlagCount returns, and the
+     * Adds one to attempts. The word goes into the set that getFoundSecretWords returns, and the
      * level's entry must already exist.
      */
-    public void addWordHint(int wordLevel, String hint) {
+    public void addFoundSecretWord(int wordLevel, String hint) {
         attempts += 1;
         String wordLevelStr = String.valueOf(wordLevel);
         Progress progress = wordStats.get(wordLevelStr);
-        progress.addSolvedWord(hint);
+        progress.addFoundSecretWord(hint);
     }
 
     /**
      * Also adds one to attempts. The word goes into the level's hint set, which getAllWords reads.
      */
-    public void removeWordHint(int wordLevel, String hint) {
+    public void addFoundWord(int wordLevel, String hint) {
         attempts += 1;
         String wordLevelStr = String.valueOf(wordLevel);
         Progress progress = wordStats.get(wordLevelStr);
-        progress.addHint(hint);
+        progress.addFoundWord(hint);
     }
 
     /**
-     * Sets the flag that isWordHinted reads, creating the entry if the level has none.
+     * Sets the flag that isLevelVisited reads, creating the entry if the level has none.
      */
-    public void markWordSolved(int wordLevel) {
+    public void markLevelVisited(int wordLevel) {
         String wordLevelStr = String.valueOf(wordLevel);
         Progress wordScoreObj = wordStats.get(wordLevelStr);
         if (wordScoreObj != null) {
-            wordScoreObj.setSoundEnabled(true);
+            wordScoreObj.setVisited(true);
         } else {
             wordScoreObj = new Progress();
-            wordScoreObj.setSoundEnabled(true);
+            wordScoreObj.setVisited(true);
             wordStats.put(wordLevelStr, wordScoreObj);
         }
     }
 
-    public int countStoredWords() {
+    public int getCurrentLevel() {
         // one past the highest flagged entry, or 1 when none is flagged
         int lastLevel = 1;
         // Checks only the keys "1" up to the entry count, from the top down. Example: entries 1 to
         // 5 with 3 the highest flagged gives 4.
         for(int id = wordStats.size(); id > 0; id --){
             String idStr = String.valueOf(id);
-            if(wordStats.get(idStr) != null && wordStats.get(idStr).isMusicEnabled()){
+            if(wordStats.get(idStr) != null && wordStats.get(idStr).isSolved()){
                 lastLevel = id + 1;
                 break;
             }
@@ -313,8 +313,8 @@ public class GameProgress {
 
     public List<WordItem> getAllWords() {
         // Every level from 1 to this count that has no entry gets an empty one. This grows
-        // wordStats and so changes the next countStoredWords scan.
-        int wordReferenceId = countStoredWords();
+        // wordStats and so changes the next getCurrentLevel scan.
+        int wordReferenceId = getCurrentLevel();
         List<WordItem> mergedList = new ArrayList<WordItem>();
         Set<WordItem> hintSet = new HashSet<WordItem>();
         Set<WordItem> solvedSet = new HashSet<WordItem>();
@@ -324,8 +324,8 @@ public class GameProgress {
             String refIdStr = String.valueOf(refId);
             Progress progress = wordStats.get(refIdStr);
             if(progress != null) {
-                Set<String> foundSet = progress.getSolvedWords();
-                Set<String> hintedWords = progress.getHints();
+                Set<String> foundSet = progress.getFoundSecretWords();
+                Set<String> hintedWords = progress.getFoundWords();
                 for(String word: foundSet){
                     solvedSet.add(new WordItem(word, true));
                 }

@@ -65,7 +65,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
 
     private com.badlogic.gdx.scenes.scene2d.ui.Button musicButton;
     private com.badlogic.gdx.scenes.scene2d.ui.Button sfxButton;
-    ShakeButton homeButton;
+    ShakeButton secretWordsButton;
     private WobbleButton menuButton;
     com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle helpStyle;
     WobbleButton helpButton;
@@ -119,8 +119,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
      * One row per answer word, indexed as in the question's word list. Saved slots refer to these
      * indices.
      */
-    LetterRow[] tiles;
-    CelebrationAction sceneState;
+    LetterRow[] rows;
+    CelebrationAction celebrationAction;
 
     private int paletteIndex;
     int levelNumber;
@@ -129,21 +129,21 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     private float wheelRadius;
     float centerX;
     float centerY;
-    float offsetX;
-    float offsetY;
+    float pressX;
+    float pressY;
     Tile[] letterSprites;
     Point2[] letterPositions;
     private boolean levelWasSolved = false;
     private boolean hasSavedState = false;
-    boolean paused = false;
+    boolean keyMode = false;
     boolean solved;
-    boolean running;
+    boolean storeOpen;
     private int selectedIndex;
     private LetterRow selectedTile;
 
     private ShapeRenderer lineRenderer;
     List<LetterRow> hintCandidates = new ArrayList<>();
-    com.badlogic.gdx.scenes.scene2d.actions.DelayAction hintTimer;
+    com.badlogic.gdx.scenes.scene2d.actions.DelayAction solvedDelay;
     /**
      * Shuffled on every show, so playCelebration takes three distinct ids in random order.
      */
@@ -160,7 +160,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     private float topBarHeight;
 
     com.badlogic.gdx.scenes.scene2d.Actor overlay;
-    Point2[] hintPoints;
+    Point2[] pricePoints;
 
     private float gridTop;
     private float gridRight;
@@ -174,21 +174,21 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle countLabelStyle;
     private com.badlogic.gdx.scenes.scene2d.ui.Label countLabel;
     private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle scoreStyle;
-    com.badlogic.gdx.scenes.scene2d.ui.Label wordCountLabel;
+    com.badlogic.gdx.scenes.scene2d.ui.Label secretCountLabel;
     private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle levelStyle;
 
     public GameScreen(WordGame game, UiAssets resources) {
         super(game, resources);
 
         // Theme assets must be loaded before any texture from getGamePackAssets is read below.
-        GameAssets.instance.getGamePackAssets().setStyleIndex(game.getBonus());
-        GameAssets.instance.getGamePackAssets().setColorIndex(game.getScore());
+        GameAssets.instance.getGamePackAssets().setStyleIndex(game.getRowLetterStyle());
+        GameAssets.instance.getGamePackAssets().setColorIndex(game.getWheelLetterStyle());
 
         loader = new QuestionLoader(game);
 
         overlay = new CellBaseActor(this);
         // Parked off-screen at a tiny size. The actor exists only to run the word-check action
-        // sequence in buildOverlay.
+        // sequence in submitWord.
         overlay.setBounds(-1000f, -1000f, 5f, 5f);
         addActor(overlay);
 
@@ -250,8 +250,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         primeLetters.put(113, 'Z');
 
         com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle paneStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-        paneStyle.titleFont = resources.tintTitleFont(game.getBackgroundColor());
-        paneStyle.titleFontColor = game.getBackgroundColor();
+        paneStyle.titleFont = resources.tintTitleFont(game.getTitleColor());
+        paneStyle.titleFontColor = game.getTitleColor();
         leftPanel = new NoNetworkPanel(paneStyle, resources, this, game);
         leftPanel.setModal(false);
         leftPanel.setBounds(0, 0, width, height);
@@ -263,8 +263,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         addActor(leftPanelScroll);
 
         com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle panelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-        panelStyle.titleFont = resources.tintTitleFont(game.getBackgroundColor());
-        panelStyle.titleFontColor = game.getBackgroundColor();
+        panelStyle.titleFont = resources.tintTitleFont(game.getTitleColor());
+        panelStyle.titleFontColor = game.getTitleColor();
         rightPanel = new StoreDialog(panelStyle, resources, game, this, this);
         rightPanel.setModal(false);
         rightPanel.setBounds(0, 0, width, height);
@@ -276,7 +276,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         addActor(rightPanelScroll);
 
         // Read after rightPanel is built, because the points come from that panel.
-        hintPoints = rightPanel.getPricePoints();
+        pricePoints = rightPanel.getPricePoints();
 
         padding = resources.getCellSpacing();
         margin = resources.getCellWidth();
@@ -306,10 +306,10 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle homeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
         homeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().secretWords);
         homeStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().secretWordsOver);
-        homeButton = new ShakeButton(homeStyle);
-        homeButton.addListener(new SecretWordsListener(this));
-        homeButton.setBounds(resources.getCellSpacing(), topBarHeight, margin, margin);
-        addActor(homeButton);
+        secretWordsButton = new ShakeButton(homeStyle);
+        secretWordsButton.addListener(new SecretWordsListener(this));
+        secretWordsButton.setBounds(resources.getCellSpacing(), topBarHeight, margin, margin);
+        addActor(secretWordsButton);
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
         menuStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().hint);
@@ -342,7 +342,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
 
         addActor(musicButton);
         addActor(sfxButton);
-        addActor(homeButton);
+        addActor(secretWordsButton);
         addActor(menuButton);
         addActor(helpButton);
         addActor(infoButton);
@@ -358,15 +358,15 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         // between the answer rows and the wheel.
         gridAreaTop = gridTop - resources.getCellSpacing() - wordAreaHeight;
 
-        int theme = game.getScore();
+        int theme = game.getWheelLetterStyle();
         // Themes 10 and 12 use tileBackground and every other theme uses the alt texture.
         // switchTheme applies the same rule.
         tileBackground = theme != 10 && theme != 12 ? GameAssets.instance.getGamePackAssets().circleBlack
                 : GameAssets.instance.getGamePackAssets().circleWhite;
 
         com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle menuPanelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-        menuPanelStyle.titleFont = resources.tintTitleFont(game.getBackgroundColor());
-        menuPanelStyle.titleFontColor = game.getBackgroundColor();
+        menuPanelStyle.titleFont = resources.tintTitleFont(game.getTitleColor());
+        menuPanelStyle.titleFontColor = game.getTitleColor();
         hintPanel = new WatchVideoPanel(menuPanelStyle, resources, this, game, this);
         hintPanel.setModal(false);
         hintPanel.setBounds(0, 0, width, height);
@@ -378,8 +378,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         addActor(hintScroll);
 
         com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle bonusStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-        bonusStyle.titleFont = resources.tintTitleFont(game.getBackgroundColor());
-        bonusStyle.titleFontColor = game.getBackgroundColor();
+        bonusStyle.titleFont = resources.tintTitleFont(game.getTitleColor());
+        bonusStyle.titleFontColor = game.getTitleColor();
         bonusPanel = new WordListWidget(bonusStyle, resources, this, game);
         bonusPanel.setModal(false);
         bonusPanel.setBounds(0, 0, width, height);
@@ -437,8 +437,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         cueTask4 = new StoreSpark10000Task(this);
         cueTask5 = new StoreSpark20000Task(this);
         // Disabled until EnableCelebrationRunnable enables it after a solve.
-        sceneState = new CelebrationAction(this);
-        hintTimer = Actions.delay(0f);
+        celebrationAction = new CelebrationAction(this);
+        solvedDelay = Actions.delay(0f);
 
         countLabelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
         com.badlogic.gdx.graphics.Color countColor = com.badlogic.gdx.graphics.Color.WHITE;
@@ -450,7 +450,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         updateCountLabel();
 
         labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-        int bonus = game.getBonus();
+        int bonus = game.getRowLetterStyle();
         com.badlogic.gdx.graphics.Color textColor = com.badlogic.gdx.graphics.Color.WHITE;
         // Bonus values other than 0 and 3 switch the answer text to the alternate colour.
         if (bonus != 0 && bonus != 3) {
@@ -491,13 +491,13 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         scoreStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
         scoreStyle.font = resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
         scoreStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("FFFFFF");
-        wordCountLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("0", scoreStyle);
-        wordCountLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
+        secretCountLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("0", scoreStyle);
+        secretCountLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
         float[] scdm = resources.measureText("0", resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.WHITE));
         // Centres the count under the left button column: x = margin/2 + padding - textWidth/2.
         // Example: 40 + 10 - 20 = 30 for a text 40 wide.
-        wordCountLabel.setPosition(margin * 0.5f + resources.getCellSpacing() - scdm[0] * 0.5f, resources.getCellSpacing() * 1.6f + margin * 2f);
-        addActor(wordCountLabel);
+        secretCountLabel.setPosition(margin * 0.5f + resources.getCellSpacing() - scdm[0] * 0.5f, resources.getCellSpacing() * 1.6f + margin * 2f);
+        addActor(secretCountLabel);
 
         lineRenderer = new ShapeRenderer();
         lineRenderer.setAutoShapeType(true);
@@ -570,10 +570,10 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
      * rows are left alone.
      */
     void enterHintMode() {
-        paused = true;
+        keyMode = true;
         helpStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
                 new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getGamePackAssets().keyButtonOver));
-        for (LetterRow tile : tiles) {
+        for (LetterRow tile : rows) {
             if (!tile.isSolved()) {
                 tile.setHighlightEnabled(true);
             }
@@ -607,7 +607,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         // Each button runs a three-step move that ends at the resting position set in the
         // constructor. Timings are 0.2 s or 0.4 s per step.
         com.badlogic.gdx.scenes.scene2d.actions.MoveToAction homeFirst = ButtonAnimator.riseAction(resources, topBarHeight, padding, 0.2f);
-        homeButton.addAction(Actions.sequence(homeFirst, ButtonAnimator.dropAction(resources, topBarHeight, padding, 0.2f),
+        secretWordsButton.addAction(Actions.sequence(homeFirst, ButtonAnimator.dropAction(resources, topBarHeight, padding, 0.2f),
                 Actions.moveTo(padding, topBarHeight, 0.2f)));
 
         float dPad = resources.getCellSpacing();
@@ -644,12 +644,12 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
                 if (selections != null) {
                     for (int i2 = 0; i2 < selections.length; i2++) {
                         IndexSelection selection = selections[i2];
-                        // Row and index values come from onEnter. Each index is a letter position
+                        // Row and index values come from onHide. Each index is a letter position
                         // within that row.
                         int[] indices = selection.getWords();
                         int row = selection.getIndex();
                         for (int i3 = 0; i3 < indices.length; i3++) {
-                            tiles[row].markSolved(indices[i3]);
+                            rows[row].markSolved(indices[i3]);
                         }
                     }
                 }
@@ -658,10 +658,10 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     }
 
     /**
-     * True for an empty tiles array.
+     * True for an empty rows array.
      */
-    boolean allTilesSolved() {
-        for (LetterRow tile : tiles) {
+    boolean allRowsSolved() {
+        for (LetterRow tile : rows) {
             if (!tile.isSolved()) {
                 return false;
             }
@@ -687,15 +687,15 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
      * secret words and not already stored for the level.
      */
     void addSecretWord(String word) {
-        game.submitScore(GameAssets.instance.getGamePackAssets().secretFoundSound);
-        if (secretWords.size() > 0 && !game.getWords(levelNumber).contains(word) && secretWords.contains(word)) {
-            game.setWordAt(levelNumber, word);
+        game.playSound(GameAssets.instance.getGamePackAssets().secretFoundSound);
+        if (secretWords.size() > 0 && !game.getFoundSecretWords(levelNumber).contains(word) && secretWords.contains(word)) {
+            game.addFoundSecretWord(levelNumber, word);
             // Shows found versus total secret words, e.g. "2 / 5".
-            String scoreText = game.getWords(levelNumber).size() + " / " + secretWords.size();
-            wordCountLabel.setText(scoreText);
+            String scoreText = game.getFoundSecretWords(levelNumber).size() + " / " + secretWords.size();
+            secretCountLabel.setText(scoreText);
             float[] scdm = resources.measureText(scoreText, resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.WHITE));
-            wordCountLabel.setPosition(margin * 0.5f + resources.getCellSpacing() - scdm[0] * 0.5f, resources.getCellSpacing() * 1.6f + margin * 2f);
-            homeButton.startSliding();
+            secretCountLabel.setPosition(margin * 0.5f + resources.getCellSpacing() - scdm[0] * 0.5f, resources.getCellSpacing() * 1.6f + margin * 2f);
+            secretWordsButton.shake();
             updateCountLabel();
         }
     }
@@ -707,8 +707,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
 
     boolean hasBonusLetters() {
         boolean found = false;
-        for (LetterRow tile : tiles) {
-            if (tile.getHintCount() > 0) {
+        for (LetterRow tile : rows) {
+            if (tile.getGiftCoins() > 0) {
                 found = true;
                 break;
             }
@@ -721,14 +721,14 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
      * zero are skipped.
      */
     void consumeBonusLetters() {
-        game.submitScore(GameAssets.instance.getGamePackAssets().starGiftLostSound);
-        for (LetterRow tile : tiles) {
-            if (tile.getHintCount() > 0) {
-                int remaining = tile.getHintCount() - 1;
-                tile.setHint(remaining, false);
+        game.playSound(GameAssets.instance.getGamePackAssets().starGiftLostSound);
+        for (LetterRow tile : rows) {
+            if (tile.getGiftCoins() > 0) {
+                int remaining = tile.getGiftCoins() - 1;
+                tile.setGift(remaining, false);
                 GiftCoinActor overlay = tileOverlays.get(tile);
                 if (overlay != null) {
-                    overlay.setRegionIndex(remaining);
+                    overlay.setCoinCount(remaining);
                 }
             }
         }
@@ -736,16 +736,16 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
 
     @Override
     protected void onBackKey() {
-        ScreenManager.getInstance().showSettingsScreen(false);
+        ScreenManager.getInstance().showMainMenuScreen(false);
     }
 
     /**
-     * Setting ready makes pending timer tasks from show() cancel themselves instead of acting on a
+     * Setting hidden makes pending timer tasks from show() cancel themselves instead of acting on a
      * screen that has been left.
      */
     @Override
-    public void onEnter() {
-        ready = true;
+    public void onHide() {
+        hidden = true;
         if (solved) {
             // A solved level drops its saved slots, so nothing is restored next time.
             if (hasSavedState) {
@@ -756,7 +756,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
             SlotHolder slotHolder = new SlotHolder();
             List<IndexSelection> sels = new ArrayList<>();
             int row = 0;
-            for (LetterRow t : tiles) {
+            for (LetterRow t : rows) {
                 List<Integer> l = new ArrayList<>();
                 for (int i2 = 0; i2 < t.getValues().length; i2++) {
                     // State 1 marks a revealed letter; only those indices are saved.
@@ -785,8 +785,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
             slotHolder.setSlots(selArr);
             game.setSlots(slotHolder);
         }
-        running = false;
-        // Stops the looping cues started in startHintCues.
+        storeOpen = false;
+        // Stops the looping cues started in openStore.
         cueTask1.cancel();
         cueTask2.cancel();
         cueTask3.cancel();
@@ -797,16 +797,16 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     // Plays a random cue sound when a letter is added to the selection.
     public void playRandomCue() {
         // cellOverSounds must hold enough entries for the index returned by randomInt(0, 6).
-        if (game.isSignedIn()) {
+        if (game.isSfxOn()) {
             int _num = BaseScreen.randomInt(0, 6);
-            game.submitScore(GameAssets.instance.getGamePackAssets().cellOverSounds[_num]);
+            game.playSound(GameAssets.instance.getGamePackAssets().cellOverSounds[_num]);
         }
     }
 
     /**
      * Opens the right panel, then restarts five cue tasks 0.25 s apart, each repeating every 3 s.
      */
-    public void startHintCues() {
+    public void openStore() {
         rightPanel.startBilling();
         rightPanelScroll.setScale(0, 0);
         rightPanelScroll.setVisible(true);
@@ -814,7 +814,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         rightPanelScroll.toFront();
         rightPanelScroll.addAction(Actions.scaleTo(1f, 1f, 0.35f));
 
-        running = true;
+        storeOpen = true;
         // libgdx Timer refuses to schedule a task that is already scheduled, so each task is
         // cancelled first.
         cueTask1.cancel();
@@ -831,12 +831,12 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
 
     // Moves to the next colour palette for tiles and letters.
     public void advanceTheme() {
-        game.submitScore(GameAssets.instance.getGamePackAssets().themeSound);
+        game.playSound(GameAssets.instance.getGamePackAssets().themeSound);
         // Wraps 49 back to 0. shadows and selectedLetterBases must have 50 entries.
         paletteIndex = (paletteIndex + 1) % 50;
-        game.setCombo(paletteIndex);
+        game.setPaletteIndex(paletteIndex);
         updateTextures();
-        for (LetterRow tile : tiles) {
+        for (LetterRow tile : rows) {
             tile.setHighlightRegion(currentTexture);
         }
         for (Tile s : letterSprites) {
@@ -853,11 +853,11 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         // label.
         levelLabel.setPosition((width - levelLabelDim[0]) * 0.5f, countLabel.getY() - levelLabelDim[1] * 2.5f - resources.getCellSpacing());
         // Bonus markers are handed out only for levels not yet solved; see the end of this method.
-        levelWasSolved = game.isWordFound(level);
+        levelWasSolved = game.isLevelVisited(level);
 
-        game.setStreak(level);
+        game.markLevelVisited(level);
         // Saved slots apply only when the stored level number equals this level.
-        hasSavedState = game.getTime() == level;
+        hasSavedState = game.getCurrentLevel() == level;
 
         QuestionInfo info;
         // Level 86 removes any answer whose decoded text matches the string passed to anyOf,
@@ -900,10 +900,10 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         }
 
         List<WordInfo> words = question.getWords();
-        // Starting palette comes from getHighScore. With isHintsEnabled it is replaced by the
+        // Starting palette comes from getPaletteIndex. With isPalettePerLevel it is replaced by the
         // level number modulo 50.
-        paletteIndex = game.getHighScore();
-        if (game.isHintsEnabled()) {
+        paletteIndex = game.getPaletteIndex();
+        if (game.isPalettePerLevel()) {
             paletteIndex = levelNumber % 50;
         }
         updateTextures();
@@ -914,7 +914,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         float gapSize = 0.1f * boxSize;
         // Rows are stacked upward from startY. In libgdx y-up coordinates, row 0 is the lowest.
         float startY = ButtonAnimator.alignStart(wordAreaHeight, (rowCount - 1) * gapSize + rowCount * boxSize, 0.5f, gridAreaTop);
-        tiles = new LetterRow[rowCount];
+        rows = new LetterRow[rowCount];
         for (int i = 0; i < rowCount; i++) {
             int[] text = words.get(i).getText();
             int length = text.length;
@@ -928,7 +928,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
             slot.setValues(text);
             slot.setCellRegion(boxTexture);
             slot.setHighlightRegion(currentTexture);
-            tiles[i] = slot;
+            rows[i] = slot;
             addActor(slot);
             startY = startY + boxSize + gapSize;
         }
@@ -969,7 +969,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         for (int i2 = 0; i2 < letterCount; i2++) {
             int code = letterCodes.get(i2);
             Tile sprite = new Tile(i2);
-            sprite.setIndex(code);
+            sprite.setLetterCode(code);
             letterSprites[i2] = sprite;
             letterSprites[i2].setBounds(letterPositions[i2].getX(), letterPositions[i2].getY(), letterSize, letterSize);
             sprite.setFlipTexture(GameAssets.instance.getGamePackAssets().selectedLetterBases[paletteIndex]);
@@ -987,15 +987,15 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         }
         // With no secret words, setUiVisible keeps the home button and word counter hidden.
         hasSecrets = !secretWords.isEmpty();
-        String scoreText = game.getWords(levelNumber).size() + " / " + secretWords.size();
-        wordCountLabel.setText(scoreText);
+        String scoreText = game.getFoundSecretWords(levelNumber).size() + " / " + secretWords.size();
+        secretCountLabel.setText(scoreText);
         float[] scdm = resources.measureText(scoreText, resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.WHITE));
-        wordCountLabel.setPosition(margin * 0.5f + resources.getCellSpacing() - scdm[0] * 0.5f, resources.getCellSpacing() * 1.6f + margin * 2f);
-        game.setStars(levelNumber, secretWords.size());
+        secretCountLabel.setPosition(margin * 0.5f + resources.getCellSpacing() - scdm[0] * 0.5f, resources.getCellSpacing() * 1.6f + margin * 2f);
+        game.setSecretWordCount(levelNumber, secretWords.size());
 
         if (!levelWasSolved) {
-            cueEffectA.setRegionIndex(-1);
-            cueEffectB.setRegionIndex(-1);
+            cueEffectA.setCoinCount(-1);
+            cueEffectB.setCoinCount(-1);
             tileOverlays.clear();
             // Rolls 1-3 give two bonus rows, 6-8 give one, and other values give none.
             int signal = BaseScreen.randomInt(1, 8);
@@ -1005,7 +1005,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
             } else if (signal == 8 || signal == 7 || signal == 6) {
                 assignBonus(cueEffectA);
             }
-            // Markers are sized to the row box and parked above the screen until onTileSolved
+            // Markers are sized to the row box and parked above the screen until onRowSolved
             // flies them.
             cueEffectA.setBounds(0, height * 2f, boxSize, boxSize);
             cueEffectB.setBounds(0, height * 2f, boxSize, boxSize);
@@ -1013,9 +1013,9 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     }
 
     @Override
-    public void onTogglePause() {
-        if (game.isSignedIn()) {
-            game.submitScore(GameAssets.instance.getGamePackAssets().noNetworkSound);
+    public void showNoNetworkPanel() {
+        if (game.isSfxOn()) {
+            game.playSound(GameAssets.instance.getGamePackAssets().noNetworkSound);
         }
         setUiVisible(false);
         leftPanelScroll.setScale(0, 0);
@@ -1027,54 +1027,54 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
 
     /**
      * Ends hint mode for all rows. Unless free is true, it plays the hint sound and stores
-     * getLives() minus 75 through setHintCount.
+     * getCoins() minus 75 through setCoins.
      */
     void exitHintMode(boolean free) {
-        paused = false;
+        keyMode = false;
         helpStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
                 new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getGamePackAssets().keyButton));
-        for (LetterRow tile : tiles) {
+        for (LetterRow tile : rows) {
             tile.setHighlightEnabled(false);
         }
         if (!free) {
-            game.submitScore(GameAssets.instance.getGamePackAssets().hintSound);
-            int coins = game.getLives();
-            game.setHintCount(coins - 75);
+            game.playSound(GameAssets.instance.getGamePackAssets().hintSound);
+            int coins = game.getCoins();
+            game.setCoins(coins - 75);
             updateCoinLabel();
         }
     }
 
     @Override
     public void show() {
-        running = false;
-        paused = false;
+        storeOpen = false;
+        keyMode = false;
         background = resources.getThemeTexture();
 
         Collections.shuffle(topCueIds);
         Collections.shuffle(bottomCueIds);
 
-        long elapsed = System.currentTimeMillis() - game.getStartTime();
+        long elapsed = System.currentTimeMillis() - game.getLastAdTime();
         // Shows an ad only if not ad-free, past level 10, and more than 180000 ms (3 minutes)
         // since the stored start time. The clock then restarts.
         if (!game.isAdFree() && levelNumber > 10 && elapsed > 180000L) {
             game.showAd();
-            game.setStartTime(System.currentTimeMillis());
+            game.setLastAdTime(System.currentTimeMillis());
         }
-        onClose();
-        hideOverlay();
-        onReset();
+        closeStore();
+        hideWatchVideoPanel();
+        hideNoNetworkPanel();
         hideWordList();
 
         Gdx.input.setInputProcessor(this);
         Gdx.input.setCatchKey(4, true);
-        ready = false;
+        hidden = false;
         solved = false;
 
         updateCoinLabel();
-        sceneState.setEnabled(false);
+        celebrationAction.setEnabled(false);
 
         // Park the buttons off-screen so they can slide in
-        homeButton.setPosition(padding, -margin * 1.1f);
+        secretWordsButton.setPosition(padding, -margin * 1.1f);
         musicButton.setPosition(padding, margin * 1.1f + height);
         sfxButton.setPosition(sfxX, -margin * 1.1f);
         hintButton.setPosition(width - resources.getCellSpacing() - margin, margin * 1.1f + height);
@@ -1085,16 +1085,16 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         infoButton.setPosition(menuX, -margin * 1.1f);
         infoButton.toFront();
 
-        for (final LetterRow tile : tiles) {
-            scheduleTileEffect(tile, 1f, 0.5f);
+        for (final LetterRow tile : rows) {
+            scheduleRowEffect(tile, 1f, 0.5f);
         }
 
-        // Both delayed tasks check ready, so leaving within 0.3 s or 1.5 s skips the slide-in or
+        // Both delayed tasks check hidden, so leaving within 0.3 s or 1.5 s skips the slide-in or
         // the restore.
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                if (!ready) {
+                if (!hidden) {
                     slideInButtons();
                 } else {
                     cancel();
@@ -1104,7 +1104,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                if (!ready) {
+                if (!hidden) {
                     restoreSavedSlots();
                 } else {
                     cancel();
@@ -1112,11 +1112,11 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
             }
         }, 1.5f);
 
-        if (game.isOnline()) {
+        if (game.isMusicOn()) {
             Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
-                    game.handleBilling(GameAssets.instance.getGamePackAssets().introMusic);
+                    game.playMusic(GameAssets.instance.getGamePackAssets().introMusic);
                 }
             }, 1);
         }
@@ -1262,20 +1262,20 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     }
 
     // Collects the bonus attached to a row and flies its marker off the screen.
-    void onTileSolved(LetterRow slot) {
+    void onRowSolved(LetterRow slot) {
         // A bonus index of -1 means the row holds no bonus. It is reset to -1 here so the reward
         // is paid once.
-        if (slot.getSelectedIndex() != -1) {
+        if (slot.getGiftCell() != -1) {
             GiftCoinActor overlay = tileOverlays.get(slot);
             if (overlay != null) {
-                // Reward is twice the bonus count. Example: 3 left gives 6 added to getLives().
-                int gained = slot.getHintCount() * 2;
-                int coins = game.getLives();
-                game.setHintCount(coins + gained);
+                // Reward is twice the bonus count. Example: 3 left gives 6 added to getCoins().
+                int gained = slot.getGiftCoins() * 2;
+                int coins = game.getCoins();
+                game.setCoins(coins + gained);
                 updateCoinLabel();
-                slot.setSelectedIndex(-1);
-                slot.setHint(0, false);
-                game.submitScore(GameAssets.instance.getGamePackAssets().starGiftSound);
+                slot.setGiftCell(-1);
+                slot.setGift(0, false);
+                game.playSound(GameAssets.instance.getGamePackAssets().starGiftSound);
                 overlay.setPosition(slot.getX(), slot.getY());
                 overlay.toFront();
                 // Marker flies to the top-left corner over 3 s.
@@ -1307,7 +1307,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         if (point.y > resources.getCellWidth() + gridAreaTop) {
             for (Tile l : selectedLetters) {
                 if (l != null) {
-                    l.setFlipped(false);
+                    l.setSelected(false);
                 }
             }
             selectedLetters = new Tile[selectedLetters.length];
@@ -1323,7 +1323,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
                     if (indexOfSelected(sprite) == -1) {
                         playRandomCue();
                         selectedLetters[selectedCount] = sprite;
-                        selectedLetters[selectedCount].setFlipped(true);
+                        selectedLetters[selectedCount].setSelected(true);
                         selectedCount++;
                     } else {
                         // Swiping back onto the previous letter removes the last one
@@ -1333,7 +1333,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
                         if (idx != selectedCount - 2) {
                             continue;
                         }
-                        selectedLetters[selectedCount - 1].setFlipped(false);
+                        selectedLetters[selectedCount - 1].setSelected(false);
                         selectedLetters[selectedCount - 1] = null;
                         selectedCount--;
                     }
@@ -1346,16 +1346,16 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
 
     /**
      * Order matters. The solved flag must be computed before the clear, timer and save steps read
-     * it. sceneState and hintTimer then gate the rest of the sequence.
+     * it. celebrationAction and solvedDelay then gate the rest of the sequence.
      */
-    void buildOverlay(final String word) {
+    void submitWord(final String word) {
         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         sequence.addAction(Actions.sequence(Actions.run(new WordSubmitTask(this, word))));
         sequence.addAction(Actions.sequence(Actions.run(new SolvedCheckRunnable(this))));
         sequence.addAction(Actions.sequence(Actions.run(new EnableCelebrationRunnable(this))));
         sequence.addAction(Actions.sequence(Actions.run(new SolvedDelayRunnable(this))));
-        sequence.addAction(Actions.sequence(sceneState));
-        sequence.addAction(Actions.sequence(hintTimer));
+        sequence.addAction(Actions.sequence(celebrationAction));
+        sequence.addAction(Actions.sequence(solvedDelay));
         sequence.addAction(Actions.sequence(Actions.run(new ResetEffectsRunnable(this))));
         sequence.addAction(Actions.sequence(Actions.run(new SaveProgressRunnable(this))));
 
@@ -1402,11 +1402,11 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
      * Animates the row and fires a trace effect at its centre after the delay, unless the screen
      * has been left by then.
      */
-    void scheduleTileEffect(final LetterRow tile, float delay, final float duration) {
+    void scheduleRowEffect(final LetterRow tile, float delay, final float duration) {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                if (!ready) {
+                if (!hidden) {
                     tile.addAction(Actions.scaleTo(1f, 1f, duration));
                     float effectX = tile.getX() + tile.getWidth() * 0.5f;
                     spawnEffect(effectX, tile.getY() + tile.getHeight() * 0.5f, BaseScreen.randomInt(0, 4));
@@ -1420,16 +1420,16 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     // Attaches a random bonus to a row that has none yet.
     private void assignBonus(GiftCoinActor marker) {
         List<LetterRow> candidates = new ArrayList<>();
-        for (LetterRow tile : tiles) {
-            if (tile.getSelectedIndex() == -1) {
+        for (LetterRow tile : rows) {
+            if (tile.getGiftCell() == -1) {
                 candidates.add(tile);
             }
         }
         Collections.shuffle(candidates);
         LetterRow tile = candidates.get(0);
         int count = BaseScreen.randomInt(1, 5);
-        tile.setHint(count, true);
-        marker.setRegionIndex(count);
+        tile.setGift(count, true);
+        marker.setCoinCount(count);
         tileOverlays.put(tile, marker);
     }
 
@@ -1471,11 +1471,11 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
             @Override
             public void run() {
                 if (kind == 1) {
-                    game.submitScore(GameAssets.instance.getGamePackAssets().rocketSound1);
+                    game.playSound(GameAssets.instance.getGamePackAssets().rocketSound1);
                 } else if (kind == 2) {
-                    game.submitScore(GameAssets.instance.getGamePackAssets().rocketSound2);
+                    game.playSound(GameAssets.instance.getGamePackAssets().rocketSound2);
                 } else if (kind == 3) {
-                    game.submitScore(GameAssets.instance.getGamePackAssets().rocketSound3);
+                    game.playSound(GameAssets.instance.getGamePackAssets().rocketSound3);
                 }
             }
         }, delay, interval, 1);
@@ -1487,8 +1487,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     private void setUiVisible(boolean visible) {
         musicButton.setVisible(visible);
         sfxButton.setVisible(visible);
-        homeButton.setVisible(visible && hasSecrets);
-        wordCountLabel.setVisible(visible && hasSecrets);
+        secretWordsButton.setVisible(visible && hasSecrets);
+        secretCountLabel.setVisible(visible && hasSecrets);
         menuButton.setVisible(visible);
     }
 
@@ -1513,7 +1513,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         // Only rolls below 35 from randomInt(1, 100) reveal a letter.
         if (BaseScreen.randomInt(1, 100) < 35) {
             hintCandidates.clear();
-            for (LetterRow tile : tiles) {
+            for (LetterRow tile : rows) {
                 if (!tile.isSolved() && tile.getOpenIndices().length > 0) {
                     hintCandidates.add(tile);
                 }
@@ -1526,7 +1526,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
                 for (int i = 0; i < idx.length; i++) {
                     int slotIndex = idx[i];
                     // Only unrevealed slots (state 0) that are not the row's bonus slot qualify.
-                    if (tile.getState(slotIndex) == 0 && tile.getSelectedIndex() != slotIndex) {
+                    if (tile.getState(slotIndex) == 0 && tile.getGiftCell() != slotIndex) {
                         options.add(slotIndex);
                     }
                 }
@@ -1549,7 +1549,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         return Actions.run(new Runnable() {
             @Override
             public void run() {
-                game.submitScore(GameAssets.instance.getGamePackAssets().hintSound);
+                game.playSound(GameAssets.instance.getGamePackAssets().hintSound);
             }
         });
     }
@@ -1588,14 +1588,14 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
 
     // Shows the number of levels, centred at the top of the screen.
     final void updateCountLabel() {
-        String levelsText = String.valueOf(game.getLevelList().size());
+        String levelsText = String.valueOf(game.getFoundWords().size());
         countLabel.setText(levelsText);
         float[] atdm = resources.measureText(levelsText, resources.tintNumberFont(com.badlogic.gdx.graphics.Color.WHITE));
         countLabel.setPosition((width - atdm[0]) * 0.5f, height - atdm[1] * 0.5f - resources.getCellSpacing());
     }
 
     final void updateCoinLabel() {
-        String livesText = String.valueOf(game.getLives());
+        String livesText = String.valueOf(game.getCoins());
         coinLabel.setText(livesText);
         float[] atdm = resources.measureText(livesText, resources.tintBoldFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00")));
         // Right-aligns the number against the hint button's left edge.
@@ -1607,7 +1607,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         // Skips null slots, so the text matches the selection in order.
         for (Tile l : selectedLetters) {
             if (l != null) {
-                int code = l.getIndex();
+                int code = l.getLetterCode();
                 sb.append(primeLetters.get(code));
             }
         }
@@ -1669,11 +1669,11 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     }
 
     public void switchTheme() {
-        game.submitScore(GameAssets.instance.getGamePackAssets().themeSound);
+        game.playSound(GameAssets.instance.getGamePackAssets().themeSound);
         // Cycles the theme through 10, 11, 12, 13 and back to 10. Example: 13 gives (3 + 1) % 4 +
         // 10 = 10.
-        int level = (game.getScore() % 10 + 1) % 4 + 10;
-        game.setLevel(level);
+        int level = (game.getWheelLetterStyle() % 10 + 1) % 4 + 10;
+        game.setWheelLetterStyle(level);
         GameAssets.instance.getGamePackAssets().setColorIndex(level);
 
         for (Tile sprite : letterSprites) {
@@ -1694,8 +1694,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     }
 
     @Override
-    public void onSetEnabled(boolean enable) {
-        game.submitScore(enable ? GameAssets.instance.getGamePackAssets().purchaseSound : GameAssets.instance.getGamePackAssets().negativeClickSound);
+    public void playPurchaseSound(boolean enable) {
+        game.playSound(enable ? GameAssets.instance.getGamePackAssets().purchaseSound : GameAssets.instance.getGamePackAssets().negativeClickSound);
     }
 
     @Override
@@ -1756,64 +1756,64 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
 
     @Override
     public void onHint() {
-        game.submitScore(GameAssets.instance.getGamePackAssets().menuSound);
+        game.playSound(GameAssets.instance.getGamePackAssets().menuSound);
     }
 
     @Override
-    public com.badlogic.gdx.audio.Sound getCaptionDrawable() {
+    public com.badlogic.gdx.audio.Sound getNoNetworkSound() {
         return GameAssets.instance.getGamePackAssets().noNetworkSound;
     }
 
     @Override
-    public com.badlogic.gdx.audio.Sound getPlayDrawable() {
+    public com.badlogic.gdx.audio.Sound getCloseSound() {
         return GameAssets.instance.getGamePackAssets().closeSound;
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.TextureRegion getPanelRegion() {
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getWatchMessageRegion() {
         return GameAssets.instance.getGamePackAssets().watchMessage;
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.TextureRegion getPreview() {
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getNoNetworkMessageRegion() {
         return GameAssets.instance.getGamePackAssets().noNetworkMessage;
     }
 
     @Override
     public void onRefresh() {
-        game.submitScore(GameAssets.instance.getGamePackAssets().menuSound);
+        game.playSound(GameAssets.instance.getGamePackAssets().menuSound);
     }
 
     @Override
-    public void hideOverlay() {
+    public void hideWatchVideoPanel() {
         hintScroll.setVisible(false);
         setUiVisible(true);
         updateCoinLabel();
     }
 
     @Override
-    public void onReset() {
+    public void hideNoNetworkPanel() {
         setUiVisible(true);
         leftPanelScroll.setVisible(false);
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.TextureRegion getBackground() {
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getNoNetworkCloseRegion() {
         return GameAssets.instance.getGamePackAssets().closeButton;
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.TextureRegion getMenuRegion() {
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getCloseRegion() {
         return GameAssets.instance.getGamePackAssets().closeButton;
     }
 
     @Override
-    public com.badlogic.gdx.audio.Sound getPauseDrawable() {
+    public com.badlogic.gdx.audio.Sound getWatchSound() {
         return GameAssets.instance.getGamePackAssets().menuSound;
     }
 
     @Override
-    public void showOverlay() {
+    public void showWatchVideoPanel() {
         setUiVisible(false);
         hintScroll.setScale(0, 0);
         hintScroll.setVisible(true);
@@ -1823,21 +1823,21 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.TextureRegion getToggleUpRegion() {
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getOkRegion() {
         return GameAssets.instance.getGamePackAssets().okButton;
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.TextureRegion getToggleDownRegion() {
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getOkOverRegion() {
         return GameAssets.instance.getGamePackAssets().okButtonOver;
     }
 
     /**
-     * Also stops the hint-cue flag that startHintCues set.
+     * Also stops the hint-cue flag that openStore set.
      */
     @Override
-    public void onClose() {
-        running = false;
+    public void closeStore() {
+        storeOpen = false;
         rightPanelScroll.setVisible(false);
         setUiVisible(true);
         updateCoinLabel();

@@ -7,10 +7,10 @@ public class GiftCoinActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     /**
      * -1 and any value outside 1 to 5 draw nothing.
      */
-    private int regionIndex = -1;
+    private int coinCount = -1;
 
     public GiftCoinActor() {
-        regionIndex = -1;
+        coinCount = -1;
     }
 
     /**
@@ -21,11 +21,11 @@ public class GiftCoinActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     public void draw(com.badlogic.gdx.graphics.g2d.Batch sprite, float k) {
         com.badlogic.gdx.graphics.g2d.TextureRegion image = null;
 
-        if (regionIndex == 1) image = GameAssets.instance.getGamePackAssets().giftCoin1;
-        else if (regionIndex == 2) image = GameAssets.instance.getGamePackAssets().giftCoin2;
-        else if (regionIndex == 3) image = GameAssets.instance.getGamePackAssets().giftCoin3;
-        else if (regionIndex == 4) image = GameAssets.instance.getGamePackAssets().giftCoin4;
-        else if (regionIndex == 5) image = GameAssets.instance.getGamePackAssets().giftCoin5;
+        if (coinCount == 1) image = GameAssets.instance.getGamePackAssets().giftCoin1;
+        else if (coinCount == 2) image = GameAssets.instance.getGamePackAssets().giftCoin2;
+        else if (coinCount == 3) image = GameAssets.instance.getGamePackAssets().giftCoin3;
+        else if (coinCount == 4) image = GameAssets.instance.getGamePackAssets().giftCoin4;
+        else if (coinCount == 5) image = GameAssets.instance.getGamePackAssets().giftCoin5;
         else return;
 
         float x = getX();
@@ -36,7 +36,7 @@ public class GiftCoinActor extends com.badlogic.gdx.scenes.scene2d.Actor {
         sprite.draw(image, x, y, width, height);
     }
 
-    public void setRegionIndex(int index) {
-        regionIndex = index;
+    public void setCoinCount(int index) {
+        coinCount = index;
     }
 }

@@ -17,31 +17,31 @@ class HelpNextPageListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickLi
     public void clicked(InputEvent event, float x, float y) {
         // On page 6 only the limit sound plays, so stage never goes past 6.
         if (this.screen.stage == 6) {
-            this.screen.game.submitScore(GameAssets.instance.getHudAssets().negativeClickSound);
+            this.screen.game.playSound(GameAssets.instance.getGameHelpAssets().negativeClickSound);
         } else {
-            this.screen.game.submitScore(GameAssets.instance.getHudAssets().positiveClickSound);
+            this.screen.game.playSound(GameAssets.instance.getGameHelpAssets().positiveClickSound);
             this.screen.stage++;
         }
         // Each stage 1..6 maps to the page region with the same number. Any other value keeps the
         // current region.
         switch (this.screen.stage) {
             case 1:
-                this.screen.pageRegion = GameAssets.instance.getHudAssets().helpText1;
+                this.screen.pageRegion = GameAssets.instance.getGameHelpAssets().helpText1;
                 return;
             case 2:
-                this.screen.pageRegion = GameAssets.instance.getHudAssets().helpText2;
+                this.screen.pageRegion = GameAssets.instance.getGameHelpAssets().helpText2;
                 return;
             case 3:
-                this.screen.pageRegion = GameAssets.instance.getHudAssets().helpText3;
+                this.screen.pageRegion = GameAssets.instance.getGameHelpAssets().helpText3;
                 return;
             case 4:
-                this.screen.pageRegion = GameAssets.instance.getHudAssets().helpText4;
+                this.screen.pageRegion = GameAssets.instance.getGameHelpAssets().helpText4;
                 return;
             case 5:
-                this.screen.pageRegion = GameAssets.instance.getHudAssets().helpText5;
+                this.screen.pageRegion = GameAssets.instance.getGameHelpAssets().helpText5;
                 return;
             case 6:
-                this.screen.pageRegion = GameAssets.instance.getHudAssets().helpText6;
+                this.screen.pageRegion = GameAssets.instance.getGameHelpAssets().helpText6;
                 return;
             default:
                 return;

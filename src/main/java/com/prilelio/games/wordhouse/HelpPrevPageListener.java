@@ -17,31 +17,31 @@ class HelpPrevPageListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickLi
     public void clicked(InputEvent event, float x, float y) {
         // On the first page only the limit sound plays, and stage is left at 1.
         if (this.screen.stage == 1) {
-            this.screen.game.submitScore(GameAssets.instance.getHudAssets().negativeClickSound);
+            this.screen.game.playSound(GameAssets.instance.getGameHelpAssets().negativeClickSound);
         } else {
-            this.screen.game.submitScore(GameAssets.instance.getHudAssets().positiveClickSound);
+            this.screen.game.playSound(GameAssets.instance.getGameHelpAssets().positiveClickSound);
             this.screen.stage--;
         }
         // pageRegion is reassigned even when stage did not change. A stage outside 1..6 keeps the
         // current region.
         switch (this.screen.stage) {
             case 1:
-                this.screen.pageRegion = GameAssets.instance.getHudAssets().helpText1;
+                this.screen.pageRegion = GameAssets.instance.getGameHelpAssets().helpText1;
                 return;
             case 2:
-                this.screen.pageRegion = GameAssets.instance.getHudAssets().helpText2;
+                this.screen.pageRegion = GameAssets.instance.getGameHelpAssets().helpText2;
                 return;
             case 3:
-                this.screen.pageRegion = GameAssets.instance.getHudAssets().helpText3;
+                this.screen.pageRegion = GameAssets.instance.getGameHelpAssets().helpText3;
                 return;
             case 4:
-                this.screen.pageRegion = GameAssets.instance.getHudAssets().helpText4;
+                this.screen.pageRegion = GameAssets.instance.getGameHelpAssets().helpText4;
                 return;
             case 5:
-                this.screen.pageRegion = GameAssets.instance.getHudAssets().helpText5;
+                this.screen.pageRegion = GameAssets.instance.getGameHelpAssets().helpText5;
                 return;
             case 6:
-                this.screen.pageRegion = GameAssets.instance.getHudAssets().helpText6;
+                this.screen.pageRegion = GameAssets.instance.getGameHelpAssets().helpText6;
                 return;
             default:
                 return;

@@ -24,7 +24,7 @@ public class HelpScreen extends BaseScreen {
 
     public HelpScreen(WordGame game, UiAssets uiAssets) {
         super(game, uiAssets);
-        this.backgroundRegion = GameAssets.instance.getHudAssets().helpBg;
+        this.backgroundRegion = GameAssets.instance.getGameHelpAssets().helpBg;
         this.grid = new HelpPageActor(this);
         // The grid takes 80% of the width at a fixed aspect and is centred. For width 480 it is
         // 384 by 450.
@@ -33,8 +33,8 @@ public class HelpScreen extends BaseScreen {
         this.grid.setBounds((this.width - width) * 0.5f, (this.height - height) * 0.5f, width, height);
         addActor(this.grid);
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle backStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        backStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getHudAssets().back);
-        backStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getHudAssets().backOver);
+        backStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGameHelpAssets().back);
+        backStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGameHelpAssets().backOver);
         this.backButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(backStyle);
         this.backButton.addListener(new ExitClickListener(this));
         // The back button is one cell square, inset by one cell spacing from the top-left corner.
@@ -44,13 +44,13 @@ public class HelpScreen extends BaseScreen {
         this.backButton.setBounds(this.backX, this.backY, size, size);
         addActor(this.backButton);
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle prevStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        prevStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getHudAssets().left);
-        prevStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getHudAssets().leftOver);
+        prevStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGameHelpAssets().left);
+        prevStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGameHelpAssets().leftOver);
         this.prevButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(prevStyle);
         this.prevButton.addListener(new HelpPrevPageListener(this));
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle nextStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        nextStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getHudAssets().right);
-        nextStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getHudAssets().rightOver);
+        nextStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGameHelpAssets().right);
+        nextStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGameHelpAssets().rightOver);
         this.nextButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(nextStyle);
         this.nextButton.addListener(new HelpNextPageListener(this));
         float navSize = this.resources.getCellWidth();
@@ -68,33 +68,33 @@ public class HelpScreen extends BaseScreen {
     }
 
     /**
-     * Setting ready makes a pending entrance task cancel instead of animating.
+     * Setting hidden makes a pending entrance task cancel instead of animating.
      */
     @Override
-    public void onEnter() {
-        this.ready = true;
-        GameAssets.instance.queueHudDependencies();
+    public void onHide() {
+        this.hidden = true;
+        GameAssets.instance.unloadGameHelpAssets();
     }
 
     @Override
     public void show() {
         Gdx.input.setInputProcessor(this);
         Gdx.input.setCatchKey(4, true);
-        this.ready = false;
+        this.hidden = false;
         // Every show starts again at page 1, whatever page was open before.
         this.stage = 1;
-        this.pageRegion = GameAssets.instance.getHudAssets().helpText1;
+        this.pageRegion = GameAssets.instance.getGameHelpAssets().helpText1;
         // These y values lie 1.1 button sizes above the top or below zero, outside the visible
         // height.
         this.backButton.setPosition(this.backX, this.height + (this.resources.getCellWidth() * 1.1f));
         this.prevButton.setPosition(this.prevX, this.resources.getCellWidth() * (-1.1f));
         this.nextButton.setPosition(this.nextX, this.resources.getCellWidth() * (-1.1f));
-        // After 0.6 s the three buttons get their entrance actions, unless onEnter has already set
-        // ready.
+        // After 0.6 s the three buttons get their entrance actions, unless onHide has already set
+        // hidden.
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                if (!HelpScreen.this.ready) {
+                if (!HelpScreen.this.hidden) {
                     com.badlogic.gdx.scenes.scene2d.actions.MoveToAction showDelay = ButtonAnimator.dropAction(HelpScreen.this.resources, HelpScreen.this.backY, HelpScreen.this.backX, 0.2f);
                     com.badlogic.gdx.scenes.scene2d.actions.MoveToAction next = ButtonAnimator.riseAction(HelpScreen.this.resources, HelpScreen.this.backY, HelpScreen.this.backX, 0.2f);
                     ButtonAnimator.playEntrance(HelpScreen.this.backX, HelpScreen.this.backY, 0.2f, showDelay, next, HelpScreen.this.backButton);

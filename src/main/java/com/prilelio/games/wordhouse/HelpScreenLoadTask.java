@@ -4,7 +4,7 @@ import com.badlogic.gdx.utils.Timer;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
- * Polling task for showPauseScreen. Once the HUD pack is ready it cancels itself, so the pause
+ * Polling task for showHelpScreen. Once the help pack is ready it cancels itself, so the help
  * screen is built and shown once.
  */
 class HelpScreenLoadTask extends Timer.Task {
@@ -16,11 +16,11 @@ class HelpScreenLoadTask extends Timer.Task {
 
     @Override
     public void run() {
-        if (GameAssets.instance.getHudAssets().isLoaded()) {
+        if (GameAssets.instance.getGameHelpAssets().isLoaded()) {
             cancel();
-            GameAssets.instance.getHudAssets().bindRegions();
-            owner.pauseScreen = new HelpScreen(owner.game, owner.resources);
-            owner.game.setScreen(owner.pauseScreen);
+            GameAssets.instance.getGameHelpAssets().bindRegions();
+            owner.helpScreen = new HelpScreen(owner.game, owner.resources);
+            owner.game.setScreen(owner.helpScreen);
         }
     }
 }

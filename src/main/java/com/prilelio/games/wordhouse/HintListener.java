@@ -19,15 +19,15 @@ class HintListener extends ClickListener {
 	 */
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		int coins = stage.game.getLives();
+		int coins = stage.game.getCoins();
 		if (coins >= 50) {
 			// Cleared first so candidates from an earlier press are never reused.
 			stage.hintCandidates.clear();
 			// Only unsolved rows that still have a different letter to reveal qualify for a hint
-			for (LetterRow tile : stage.tiles) {
+			for (LetterRow tile : stage.rows) {
 				if (!tile.isSolved()) {
 					int[] open = tile.getOpenIndices();
-					int selected = tile.getSelectedIndex();
+					int selected = tile.getGiftCell();
 					// A single open index that is already selected leaves nothing to reveal; two
 					// or more always qualify.
 					if ((open.length > 1) || (open.length == 1 && selected != open[0])) {
@@ -38,7 +38,7 @@ class HintListener extends ClickListener {
 			// Coins are deducted only when a candidate exists, so a press with nothing to reveal
 			// costs nothing.
 			if (stage.hintCandidates.size() > 0) {
-				stage.game.setHintCount(coins - 50);
+				stage.game.setCoins(coins - 50);
 				stage.updateCoinLabel();
 				SequenceAction sequence = new SequenceAction();
 				sequence.addAction(Actions.sequence(stage.createPickAction()));
@@ -51,8 +51,8 @@ class HintListener extends ClickListener {
 				sequence.addAction(Actions.sequence(stage.createShowAction()));
 				sequence.addAction(Actions.sequence(stage.createClearAction()));
 				sequence.addAction(Actions.sequence(stage.createHintTimerAction()));
-				sequence.addAction(Actions.sequence(stage.sceneState));
-				sequence.addAction(Actions.sequence(stage.hintTimer));
+				sequence.addAction(Actions.sequence(stage.celebrationAction));
+				sequence.addAction(Actions.sequence(stage.solvedDelay));
 				sequence.addAction(Actions.sequence(stage.createResetAction()));
 				sequence.addAction(Actions.sequence(stage.createSaveAction()));
 				// The steps are added in this fixed order, and the whole sequence is handed to the
@@ -60,8 +60,8 @@ class HintListener extends ClickListener {
 				stage.overlay.addAction(Actions.sequence(sequence));
 			}
 		} else {
-			stage.game.submitScore(GameAssets.instance.getGamePackAssets().iapSound);
-			stage.startHintCues();
+			stage.game.playSound(GameAssets.instance.getGamePackAssets().iapSound);
+			stage.openStore();
 		}
 	}
 

@@ -15,12 +15,12 @@ class KeyButtonListener extends ClickListener {
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
 		// Needs at least 75 coins; below that, the error sound and hint cues play instead.
-		if (stage.game.getLives() >= 75) {
-			stage.game.submitScore(GameAssets.instance.getGamePackAssets().keyButtonSound);
+		if (stage.game.getCoins() >= 75) {
+			stage.game.playSound(GameAssets.instance.getGamePackAssets().keyButtonSound);
 			stage.enterHintMode();
 		} else {
-			stage.game.submitScore(GameAssets.instance.getGamePackAssets().iapSound);
-			stage.startHintCues();
+			stage.game.playSound(GameAssets.instance.getGamePackAssets().iapSound);
+			stage.openStore();
 		}
 	}
 

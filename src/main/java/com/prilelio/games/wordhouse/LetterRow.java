@@ -27,8 +27,8 @@ public class LetterRow extends Actor {
 	private TextureRegion highlightRegion;
 	private boolean highlightEnabled = false;
 	private float cursorX = 0;
-	private int selectedIndex = -1;
-	private int hintCount = 0;
+	private int giftCell = -1;
+	private int giftCoins = 0;
 	float originX, originY, extent;
 	long startTime;
 
@@ -62,7 +62,7 @@ public class LetterRow extends Actor {
 		List<Integer> res = new ArrayList<Integer>();
 		for (int i = 0; i < cellValues.length; i++) {
 			// The selected cell is left out even while it is open.
-			if (cellStates[i] == 0 && i != selectedIndex) {
+			if (cellStates[i] == 0 && i != giftCell) {
 				res.add(i);
 			}
 		}
@@ -74,12 +74,12 @@ public class LetterRow extends Actor {
 		return ints;
 	}
 
-	public int getHintCount() {
-		return hintCount;
+	public int getGiftCoins() {
+		return giftCoins;
 	}
 
-	public int getSelectedIndex() {
-		return selectedIndex;
+	public int getGiftCell() {
+		return giftCell;
 	}
 
 	public int[] getValues() {
@@ -101,17 +101,17 @@ public class LetterRow extends Actor {
 		}
 	}
 
-	public void setHint(int hint, boolean random) {
-		hintCount = hint;
+	public void setGift(int hint, boolean random) {
+		giftCoins = hint;
 
 		// A random pick happens only for a positive hint. With no cells the selection stays
 		// unchanged.
 		if (random && hint > 0) {
 			int max = cellValues.length;
 			if (max > 1) {
-				selectedIndex = BaseScreen.randomInt(0, max - 1);
+				giftCell = BaseScreen.randomInt(0, max - 1);
 			} else if (max == 1) {
-				selectedIndex = 0;
+				giftCell = 0;
 			}
 		}
 	}
@@ -130,7 +130,7 @@ public class LetterRow extends Actor {
 		for (int i = 0; i < cellValues.length; i++) {
 			// With highlighting on, open unselected cells get the highlight and then the overlay
 			// on top. All others get the plain cell.
-			if (highlightEnabled && selectedIndex != i && cellStates[i] != 1) {
+			if (highlightEnabled && giftCell != i && cellStates[i] != 1) {
 				SpriteBatch batch3 = ((SpriteBatch) batch);
 
 				batch3.draw(highlightRegion, cursorX, getY(), cellSize, cellSize);
@@ -150,16 +150,16 @@ public class LetterRow extends Actor {
 
 			// Only hint counts 1 to 5 have an image. Any other count draws nothing over the
 			// selected cell.
-			if (selectedIndex == i) {
-				if (hintCount == 1) {
+			if (giftCell == i) {
+				if (giftCoins == 1) {
 					r = GameAssets.instance.getGamePackAssets().giftIcon1;
-				} else if (hintCount == 2) {
+				} else if (giftCoins == 2) {
 					r = GameAssets.instance.getGamePackAssets().giftIcon2;
-				} else if (hintCount == 3) {
+				} else if (giftCoins == 3) {
 					r = GameAssets.instance.getGamePackAssets().giftIcon3;
-				} else if (hintCount == 4) {
+				} else if (giftCoins == 4) {
 					r = GameAssets.instance.getGamePackAssets().giftIcon4;
-				} else if (hintCount == 5) {
+				} else if (giftCoins == 5) {
 					r = GameAssets.instance.getGamePackAssets().giftIcon5;
 				}
 
@@ -219,8 +219,8 @@ public class LetterRow extends Actor {
 		return (rowId == row.rowId);
 	}
 
-	public void setSelectedIndex(int position) {
-		this.selectedIndex = position;
+	public void setGiftCell(int position) {
+		this.giftCell = position;
 	}
 
 	public boolean isSolvedAt(float x) {

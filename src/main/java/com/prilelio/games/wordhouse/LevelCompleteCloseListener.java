@@ -12,14 +12,14 @@ class LevelCompleteCloseListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
 
         // play sound fx
-        this.owner.game.submitScore(GameAssets.instance.getSoundAssets().devamSound);
+        this.owner.game.playSound(GameAssets.instance.getSuccessAssets().devamSound);
         // The three queue calls run before the screen switch, so all the dependencies are queued
         // by the time the settings screen appears.
-        GameAssets.instance.queueSoundDependencies();
-        GameAssets.instance.queueGamePackDependencies();
-        GameAssets.instance.queueLetterDependencies();
+        GameAssets.instance.unloadSuccessAssets();
+        GameAssets.instance.unloadGamePackAssets();
+        GameAssets.instance.unloadPurchaseDialogAssets();
 
-        ScreenManager.getInstance().showSettingsScreen(false);
+        ScreenManager.getInstance().showMainMenuScreen(false);
 
     }
 

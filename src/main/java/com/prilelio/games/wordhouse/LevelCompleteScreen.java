@@ -19,15 +19,15 @@ import java.util.List;
 public class LevelCompleteScreen extends BaseScreen
     implements PanelCallbacks, StoreCallbacks, ResourceProvider {
   int score;
-  private boolean bonusRound;
-  boolean animating;
-  int turnCount;
+  private boolean wasSolved;
+  boolean storeOpen;
+  int completedLevel;
   com.badlogic.gdx.graphics.g2d.TextureRegion currentRegion;
 
 
   protected Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect> dropEffects =
       new Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect>();
-  private Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect> traceEffects =
+  private Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect> confettiEffects =
       new Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect>();
   protected Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect> burstEffects =
       new Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect>();
@@ -106,7 +106,7 @@ public class LevelCompleteScreen extends BaseScreen
 
   com.badlogic.gdx.scenes.scene2d.ui.Button helpButton;
   com.badlogic.gdx.scenes.scene2d.ui.Button hintButton;
-  com.badlogic.gdx.scenes.scene2d.ui.Button resetButton;
+  com.badlogic.gdx.scenes.scene2d.ui.Button storeButton;
   com.badlogic.gdx.scenes.scene2d.ui.Button playButton;
   com.badlogic.gdx.scenes.scene2d.ui.Button stopButton;
   com.badlogic.gdx.scenes.scene2d.ui.Button menuButton;
@@ -115,7 +115,7 @@ public class LevelCompleteScreen extends BaseScreen
   private com.badlogic.gdx.scenes.scene2d.ui.Container<NoNetworkPanel> wordStage;
   private StoreDialog letterBoard;
   private com.badlogic.gdx.scenes.scene2d.ui.Container<StoreDialog> letterStage;
-  Point2 letterSlots[];
+  Point2 pricePoints[];
   private WatchVideoPanel tileBoard;
   private com.badlogic.gdx.scenes.scene2d.ui.Container<WatchVideoPanel> tileStage;
 
@@ -129,7 +129,7 @@ public class LevelCompleteScreen extends BaseScreen
   private Timer.Task cueTask4;
   private Timer.Task cueTask5;
   private Timer.Task cueTask6;
-  private com.badlogic.gdx.scenes.scene2d.ui.Label scoreLabel;
+  private com.badlogic.gdx.scenes.scene2d.ui.Label coinLabel;
   private com.badlogic.gdx.scenes.scene2d.Actor sparkActors[];
 
   public LevelCompleteScreen(
@@ -150,9 +150,9 @@ public class LevelCompleteScreen extends BaseScreen
     float buttonY = leftPanelHeight + (panelTop - buttonSize) * 0.5f;
     com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle helpStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
     helpStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
-        GameAssets.instance.getSoundAssets().share);
+        GameAssets.instance.getSuccessAssets().share);
     helpStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
-        GameAssets.instance.getSoundAssets().shareOver);
+        GameAssets.instance.getSuccessAssets().shareOver);
     helpButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(helpStyle);
     helpButton.setBounds(buttonMargin, buttonY,
         buttonSize, buttonSize);
@@ -163,9 +163,9 @@ public class LevelCompleteScreen extends BaseScreen
     float hintX = (resources.getScreenWidth() - buttonSize) * 0.5f;
     com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle hintStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
     hintStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
-        GameAssets.instance.getSoundAssets().rate);
+        GameAssets.instance.getSuccessAssets().rate);
     hintStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
-        GameAssets.instance.getSoundAssets().rateOver);
+        GameAssets.instance.getSuccessAssets().rateOver);
     hintButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(hintStyle);
     hintButton.setBounds(hintX, buttonY,
         buttonSize, buttonSize);
@@ -174,13 +174,13 @@ public class LevelCompleteScreen extends BaseScreen
     float resetX = resources.getScreenWidth() - buttonMargin - buttonSize;
     com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle resetStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
     resetStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
-        GameAssets.instance.getSoundAssets().purchaseBox);
+        GameAssets.instance.getSuccessAssets().purchaseBox);
     resetStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
-        GameAssets.instance.getSoundAssets().purchaseBoxOver);
-    resetButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(resetStyle);
-    resetButton.setBounds(resetX, buttonY,
+        GameAssets.instance.getSuccessAssets().purchaseBoxOver);
+    storeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(resetStyle);
+    storeButton.setBounds(resetX, buttonY,
         buttonSize, buttonSize);
-    resetButton.addListener(new LevelCompleteStoreListener(this));
+    storeButton.addListener(new LevelCompleteStoreListener(this));
 
     float playWidth = resources.getScreenWidth() * 0.5f;
     // With a screen width of 1080, the play button is 540 wide and about 157.1 high, and it sits
@@ -190,18 +190,18 @@ public class LevelCompleteScreen extends BaseScreen
     float playY = trayY - playHeight * 2;
     com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle playStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
     playStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
-        GameAssets.instance.getSoundAssets().newGame);
+        GameAssets.instance.getSuccessAssets().newGame);
     playStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
-        GameAssets.instance.getSoundAssets().newGameOver);
+        GameAssets.instance.getSuccessAssets().newGameOver);
     playButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(playStyle);
     playButton.setBounds(playX, playY,
         playWidth, playHeight);
     playButton.addListener(new StartLevelListener(this));
     com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle stopStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
     stopStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
-        GameAssets.instance.getSoundAssets().collect);
+        GameAssets.instance.getSuccessAssets().collect);
     stopStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
-        GameAssets.instance.getSoundAssets().collectOver);
+        GameAssets.instance.getSuccessAssets().collectOver);
     stopButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(stopStyle);
     // Stop uses the same rectangle as play. updateButtons gives them opposite flags from
     // inputLocked.
@@ -210,14 +210,14 @@ public class LevelCompleteScreen extends BaseScreen
     stopButton.addListener(new CollectCoinsListener(this));
     com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle menuButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
     menuButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
-        GameAssets.instance.getSoundAssets().close);
+        GameAssets.instance.getSuccessAssets().close);
     menuButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(menuButtonStyle);
     // The menu button is a square whose side equals the play button's height.
     menuButton.setBounds(buttonMargin, playY, playHeight, playHeight);
     menuButton.addListener(new LevelCompleteCloseListener(this));
     addActor(hintButton);
     addActor(helpButton);
-    addActor(resetButton);
+    addActor(storeButton);
     addActor(playButton);
     addActor(stopButton);
     addActor(menuButton);
@@ -225,8 +225,8 @@ public class LevelCompleteScreen extends BaseScreen
     // Board Pause
     com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle wordStyle =
         new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-    wordStyle.titleFont = resources.tintTitleFont(game.getBackgroundColor());
-    wordStyle.titleFontColor = game.getBackgroundColor();
+    wordStyle.titleFont = resources.tintTitleFont(game.getTitleColor());
+    wordStyle.titleFontColor = game.getTitleColor();
 
     // The three overlay boards are each built with their own style copy and added after the
     // buttons, in the same step order.
@@ -242,8 +242,8 @@ public class LevelCompleteScreen extends BaseScreen
 
     com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle letterStyle =
         new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-    letterStyle.titleFont = resources.tintTitleFont(game.getBackgroundColor());
-    letterStyle.titleFontColor = game.getBackgroundColor();
+    letterStyle.titleFont = resources.tintTitleFont(game.getTitleColor());
+    letterStyle.titleFontColor = game.getTitleColor();
 
     letterBoard = new StoreDialog(letterStyle, resources, game, this, this);
     letterBoard.setModal(false);
@@ -255,12 +255,12 @@ public class LevelCompleteScreen extends BaseScreen
     letterStage.setScale(0.0f, 0.0f);
     addActor(letterStage);
     // Read only after letterBoard exists, because the slots come from it.
-    letterSlots = letterBoard.getPricePoints();
+    pricePoints = letterBoard.getPricePoints();
 
     com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle tileStyle =
         new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-    tileStyle.titleFont = resources.tintTitleFont(game.getBackgroundColor());
-    tileStyle.titleFontColor = game.getBackgroundColor();
+    tileStyle.titleFont = resources.tintTitleFont(game.getTitleColor());
+    tileStyle.titleFontColor = game.getTitleColor();
 
     tileBoard = new WatchVideoPanel(tileStyle, resources, this, game, this);
     tileBoard.setModal(false);
@@ -274,7 +274,7 @@ public class LevelCompleteScreen extends BaseScreen
 
 
     // Shuffling 1..8 gives each confetti pool a distinct effect file in a random order per screen
-    // instance, so a colour passed to addTraceEffect does not always map to the same file.
+    // instance, so a colour passed to addConfettiEffect does not always map to the same file.
     List<Integer> copyList = new ArrayList<Integer>();
     copyList.add(1);
     copyList.add(2);
@@ -399,12 +399,12 @@ public class LevelCompleteScreen extends BaseScreen
     scoreStyle.font = resources.tintBoldFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
     scoreStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("FFCC00");
 
-    scoreLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(
+    coinLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(
         "",
         scoreStyle);
-    scoreLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
-    scoreLabel.setPosition(tileX, tileY);
-    addActor(scoreLabel);
+    coinLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
+    coinLabel.setPosition(tileX, tileY);
+    addActor(coinLabel);
 
     // Sparks
     sparkActors = new com.badlogic.gdx.scenes.scene2d.Actor[10];
@@ -421,10 +421,10 @@ public class LevelCompleteScreen extends BaseScreen
   }
 
   @Override
-  public void onEnter() {
+  public void onHide() {
     // Stops every intro task, so none keeps firing after this point.
-    ready = true;
-    animating = false;
+    hidden = true;
+    storeOpen = false;
     blinkTask1.cancel();
     blinkTask2.cancel();
     blinkTask3.cancel();
@@ -441,25 +441,25 @@ public class LevelCompleteScreen extends BaseScreen
   public void show() {
     Gdx.input.setInputProcessor(this);
     Gdx.input.setCatchKey(4, true);
-    ready = false;
-    animating = false;
+    hidden = false;
+    storeOpen = false;
     clearDropEffects();
-    clearTraceEffects();
+    clearConfettiEffects();
     clearBurstEffects();
 
-    onClose();
-    onReset();
+    closeStore();
+    hideNoNetworkPanel();
 
-    hideOverlay();
+    hideWatchVideoPanel();
 
-    // This runs after onClose and onReset, which both pass true. The final false
+    // This runs after closeStore and hideNoNetworkPanel, which both pass true. The final false
     // therefore wins for hint, help, reset and menu, while play and stop follow inputLocked.
     updateButtons(false);
     setPanelsVisible(true);
 
     rightPanel.setPosition(rightPanelX, rightPanelY);
     leftPanel.setPosition(leftPanelX, leftPanelY);
-    if (!ready) {
+    if (!hidden) {
       // Each task is cancelled before being scheduled again, because libGDX's Timer refuses a task
       // that is still scheduled.
       blinkTask1.cancel();
@@ -478,7 +478,7 @@ public class LevelCompleteScreen extends BaseScreen
       Timer.schedule(blinkTask2, 0.2f, 0.5f, 2);
       Timer.schedule(blinkTask3, 0.4f, 0.5f, 2);
       Timer.schedule(blinkTask4, 0.6f, 0.5f, 2);
-      // Without a repeat count, these run every 3 s until cancelled in onEnter or in the next
+      // Without a repeat count, these run every 3 s until cancelled in onHide or in the next
       // show. cueTask1 and cueTask6 both start at 1.0 s.
       Timer.schedule(cueTask1, 1.f, 3.f);
       Timer.schedule(cueTask2, 0.f, 3.f);
@@ -488,39 +488,39 @@ public class LevelCompleteScreen extends BaseScreen
       Timer.schedule(cueTask6, 1.f, 3.f);
     }
     // Every 40th turn outside a bonus round uses the periodic region, otherwise a random one
-    if (bonusRound || turnCount%40!=0) {
+    if (wasSolved || completedLevel%40!=0) {
       // Math.random() is below 1, so this yields 1 through 6.
       int randomNumberTile = (int) (Math.random()*6.0+1.0);
       if (randomNumberTile == 1) {
         currentRegion =
-            GameAssets.instance.getSoundAssets().successDialogBg1;
+            GameAssets.instance.getSuccessAssets().successDialogBg1;
       } else if (randomNumberTile == 2) {
         currentRegion =
-            GameAssets.instance.getSoundAssets().successDialogBg2;
+            GameAssets.instance.getSuccessAssets().successDialogBg2;
       } else if (randomNumberTile == 3) {
         currentRegion =
-            GameAssets.instance.getSoundAssets().successDialogBg3;
+            GameAssets.instance.getSuccessAssets().successDialogBg3;
       } else if (randomNumberTile == 4) {
         currentRegion =
-            GameAssets.instance.getSoundAssets().successDialogBg4;
+            GameAssets.instance.getSuccessAssets().successDialogBg4;
       } else if (randomNumberTile == 5) {
         currentRegion =
-            GameAssets.instance.getSoundAssets().successDialogBg5;
+            GameAssets.instance.getSuccessAssets().successDialogBg5;
       } else if (randomNumberTile == 6) {
         currentRegion =
-            GameAssets.instance.getSoundAssets().successDialogBg6;
+            GameAssets.instance.getSuccessAssets().successDialogBg6;
       } else {
         currentRegion =
-            GameAssets.instance.getSoundAssets().successDialogBg1;
+            GameAssets.instance.getSuccessAssets().successDialogBg1;
       }
     } else {
       currentRegion =
-          GameAssets.instance.getSoundAssets().successDialogBgUst;
+          GameAssets.instance.getSuccessAssets().successDialogBgUst;
     }
     Timer.Task task;
     // Every 40th turn is also a 10th turn, so the periodic region always comes with
     // ChestSoundTask.
-    if (bonusRound || turnCount%10!=0) {
+    if (wasSolved || completedLevel%10!=0) {
       task = new FinishSoundTask(this);
     } else {
       task = new ChestSoundTask(this);
@@ -535,7 +535,7 @@ public class LevelCompleteScreen extends BaseScreen
     Timer.schedule(
         new PlayButtonBurstTask(LevelCompleteScreen.this), 4.5f, 0.2f, 2);
     // The label shows the lives count here, while addBonusAction later shows lives plus score.
-    updateScore(game.getLives());
+    updateCoinLabel(game.getCoins());
   }
 
   /**
@@ -561,7 +561,7 @@ public class LevelCompleteScreen extends BaseScreen
     ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(
         resources.getThemeTexture(), 0f, 0f, width, height);
     ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(
-        GameAssets.instance.getSoundAssets().coin, tileX, tileY, tileWidth, tileSize);
+        GameAssets.instance.getSuccessAssets().coin, tileX, tileY, tileWidth, tileSize);
     if (stopButton.isVisible()) {
       String label = String.valueOf(score);
       com.badlogic.gdx.graphics.g2d.BitmapFont boldFont =
@@ -582,13 +582,13 @@ public class LevelCompleteScreen extends BaseScreen
     // Draw the particle effects
     ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
     // Walking backwards means removeIndex never shifts an entry that has not been visited yet.
-    int index = traceEffects.size;
+    int index = confettiEffects.size;
     while (--index >= 0) {
-      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = traceEffects.get(index);
+      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = confettiEffects.get(index);
       bulletEffect.draw(getBatch(), delta);
       if (bulletEffect.isComplete()) {
         bulletEffect.free();
-        traceEffects.removeIndex(index);
+        confettiEffects.removeIndex(index);
       }
     }
     index = dropEffects.size;
@@ -612,10 +612,10 @@ public class LevelCompleteScreen extends BaseScreen
     ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
   }
   /**
-   * This draws from the confetti pools and files into traceEffects. Colour 1..7 picks the matching
+   * This draws from the confetti pools and files into confettiEffects. Colour 1..7 picks the matching
    * pool, and any other value, including 0 or a negative number, gets confettiPool8.
    */
-  public void addTraceEffect(int color, float x, float y) {
+  public void addConfettiEffect(int color, float x, float y) {
     com.badlogic.gdx.graphics.g2d.ParticleEffectPool pool = null;
     if (color == 1) {
       pool = confettiPool1;
@@ -637,7 +637,7 @@ public class LevelCompleteScreen extends BaseScreen
     com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = pool.obtain();
     bulletEffect.reset(true);
     bulletEffect.setPosition(x, y);
-    traceEffects.add(bulletEffect);
+    confettiEffects.add(bulletEffect);
   }
 
   /**
@@ -668,12 +668,12 @@ public class LevelCompleteScreen extends BaseScreen
     burstEffects.add(bulletEffect);
   }
   private void updateButtons(boolean visible) {
-    // The hint needs the flag and game.getTime() strictly above 10; a value of exactly 10 gives
+    // The hint needs the flag and game.getCurrentLevel() strictly above 10; a value of exactly 10 gives
     // false.
     hintButton.setVisible(visible &&
-        game.getTime() > 10);
+        game.getCurrentLevel() > 10);
     helpButton.setVisible(visible);
-    resetButton.setVisible(visible);
+    storeButton.setVisible(visible);
     playButton.setVisible(!inputLocked);
     stopButton.setVisible(inputLocked);
     menuButton.setVisible(visible);
@@ -696,15 +696,15 @@ public class LevelCompleteScreen extends BaseScreen
   }
 
   /**
-   * This only passes game.getTime() to ScreenManager.showGameScreen, and it does not touch the
+   * This only passes game.getCurrentLevel() to ScreenManager.showGameScreen, and it does not touch the
    * label.
    */
-  final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction updateScoreAction() {
+  final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction openNextLevelAction() {
     return Actions.run(
         new Runnable() {
           @Override
           public void run() {
-            ScreenManager.getInstance().showGameScreen(game.getTime());
+            ScreenManager.getInstance().showGameScreen(game.getCurrentLevel());
           }
         }
     );
@@ -729,9 +729,9 @@ public class LevelCompleteScreen extends BaseScreen
           @Override
           public void run() {
             // The sum is both stored as the hint count and shown on the label.
-            int bonus = game.getLives() + score;
-            game.setHintCount(bonus);
-            updateScore(bonus);
+            int bonus = game.getCoins() + score;
+            game.setCoins(bonus);
+            updateCoinLabel(bonus);
           }
         }
     );
@@ -742,7 +742,7 @@ public class LevelCompleteScreen extends BaseScreen
           @Override
           public void run() {
             clearDropEffects();
-            clearTraceEffects();
+            clearConfettiEffects();
             clearBurstEffects();
           }
         }
@@ -758,8 +758,8 @@ public class LevelCompleteScreen extends BaseScreen
             inputLocked = false;
             stopButton.setVisible(false);
             playButton.setVisible(true);
-            game.submitScore(
-                GameAssets.instance.getSoundAssets().buttonClickPositiveSound);
+            game.playSound(
+                GameAssets.instance.getSuccessAssets().buttonClickPositiveSound);
             // Three drop effects at the same height: one at B() + A() / 2, one at B() and one at
             // B() + A().
             addDropEffect(playButton.getX()+playButton.getWidth()*0.5f,
@@ -840,14 +840,14 @@ public class LevelCompleteScreen extends BaseScreen
     return bulletEffect;
   }
 
-  private void updateScore(int newScore) {
+  private void updateCoinLabel(int newScore) {
     String label = String.valueOf(newScore);
-    scoreLabel.setText((CharSequence) label);
+    coinLabel.setText((CharSequence) label);
     float[] textSize = resources.measureTextCached(
         label, resources.tintBoldFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00")));
     // The label's left edge moves left by the text width, so its right end stays fixed. With a
     // tile width of about 129.3, the offset added is about 25.3.
-    scoreLabel.setPosition(tileX-textSize[0]+tileWidth*0.1953125f, tileY);
+    coinLabel.setPosition(tileX-textSize[0]+tileWidth*0.1953125f, tileY);
   }
 
   /**
@@ -865,14 +865,14 @@ public class LevelCompleteScreen extends BaseScreen
 
   }
 
-  protected void clearTraceEffects() {
-    int i = traceEffects.size - 1;
+  protected void clearConfettiEffects() {
+    int i = confettiEffects.size - 1;
     while (i >= 0) {
-      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = traceEffects.get(i);
+      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = confettiEffects.get(i);
       bulletEffect.free();
       i--;
     }
-    traceEffects.clear();
+    confettiEffects.clear();
 
   }
 
@@ -888,11 +888,11 @@ public class LevelCompleteScreen extends BaseScreen
   }
 
   /**
-   * When no interstitial is ready, the pause board is shown instead, and animating is left
+   * Without a network, the no-network board is shown instead, and storeOpen is left
    * unchanged.
    */
-  public void showStageForState() {
-    if (game.isInterstitialReady()) {
+  public void openStore() {
+    if (game.isNetworkConnected()) {
       letterBoard.startBilling();
       letterStage.setScale(0.0f, 0.0f);
       letterStage.setVisible(true);
@@ -901,34 +901,34 @@ public class LevelCompleteScreen extends BaseScreen
       letterStage.toFront();
       letterStage.addAction(
           Actions.scaleTo(1f, 1f, 0.35f));
-      animating = true;
+      storeOpen = true;
     } else {
-      onTogglePause();
+      showNoNetworkPanel();
     }
   }
 
   @Override
-  public void onSetEnabled(boolean soundEnabled) {
+  public void playPurchaseSound(boolean soundEnabled) {
     if (soundEnabled) {
-      game.submitScore(
-          GameAssets.instance.getSoundAssets().iapButtonSound);
+      game.playSound(
+          GameAssets.instance.getSuccessAssets().iapButtonSound);
     } else {
-      game.submitScore(
-          GameAssets.instance.getSoundAssets().buttonClickNegativeSound);
+      game.playSound(
+          GameAssets.instance.getSuccessAssets().buttonClickNegativeSound);
     }
   }
 
-  public void onTurnChanged(boolean bonusRound, int turns) {
-    this.bonusRound = bonusRound;
-    turnCount = turns;
-    // Turn 0 and every 10th turn outside a bonus round replace score with retrieveLives().
+  public void setLevelResult(boolean bonusRound, int turns) {
+    this.wasSolved = bonusRound;
+    completedLevel = turns;
+    // Turn 0 and every 10th turn outside a bonus round replace score with takeNewWordCount().
     if (turns%10==0 &&
         !bonusRound) {
-      score = game.retrieveLives();
-      if (game.isSoundOn()) {
+      score = game.takeNewWordCount();
+      if (game.isAutoNextBackground()) {
         // Progress wraps at 100: level 99 gives 0. It is only written while sound is on.
-        int progress = (game.getLevel() + 1) % 100;
-        game.setProgress(progress);
+        int progress = (game.getBackgroundIndex() + 1) % 100;
+        game.setBackgroundIndex(progress);
       }
     }
   }
@@ -957,70 +957,70 @@ public class LevelCompleteScreen extends BaseScreen
   @Override
   public void onHint() {
     // onHint and onRefresh play the same asset.
-    game.submitScore(
-        GameAssets.instance.getSoundAssets().closeSound);
+    game.playSound(
+        GameAssets.instance.getSuccessAssets().closeSound);
   }
 
   @Override
-  public com.badlogic.gdx.audio.Sound getCaptionDrawable() {
-    return GameAssets.instance.getSoundAssets().dialogNoNetworkSound;
+  public com.badlogic.gdx.audio.Sound getNoNetworkSound() {
+    return GameAssets.instance.getSuccessAssets().dialogNoNetworkSound;
   }
 
   @Override
-  public com.badlogic.gdx.audio.Sound getPauseDrawable() {
-    return GameAssets.instance.getSoundAssets().buttonClickPositiveSound;
+  public com.badlogic.gdx.audio.Sound getWatchSound() {
+    return GameAssets.instance.getSuccessAssets().buttonClickPositiveSound;
   }
 
   @Override
-  public com.badlogic.gdx.graphics.g2d.TextureRegion getBackground() {
-    // getBackground and getMenuRegion return the same region.
-    return GameAssets.instance.getSoundAssets().close;
+  public com.badlogic.gdx.graphics.g2d.TextureRegion getNoNetworkCloseRegion() {
+    // getNoNetworkCloseRegion and getCloseRegion return the same region.
+    return GameAssets.instance.getSuccessAssets().close;
   }
 
   @Override
-  public com.badlogic.gdx.graphics.g2d.TextureRegion getPanelRegion() {
-    return GameAssets.instance.getSoundAssets().watchMessage;
+  public com.badlogic.gdx.graphics.g2d.TextureRegion getWatchMessageRegion() {
+    return GameAssets.instance.getSuccessAssets().watchMessage;
   }
 
   @Override
   public void onRefresh() {
-    game.submitScore(GameAssets.instance.getSoundAssets().closeSound);
+    game.playSound(GameAssets.instance.getSuccessAssets().closeSound);
   }
 
   @Override
-  public void hideOverlay() {
+  public void hideWatchVideoPanel() {
     tileStage.setVisible(false);
   }
 
   @Override
-  public void onReset() {
+  public void hideNoNetworkPanel() {
     updateButtons(true);
     setPanelsVisible(true);
-    // Only the pause board is turned off here. The letter board is handled by onClose,
-    // and the tile board by hideOverlay.
+    // Only the no-network board is turned off here. The letter board is handled by closeStore,
+    // and the tile board by hideWatchVideoPanel.
     wordStage.setVisible(false);
   }
 
   @Override
-  public com.badlogic.gdx.graphics.g2d.TextureRegion getMenuRegion() {
-    return GameAssets.instance.getSoundAssets().close;
+  public com.badlogic.gdx.graphics.g2d.TextureRegion getCloseRegion() {
+    return GameAssets.instance.getSuccessAssets().close;
   }
 
   @Override
-  public com.badlogic.gdx.graphics.g2d.TextureRegion getToggleUpRegion() {
-    return GameAssets.instance.getSoundAssets().ok;
+  public com.badlogic.gdx.graphics.g2d.TextureRegion getOkRegion() {
+    return GameAssets.instance.getSuccessAssets().ok;
   }
 
   @Override
-  public com.badlogic.gdx.audio.Sound getPlayDrawable() {
-    return GameAssets.instance.getSoundAssets().closeSound;
+  public com.badlogic.gdx.audio.Sound getCloseSound() {
+    return GameAssets.instance.getSuccessAssets().closeSound;
   }
 
   @Override
-  public void onTogglePause() {
-    // The pause board opens with the same step order as the letter and tile boards, so keep the
+  public void showNoNetworkPanel() {
+    // The no-network board opens with the same step order as the letter and tile boards, so keep the
     // three in step.
-    game.submitScore(GameAssets.instance.getSoundAssets().dialogNoNetworkSound);
+    game.playSound(GameAssets.instance.getSuccessAssets().dialogNoNetworkSound);
     wordStage.setScale(0.0f, 0.0f);
     wordStage.setVisible(true);
     wordStage.setOrigin(width * 0.5f,
@@ -1031,7 +1031,7 @@ public class LevelCompleteScreen extends BaseScreen
   }
 
   @Override
-  public void showOverlay() {
+  public void showWatchVideoPanel() {
     tileStage.setScale(0.0f, 0.0f);
     tileStage.setVisible(true);
     tileStage.setOrigin(width * 0.5f,
@@ -1042,19 +1042,19 @@ public class LevelCompleteScreen extends BaseScreen
   }
 
   @Override
-  public com.badlogic.gdx.graphics.g2d.TextureRegion getToggleDownRegion() {
-    return GameAssets.instance.getSoundAssets().okOver;
+  public com.badlogic.gdx.graphics.g2d.TextureRegion getOkOverRegion() {
+    return GameAssets.instance.getSuccessAssets().okOver;
   }
 
   @Override
-  public com.badlogic.gdx.graphics.g2d.TextureRegion getPreview() {
-    return GameAssets.instance.getSoundAssets().noNetworkMessage;
+  public com.badlogic.gdx.graphics.g2d.TextureRegion getNoNetworkMessageRegion() {
+    return GameAssets.instance.getSuccessAssets().noNetworkMessage;
   }
 
   @Override
-  public void onClose() {
-    // Clearing animating here undoes what showStageForState set.
-    animating = false;
+  public void closeStore() {
+    // Clearing storeOpen here undoes what openStore set.
+    storeOpen = false;
     letterStage.setVisible(false);
     updateButtons(true);
     setPanelsVisible(true);

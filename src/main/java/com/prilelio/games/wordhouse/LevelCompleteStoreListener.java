@@ -16,7 +16,7 @@ class LevelCompleteStoreListener extends ClickListener
     @Override
     public void clicked(InputEvent inputevent, float x, float y)
     {
-        screen.game.submitScore(GameAssets.instance.getSoundAssets().menuButtonSound);
-        screen.showStageForState();
+        screen.game.playSound(GameAssets.instance.getSuccessAssets().menuButtonSound);
+        screen.openStore();
     }
 }

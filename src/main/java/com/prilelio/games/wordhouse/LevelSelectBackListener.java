@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
- * Passes getUiAssets().closeSound to submitScore, which acts only when signed in. It then always opens the
+ * Passes getGameSelectionAssets().closeSound to playSound, which acts only when signed in. It then always opens the
  * settings screen with false.
  */
 class LevelSelectBackListener extends ClickListener {
@@ -13,8 +13,8 @@ class LevelSelectBackListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        screen.game.submitScore(GameAssets.instance.getUiAssets().closeSound);
-        ScreenManager.getInstance().showSettingsScreen(false);
+        screen.game.playSound(GameAssets.instance.getGameSelectionAssets().closeSound);
+        ScreenManager.getInstance().showMainMenuScreen(false);
     }
 
     LevelSelectBackListener(LevelSelectScreen screen) {

@@ -53,7 +53,7 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
 
     public LevelSelectScreen(WordGame game, UiAssets resources) {
         super(game, resources);
-        currentLevel = game.getTime();
+        currentLevel = game.getCurrentLevel();
 
         var digitWidth = 0.6f * this.resources.getCellWidth();
         var digitHeight = 3.2f * digitWidth;
@@ -137,8 +137,8 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
 
 
         var menuStyle = new Button.ButtonStyle();
-        menuStyle.up = new TextureRegionDrawable(GameAssets.instance.getUiAssets().back);
-        menuStyle.down = new TextureRegionDrawable(GameAssets.instance.getUiAssets().backOver);
+        menuStyle.up = new TextureRegionDrawable(GameAssets.instance.getGameSelectionAssets().back);
+        menuStyle.down = new TextureRegionDrawable(GameAssets.instance.getGameSelectionAssets().backOver);
         menuButton = new Button(menuStyle);
         menuButton.addListener(new LevelSelectBackListener(this));
         var length = this.resources.getCellWidth();
@@ -149,14 +149,14 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
 
 
         var decrementStyle = new Button.ButtonStyle();
-        decrementStyle.up = new TextureRegionDrawable(GameAssets.instance.getUiAssets().left);
-        decrementStyle.down = new TextureRegionDrawable(GameAssets.instance.getUiAssets().leftOver);
+        decrementStyle.up = new TextureRegionDrawable(GameAssets.instance.getGameSelectionAssets().left);
+        decrementStyle.down = new TextureRegionDrawable(GameAssets.instance.getGameSelectionAssets().leftOver);
         decrementButton = new Button(decrementStyle);
         decrementButton.addListener(new LevelSelectPrevListener(this));
 
         var incrementStyle = new Button.ButtonStyle();
-        incrementStyle.up = new TextureRegionDrawable(GameAssets.instance.getUiAssets().right);
-        incrementStyle.down = new TextureRegionDrawable(GameAssets.instance.getUiAssets().rightOver);
+        incrementStyle.up = new TextureRegionDrawable(GameAssets.instance.getGameSelectionAssets().right);
+        incrementStyle.down = new TextureRegionDrawable(GameAssets.instance.getGameSelectionAssets().rightOver);
         incrementButton = new Button(incrementStyle);
         incrementButton.addListener(new LevelSelectNextListener(this));
 
@@ -177,7 +177,7 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
         addActor(decrementButton);
         addActor(incrementButton);
 
-        backgroundTexture = GameAssets.instance.getUiAssets().gameSelectionBg;
+        backgroundTexture = GameAssets.instance.getGameSelectionAssets().gameSelectionBg;
         addListener(new ActorGestureListener() {
 
             @Override
@@ -188,11 +188,11 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
                     var buttonSource = (LevelTile) event.getTarget();
 
                     if (buttonSource.getState() == 113) {
-                        game.submitScore(GameAssets.instance.getUiAssets().negativeClickSound);
+                        game.playSound(GameAssets.instance.getGameSelectionAssets().negativeClickSound);
                     } else {
-                        game.submitScore(GameAssets.instance.getUiAssets().positiveClickSound);
+                        game.playSound(GameAssets.instance.getGameSelectionAssets().positiveClickSound);
                         var manager = ScreenManager.getInstance();
-                        manager.showGameScreen(buttonSource.getIndex());
+                        manager.showGameScreen(buttonSource.getLevel());
                     }
                 }
             }
@@ -205,8 +205,8 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
         // tiles are not refreshed.
         int code;
         if (touchY < digit.getHeight() * 0.5f) {
-            screen.game.submitScore(GameAssets.instance.getUiAssets().positiveClickSound);
-            digit.previousFrame();
+            screen.game.playSound(GameAssets.instance.getGameSelectionAssets().positiveClickSound);
+            digit.decrement();
             code = screen.getCode();
             if (code <= 1) {
                 return;
@@ -215,11 +215,11 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
             // The step is used only to check the upper limit; the digit itself always moves by one
             // frame.
             if (!screen.canIncreaseBy(step)) {
-                screen.game.submitScore(GameAssets.instance.getUiAssets().negativeClickSound);
+                screen.game.playSound(GameAssets.instance.getGameSelectionAssets().negativeClickSound);
                 return;
             }
-            screen.game.submitScore(GameAssets.instance.getUiAssets().positiveClickSound);
-            digit.nextFrame();
+            screen.game.playSound(GameAssets.instance.getGameSelectionAssets().positiveClickSound);
+            digit.increment();
             code = screen.getCode();
         }
         screen.updateButtons(code);
@@ -249,20 +249,20 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
     }
 
     @Override
-    public void onEnter(){
-        // Setting ready here makes a pending slide-in task from show() cancel itself instead of
+    public void onHide(){
+        // Setting hidden here makes a pending slide-in task from show() cancel itself instead of
         // animating.
-        ready = true;
-        GameAssets.instance.queueUiDependencies();
+        hidden = true;
+        GameAssets.instance.unloadGameSelectionAssets();
     }
 
     final int getCode(){
         // Reads the five digit frames as a decimal number; frames 1, 0, 8, 6, 9 give 10869.
-        var result = tenThousandsDigit.getFrameIndex() * 10000;
-        result += thousandsDigit.getFrameIndex() * 1000;
-        result += hundredsDigit.getFrameIndex() * 100;
-        result += tensDigit.getFrameIndex() * 10;
-        result += unitsDigit.getFrameIndex() ;
+        var result = tenThousandsDigit.getDigit() * 10000;
+        result += thousandsDigit.getDigit() * 1000;
+        result += hundredsDigit.getDigit() * 100;
+        result += tensDigit.getDigit() * 10;
+        result += unitsDigit.getDigit() ;
         return result;
     }
 
@@ -274,13 +274,13 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
     }
 
      /**
-      * Returns "" when getStars gives 0; otherwise "found / needed", such as "3 / 5".
+      * Returns "" when getSecretWordCount gives 0; otherwise "found / needed", such as "3 / 5".
       */
      private String getCountLabel(int index){
          String result ="";
-         var solutions = game.getWords(index);
+         var solutions = game.getFoundSecretWords(index);
          var count = solutions.size();
-         var wordsNeeded = game.getStars(index);
+         var wordsNeeded = game.getSecretWordCount(index);
          if (wordsNeeded != 0)
              result = count + " / " + wordsNeeded;
          return result;
@@ -313,11 +313,11 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
         var u = value / 10;
         value -= u * 10;
 
-        tenThousandsDigit.setFrameIndex(x);
-        thousandsDigit.setFrameIndex(y);
-        hundredsDigit.setFrameIndex(z);
-        tensDigit.setFrameIndex(u);
-        unitsDigit.setFrameIndex(value);
+        tenThousandsDigit.setDigit(x);
+        thousandsDigit.setDigit(y);
+        hundredsDigit.setDigit(z);
+        tensDigit.setDigit(u);
+        unitsDigit.setDigit(value);
     }
 
     /**
@@ -358,9 +358,9 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
         Gdx.input.setInputProcessor(this);
         Gdx.input.setCatchKey(4, true);
 
-        // Cleared so the delayed slide-in below runs unless onEnter() is called within 0.6 seconds.
-        ready = false;
-        currentLevel = game.getTime();
+        // Cleared so the delayed slide-in below runs unless onHide() is called within 0.6 seconds.
+        hidden = false;
+        currentLevel = game.getCurrentLevel();
         setDigits(currentLevel);
         updateButtons(currentLevel);
         // Parks the menu button just above the top edge and the two controls just below the bottom
@@ -375,7 +375,7 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
-                if(!ready) {
+                if(!hidden) {
                     ButtonAnimator.playEntrance(menuX, menuY, 0.2f,
                             ButtonAnimator.dropAction(resources, menuY, menuX, 0.2f),
                             ButtonAnimator.riseAction(resources, menuY,  menuX, 0.2f),

@@ -43,7 +43,7 @@ public class LevelTile extends Actor {
         // Frames repeat every 84 indices, so index 90 uses frame 6. Java's remainder keeps the
         // sign, so the index must not be negative.
         int actualIndex = index % 84;
-        this.frameRegion = GameAssets.instance.getUiAssets().circleBg[actualIndex];
+        this.frameRegion = GameAssets.instance.getGameSelectionAssets().circleBg[actualIndex];
         this.numberOffsets = resources.measureText(String.valueOf(index), resources.tintNumberFont(Color.BLACK));
         // String.valueOf turns a null value into the text "null", so measuring always gets a
         // string.
@@ -51,7 +51,7 @@ public class LevelTile extends Actor {
 
     }
 
-    public int getIndex() {
+    public int getLevel() {
         return index;
     }
 
@@ -63,8 +63,8 @@ public class LevelTile extends Actor {
         blueColor = Color.valueOf("0000FF");
         redColor = Color.valueOf("FF0000");
         this.resources = resources;
-        selectedRegion = GameAssets.instance.getUiAssets().circleSelected;
-        normalRegion = GameAssets.instance.getUiAssets().circleNotSelected;
+        selectedRegion = GameAssets.instance.getGameSelectionAssets().circleSelected;
+        normalRegion = GameAssets.instance.getGameSelectionAssets().circleNotSelected;
     }
 
     public int getState() {

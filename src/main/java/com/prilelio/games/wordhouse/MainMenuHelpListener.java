@@ -15,7 +15,7 @@ class MainMenuHelpListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickLi
      */
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        this.screen.game.submitScore(GameAssets.instance.getIconAssets().menuButtonSound);
-        ScreenManager.getInstance().showPauseScreen();
+        this.screen.game.playSound(GameAssets.instance.getOpeningAssets().menuButtonSound);
+        ScreenManager.getInstance().showHelpScreen();
     }
 }

@@ -17,7 +17,7 @@ class MainMenuLevelsListener extends ClickListener {
      */
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        this.owner.game.submitScore(GameAssets.instance.getIconAssets().menuButtonSound);
-        ScreenManager.getInstance().showMenuScreen();
+        this.owner.game.playSound(GameAssets.instance.getOpeningAssets().menuButtonSound);
+        ScreenManager.getInstance().showLevelSelectScreen();
     }
 }

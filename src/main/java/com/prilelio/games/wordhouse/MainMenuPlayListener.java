@@ -15,7 +15,7 @@ class MainMenuPlayListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickLi
      */
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        this.screen.game.submitScore(GameAssets.instance.getIconAssets().playButtonSound);
+        this.screen.game.playSound(GameAssets.instance.getOpeningAssets().playButtonSound);
         ScreenManager.getInstance().showCurrentLevel();
     }
 }

@@ -43,7 +43,7 @@ public class MainMenuScreen extends BaseScreen {
     public MainMenuScreen(WordGame game, UiAssets uiAssets, boolean winning) {
         super(game, uiAssets);
         this.isWinning = winning;
-        this.mascot = GameAssets.instance.getIconAssets().titleWhite;
+        this.mascot = GameAssets.instance.getOpeningAssets().titleWhite;
         // The mascot takes 65% of the width at a fixed aspect. It is centred, with its top half a
         // cell below the screen top. At 480 by 800 with cell 60 it is 312 by 187.08, at x 84 and y
         // 582.92.
@@ -82,23 +82,23 @@ public class MainMenuScreen extends BaseScreen {
             addActor(this.ornamentFour);
         }
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle rightStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        rightStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getIconAssets().help);
-        rightStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getIconAssets().helpOver);
+        rightStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getOpeningAssets().help);
+        rightStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getOpeningAssets().helpOver);
         this.rightButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(rightStyle);
         this.rightButton.addListener(new MainMenuHelpListener(this));
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle leftStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        leftStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getIconAssets().menu);
-        leftStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getIconAssets().menuOver);
+        leftStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getOpeningAssets().menu);
+        leftStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getOpeningAssets().menuOver);
         this.leftButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(leftStyle);
         this.leftButton.addListener(new MainMenuLevelsListener(this));
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle thirdStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        thirdStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getIconAssets().settings);
-        thirdStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getIconAssets().settingsOver);
+        thirdStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getOpeningAssets().settings);
+        thirdStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getOpeningAssets().settingsOver);
         this.thirdButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(thirdStyle);
         this.thirdButton.addListener(new MainMenuSettingsListener(this));
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle secondStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        secondStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getIconAssets().wordList);
-        secondStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getIconAssets().wordListOver);
+        secondStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getOpeningAssets().wordList);
+        secondStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getOpeningAssets().wordListOver);
         this.secondButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(secondStyle);
         this.secondButton.addListener(new MainMenuWordListListener(this));
         this.buttonSize = this.resources.getCellWidth();
@@ -127,8 +127,8 @@ public class MainMenuScreen extends BaseScreen {
         float bigX = 0.5f * (this.width - cellWidth2);
         float bigY = this.height * 0.3f;
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle bigStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        bigStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getIconAssets().play);
-        bigStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getIconAssets().playOver);
+        bigStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getOpeningAssets().play);
+        bigStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getOpeningAssets().playOver);
         this.bigButton = new PulsingButton(bigStyle, bigX, bigY, cellWidth2, bigHeight);
         this.bigButton.addListener(new MainMenuPlayListener(this));
         this.bigButton.setBounds(bigX, bigY, cellWidth2, bigHeight);
@@ -145,20 +145,20 @@ public class MainMenuScreen extends BaseScreen {
     }
 
     @Override
-    public void onEnter() {
-        this.ready = true;
-        GameAssets.instance.queueIconDependencies();
+    public void onHide() {
+        this.hidden = true;
+        GameAssets.instance.unloadOpeningAssets();
     }
 
     @Override
     public void show() {
         Gdx.input.setInputProcessor(this);
         Gdx.input.setCatchKey(4, true);
-        this.ready = false;
+        this.hidden = false;
         this.background = this.resources.getThemeTexture();
         // The count is centred on the second button. With secondX 143.33, size 60 and text width
         // 20, x is 163.33. Index 0 of the measured size is used as the width.
-        String countText = String.valueOf(this.game.getLevelList().size());
+        String countText = String.valueOf(this.game.getFoundWords().size());
         this.countLabel.setText((CharSequence) countText);
         float[] textSize = this.resources.measureText(countText, this.resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.WHITE));
         this.countLabel.setPosition((this.secondX + (this.buttonSize * 0.5f)) - (textSize[0] * 0.5f), this.countLabel.getY());
@@ -172,11 +172,11 @@ public class MainMenuScreen extends BaseScreen {
         this.rightButton.setPosition(this.rightX, this.buttonSize * (-1.1f));
         this.secondButton.setPosition(this.secondX, this.buttonSize * (-1.1f));
         // After 0.3 s the buttons get entrance actions and the big button scales to 1 over 0.5 s,
-        // unless ready is already set.
+        // unless hidden is already set.
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                if (!MainMenuScreen.this.ready) {
+                if (!MainMenuScreen.this.hidden) {
                     com.badlogic.gdx.scenes.scene2d.actions.MoveToAction showDelay = ButtonAnimator.riseAction(MainMenuScreen.this.resources, MainMenuScreen.this.buttonY, MainMenuScreen.this.leftX, 0.2f);
                     com.badlogic.gdx.scenes.scene2d.actions.MoveToAction next = ButtonAnimator.dropAction(MainMenuScreen.this.resources, MainMenuScreen.this.buttonY, MainMenuScreen.this.leftX, 0.2f);
                     ButtonAnimator.playEntrance(MainMenuScreen.this.leftX, MainMenuScreen.this.buttonY, 0.2f, showDelay, next, MainMenuScreen.this.leftButton);
@@ -207,8 +207,8 @@ public class MainMenuScreen extends BaseScreen {
         }
         Gdx.input.setInputProcessor(this);
         // The opening music plays 0.5 s after showing, only when music is enabled. This task
-        // does not check ready.
-        if (this.game.isOnline()) {
+        // does not check hidden.
+        if (this.game.isMusicOn()) {
             Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
@@ -216,21 +216,21 @@ public class MainMenuScreen extends BaseScreen {
                     com.badlogic.gdx.audio.Music sound;
                     if (MainMenuScreen.this.isWinning) {
                         wordGame = MainMenuScreen.this.game;
-                        sound = GameAssets.instance.getIconAssets().openingFromGameSound;
+                        sound = GameAssets.instance.getOpeningAssets().openingFromGameSound;
                     } else {
                         wordGame = MainMenuScreen.this.game;
-                        sound = GameAssets.instance.getIconAssets().openingSound;
+                        sound = GameAssets.instance.getOpeningAssets().openingSound;
                     }
-                    wordGame.handleBilling(sound);
+                    wordGame.playMusic(sound);
                 }
             }, 0.5f);
         }
-        // After 3 s the big button's animation is refreshed again, unless the screen is ready by
+        // After 3 s the big button's animation is refreshed again, unless the screen is hidden by
         // then.
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                if (!MainMenuScreen.this.ready) {
+                if (!MainMenuScreen.this.hidden) {
                     MainMenuScreen.this.bigButton.startAnimation();
                 } else {
                     cancel();

@@ -18,7 +18,7 @@ class MainMenuSettingsListener extends ClickListener {
      */
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        this.owner.game.submitScore(GameAssets.instance.getIconAssets().menuButtonSound);
-        ScreenManager.getInstance().showShopScreen();
+        this.owner.game.playSound(GameAssets.instance.getOpeningAssets().menuButtonSound);
+        ScreenManager.getInstance().showSettingsScreen();
     }
 }

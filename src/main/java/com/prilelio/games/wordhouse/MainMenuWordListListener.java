@@ -19,9 +19,9 @@ class MainMenuWordListListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         // sound button pressed
-        this.owner.game.submitScore(GameAssets.instance.getIconAssets().menuButtonSound);
+        this.owner.game.playSound(GameAssets.instance.getOpeningAssets().menuButtonSound);
         // go to the help screen
-        ScreenManager.getInstance().showHelpScreen();
+        ScreenManager.getInstance().showWordListScreen();
 
     }
 }

@@ -13,7 +13,7 @@ class MenuClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListe
     @Override
     public void clicked(InputEvent event, float x, float y) {
         // The close sound plays before switching to the main menu. onBackKey only switches.
-        screen.game.submitScore(GameAssets.instance.getFontAssets().closeSound);
-        ScreenManager.getInstance().showSettingsScreen(false);
+        screen.game.playSound(GameAssets.instance.getSettingsAssets().closeSound);
+        ScreenManager.getInstance().showMainMenuScreen(false);
     }
 }

@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
  /**
-  * Click handler that uses isOnline() to decide whether to switch sound off or on. It updates the
+  * Click handler that uses isMusicOn() to decide whether to switch sound off or on. It updates the
   * music volume and the sound button images to match.
   */
  class MusicToggleListener extends ClickListener {
@@ -19,20 +19,20 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.game.submitScore(GameAssets.instance.getFontAssets().menuButtonSound);
-        if (owner.game.isOnline()) {
-            owner.game.setSound(false);
+        owner.game.playSound(GameAssets.instance.getSettingsAssets().menuButtonSound);
+        if (owner.game.isMusicOn()) {
+            owner.game.setMusicOn(false);
             owner.game.setMusicVolume(0f);
             // Both drawables are replaced with the matching pair, so neither keeps the old icon.
-            owner.soundButtonStyle.up = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getFontAssets().soundOff));
-            owner.soundButtonStyle.down = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getFontAssets().soundOffOver));
+            owner.soundButtonStyle.up = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getSettingsAssets().soundOff));
+            owner.soundButtonStyle.down = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getSettingsAssets().soundOffOver));
             owner.soundSlider.setValue(0f);
         } else {
-            owner.game.setSound(true);
+            owner.game.setMusicOn(true);
             // Switching on always restores a fixed 0.5 music volume, not any earlier level.
             owner.game.setMusicVolume(0.5f);
-            owner.soundButtonStyle.up = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getFontAssets().soundOn));
-            owner.soundButtonStyle.down = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getFontAssets().soundOnOver));
+            owner.soundButtonStyle.up = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getSettingsAssets().soundOn));
+            owner.soundButtonStyle.down = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getSettingsAssets().soundOnOver));
             owner.soundSlider.setValue(50);
         }
     }

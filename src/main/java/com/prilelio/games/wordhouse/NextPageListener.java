@@ -12,11 +12,11 @@ class NextPageListener extends ClickListener {
         // lastPageIndex is the value the previous refreshPage computed. At that page this plays
         // the limit sound and keeps the page, and refreshPage still runs.
         if (owner.pageIndex == owner.lastPageIndex) {
-            owner.game.submitScore(
-                    GameAssets.instance.getMenuAssets().buttonClickNegativeSound);
+            owner.game.playSound(
+                    GameAssets.instance.getWordListAssets().buttonClickNegativeSound);
         } else {
-            owner.game.submitScore(
-                    GameAssets.instance.getMenuAssets().buttonClickPositiveSound);
+            owner.game.playSound(
+                    GameAssets.instance.getWordListAssets().buttonClickPositiveSound);
             owner.pageIndex++;
         }
         owner.refreshPage();

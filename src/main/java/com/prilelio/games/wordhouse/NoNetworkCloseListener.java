@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Fires on touch down rather than on click. It calls onHint, then onReset, and returning true
+ * Fires on touch down rather than on click. It calls onHint, then hideNoNetworkPanel, and returning true
  * claims the touch.
  */
 class NoNetworkCloseListener extends ClickListener {
@@ -17,7 +17,7 @@ class NoNetworkCloseListener extends ClickListener {
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         owner.callbacks.onHint();
-        owner.callbacks.onReset();
+        owner.callbacks.hideNoNetworkPanel();
         return true;
     }
 }

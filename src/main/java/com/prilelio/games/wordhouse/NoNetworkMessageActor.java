@@ -17,7 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        TextureRegion preview = panel.callbacks.getPreview();
+        TextureRegion preview = panel.callbacks.getNoNetworkMessageRegion();
         batch.draw(preview, getX(), getY(), getWidth(), getHeight());
     }
 }

@@ -23,7 +23,7 @@ public class NoNetworkPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         float x = getPrefWidth() - size - resources.getCellSpacing();
         float y = getPrefHeight() - size - resources.getCellSpacing();
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle buttonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        buttonStyle.up = new TextureRegionDrawable(callbacks.getBackground());
+        buttonStyle.up = new TextureRegionDrawable(callbacks.getNoNetworkCloseRegion());
         closeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(buttonStyle);
         closeButton.setBounds(x, y, size, size);
         closeButton.addListener(new NoNetworkCloseListener(this));

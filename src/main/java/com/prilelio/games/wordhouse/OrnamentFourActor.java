@@ -13,7 +13,7 @@ class OrnamentFourActor extends Actor {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        TextureRegion region = GameAssets.instance.getIconAssets().happyNewYear;
+        TextureRegion region = GameAssets.instance.getOpeningAssets().happyNewYear;
         float x = this.getX();
         float y = this.getY();
         float width = this.getWidth();

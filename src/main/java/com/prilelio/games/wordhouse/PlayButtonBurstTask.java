@@ -13,9 +13,9 @@ class PlayButtonBurstTask extends Timer.Task {
 
 	@Override
 	public void run() {
-		// Repeats on every run until ready is set, then the task cancels itself.
-		if (!screen.ready) {
-		    screen.game.submitScore(GameAssets.instance.getSoundAssets().buttonClickPositiveSound);
+		// Repeats on every run until hidden is set, then the task cancels itself.
+		if (!screen.hidden) {
+		    screen.game.playSound(GameAssets.instance.getSuccessAssets().buttonClickPositiveSound);
 			// The three effects share one y; their x offsets from B() are 0.5, 0 and 1 times A().
 			screen.addDropEffect(screen.playButton.getX() + 0.5F * screen.playButton.getWidth(), screen.playButton.getY() + 0.5F * screen.playButton.getHeight());
 			screen.addDropEffect(screen.playButton.getX(), screen.playButton.getY() + 0.5F * screen.playButton.getHeight());

@@ -13,11 +13,11 @@ class PrevPageListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         if (owner.pageIndex == 0) {
-            owner.game.submitScore(
-                    GameAssets.instance.getMenuAssets().buttonClickNegativeSound);
+            owner.game.playSound(
+                    GameAssets.instance.getWordListAssets().buttonClickNegativeSound);
         } else {
-            owner.game.submitScore(
-                    GameAssets.instance.getMenuAssets().buttonClickPositiveSound);
+            owner.game.playSound(
+                    GameAssets.instance.getWordListAssets().buttonClickPositiveSound);
             owner.pageIndex--;
         }
         owner.refreshPage();

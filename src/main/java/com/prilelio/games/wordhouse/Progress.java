@@ -26,46 +26,46 @@ public class Progress {
         hints = new HashSet<>();
     }
 
-    public int getLevel() {
+    public int getSecretWordCount() {
         return level;
     }
 
-    public void setLevel(int level) {
+    public void setSecretWordCount(int level) {
         this.level = level;
     }
 
-    public void addSolvedWord(String s) {
+    public void addFoundSecretWord(String s) {
         solvedWords.add(s);
     }
 
-    public void setMusicEnabled(boolean musicEnabled) {
+    public void setSolved(boolean musicEnabled) {
         this.musicEnabled = musicEnabled;
     }
 
     /**
      * Returns the live set, so changes made by callers alter this progress.
      */
-    public Set<String> getSolvedWords() {
+    public Set<String> getFoundSecretWords() {
         return solvedWords;
     }
 
-    public void addHint(String hint) {
+    public void addFoundWord(String hint) {
         hints.add(hint);
     }
 
-    public void setSoundEnabled(boolean soundEnabled) {
+    public void setVisited(boolean soundEnabled) {
         this.soundEnabled = soundEnabled;
     }
 
-    public Set<String> getHints() {
+    public Set<String> getFoundWords() {
         return hints;
     }
 
-    public boolean isMusicEnabled() {
+    public boolean isSolved() {
         return musicEnabled;
     }
 
-    public boolean isSoundEnabled() {
+    public boolean isVisited() {
         return soundEnabled;
     }
 }

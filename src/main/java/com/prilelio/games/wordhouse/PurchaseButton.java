@@ -18,9 +18,9 @@ public class PurchaseButton extends com.badlogic.gdx.scenes.scene2d.ui.TextButto
         this.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ChangeListener() {
             @Override
             public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
-                // payment is only called with productId while isInterstitialReady() is true.
+                // payment is only called with productId while isNetworkConnected() is true.
                 // Otherwise the change does nothing.
-                if (PurchaseButton.this.game.isInterstitialReady()) {
+                if (PurchaseButton.this.game.isNetworkConnected()) {
                     PurchaseButton.this.game.payment.purchase(PurchaseButton.this.productId);
                 }
             }
@@ -30,7 +30,7 @@ public class PurchaseButton extends com.badlogic.gdx.scenes.scene2d.ui.TextButto
             public void clicked(InputEvent event, float x, float y) {
                 // With withToggle false, themeSource is always enabled. With true, it is enabled
                 // only when the game is not ad-free.
-                themeSource.onSetEnabled(!withToggle || !game.isAdFree());
+                themeSource.playPurchaseSound(!withToggle || !game.isAdFree());
             }
         });
     }

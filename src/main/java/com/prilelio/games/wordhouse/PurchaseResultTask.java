@@ -22,7 +22,7 @@ class PurchaseResultTask implements Runnable
         // Remove-ads is applied for fresh and restored purchases alike, before the restored split.
         if (purchase.getIdentifier().equals("wordhouse_remove_ads"))
         {
-            observer.menuStage.game.setMusic(true);
+            observer.menuStage.game.setAdFree(true);
             observer.menuStage.removeAdsButton.setDisabled(true);
         }
         // Coin packs are credited only for fresh purchases.
@@ -30,28 +30,28 @@ class PurchaseResultTask implements Runnable
         {
             if (purchase.getIdentifier().equals("wordhouse_entitlement_500_coins"))
             {
-            	// 120 lives plus this pack gives setHintCount(620).
-            	observer.menuStage.game.setHintCount(observer.menuStage.game.getLives() + 500);
+            	// 120 lives plus this pack gives setCoins(620).
+            	observer.menuStage.game.setCoins(observer.menuStage.game.getCoins() + 500);
             }
             else
             	if (purchase.getIdentifier().equals("wordhouse_entitlement_1000_coins"))
             	{
-            		observer.menuStage.game.setHintCount(observer.menuStage.game.getLives() + 1000);
+            		observer.menuStage.game.setCoins(observer.menuStage.game.getCoins() + 1000);
             	}
                 else
                 	if (purchase.getIdentifier().equals("wordhouse_entitlement_5000_coins"))
                 	{
-                		observer.menuStage.game.setHintCount(observer.menuStage.game.getLives() + 5000);
+                		observer.menuStage.game.setCoins(observer.menuStage.game.getCoins() + 5000);
                 	}
                     else
                     	if (purchase.getIdentifier().equals("wordhouse_entitlement_10000_coins"))
                     	{
-                    		observer.menuStage.game.setHintCount(observer.menuStage.game.getLives() + 10000);
+                    		observer.menuStage.game.setCoins(observer.menuStage.game.getCoins() + 10000);
                     	}
                         else
                         	if (purchase.getIdentifier().equals("wordhouse_entitlement_20000_coins"))
                         	{
-                        		observer.menuStage.game.setHintCount(observer.menuStage.game.getLives() + 20000);
+                        		observer.menuStage.game.setCoins(observer.menuStage.game.getCoins() + 20000);
                         	}
                             else
                             {
@@ -61,8 +61,8 @@ class PurchaseResultTask implements Runnable
 
         } else
         {
-        	// Every restored purchase, remove-ads included, ends here with setPaused(true).
-        	observer.menuStage.game.setPaused(true);
+        	// Every restored purchase, remove-ads included, ends here with setPurchasesRestored(true).
+        	observer.menuStage.game.setPurchasesRestored(true);
         	return;
         }
     }

@@ -41,7 +41,7 @@ public class QuestionLoader {
             }
         } catch (Exception e) {
             // A read or parse error is shown to the player and logged.
-            errorHandler.showMessage(e.getMessage());
+            errorHandler.logError(e.getMessage());
             e.printStackTrace();
         }
         QuestionInfo[] allQuestionInfos = allQuestions.getQuestionInfos();

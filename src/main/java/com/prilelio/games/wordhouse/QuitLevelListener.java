@@ -14,10 +14,10 @@ class QuitLevelListener extends ClickListener {
 	 */
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		GameAssets.instance.queueGamePackDependencies();
-		GameAssets.instance.queueLetterDependencies();
-		GameAssets.instance.queueSoundDependencies();
-		ScreenManager.getInstance().showSettingsScreen(true);
+		GameAssets.instance.unloadGamePackAssets();
+		GameAssets.instance.unloadPurchaseDialogAssets();
+		GameAssets.instance.unloadSuccessAssets();
+		ScreenManager.getInstance().showMainMenuScreen(true);
 	}
 	
 }

@@ -18,17 +18,17 @@ class RateButtonListener extends ClickListener
     public void clicked(InputEvent inputevent, float x, float y)
     {
         // The click sound plays before either branch.
-        screen.game.submitScore(GameAssets.instance.getSoundAssets().menuButtonSound);
+        screen.game.playSound(GameAssets.instance.getSuccessAssets().menuButtonSound);
         
-        // Opens the store page only when an interstitial is ready; otherwise the click toggles
-        // pause on the screen.
-        if (screen.game.isInterstitialReady())
+        // Opens the store page only when the network is connected; otherwise the click shows
+        // the no-network panel.
+        if (screen.game.isNetworkConnected())
         {
             Gdx.net.openURI("https://play.google.com/store/apps/details?id=YOUR_APP_ID");
         }
         else
         {
-            screen.onTogglePause();
+            screen.showNoNetworkPanel();
         }
     }
 }

@@ -14,7 +14,7 @@ class RemoveAdsIconActor extends Actor {
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
 		// Stretches letter region removeAds over the x, y, width and height read from this actor.
-		TextureRegion region = GameAssets.instance.getLetterAssets().removeAds;
+		TextureRegion region = GameAssets.instance.getPurchaseDialogAssets().removeAds;
 		float x = getX();
 		float y = getY();
 		float width = getWidth();

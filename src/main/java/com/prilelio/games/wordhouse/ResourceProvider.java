@@ -6,17 +6,17 @@ package com.prilelio.games.wordhouse;
 public interface ResourceProvider {
 
     /**
-     * Called by WatchVideoPanel, WatchMessageActor and WatchVideoListener. hideOverlay runs on every
+     * Called by WatchVideoPanel, WatchMessageActor and WatchVideoListener. hideWatchVideoPanel runs on every
      * toggle tap, before a pause or play drawable is played.
      */
-    com.badlogic.gdx.audio.Sound getCaptionDrawable();
-    com.badlogic.gdx.graphics.g2d.TextureRegion getPanelRegion();
-    com.badlogic.gdx.graphics.g2d.TextureRegion getMenuRegion();
-    void hideOverlay();
-    com.badlogic.gdx.graphics.g2d.TextureRegion getToggleUpRegion();
-    com.badlogic.gdx.graphics.g2d.TextureRegion getToggleDownRegion();
-    void showOverlay();
-    com.badlogic.gdx.audio.Sound getPauseDrawable();
-    com.badlogic.gdx.audio.Sound getPlayDrawable();
+    com.badlogic.gdx.audio.Sound getNoNetworkSound();
+    com.badlogic.gdx.graphics.g2d.TextureRegion getWatchMessageRegion();
+    com.badlogic.gdx.graphics.g2d.TextureRegion getCloseRegion();
+    void hideWatchVideoPanel();
+    com.badlogic.gdx.graphics.g2d.TextureRegion getOkRegion();
+    com.badlogic.gdx.graphics.g2d.TextureRegion getOkOverRegion();
+    void showWatchVideoPanel();
+    com.badlogic.gdx.audio.Sound getWatchSound();
+    com.badlogic.gdx.audio.Sound getCloseSound();
     
 }

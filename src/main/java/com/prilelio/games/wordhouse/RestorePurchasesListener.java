@@ -14,7 +14,7 @@ class RestorePurchasesListener extends ClickListener {
 	@Override
 	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		// Restores purchases only with network; true is returned either way.
-		if (menuStage.game.isInterstitialReady()) {
+		if (menuStage.game.isNetworkConnected()) {
 			menuStage.game.payment.purchaseRestore();
 		}
 		return true;

@@ -26,24 +26,24 @@ class ScreenInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGes
             for (int length = selectedLetters.length, i = 0; i < length; ++i) {
                 final Tile tile = selectedLetters[i];
                 if (tile != null) {
-                    tile.setFlipped(false);
+                    tile.setSelected(false);
                 }
             }
             this.screen.resetSelection();
             this.screen.lastSelected = (Tile)inputEvent.getTarget();
-            this.screen.lastSelected.setFlipped(true);
+            this.screen.lastSelected.setSelected(true);
             // selectedCount must be within selectedLetters' bounds here. It is incremented only
             // after the store.
             this.screen.selectedLetters[this.screen.selectedCount] = this.screen.lastSelected;
-            this.screen.selectedLetters[this.screen.selectedCount].setFlipped(true);
+            this.screen.selectedLetters[this.screen.selectedCount].setSelected(true);
             ++this.screen.selectedCount;
             this.screen.updateAnswerLabel();
         }
         if (inputEvent.getTarget() == this.screen.wheelActor) {
             // Saves the press position in offsetX and offsetY so the release can tell a tap from
             // a drag.
-            this.screen.offsetX = inputEvent.getStageX();
-            this.screen.offsetY = inputEvent.getStageY();
+            this.screen.pressX = inputEvent.getStageX();
+            this.screen.pressY = inputEvent.getStageY();
         }
     }
     
@@ -57,21 +57,21 @@ class ScreenInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGes
             for (int length = selectedLetters.length, i = 0; i < length; ++i) {
                 final Tile tile = selectedLetters[i];
                 if (tile != null) {
-                    tile.setFlipped(false);
+                    tile.setSelected(false);
                 }
             }
             this.screen.resetSelection();
             this.screen.clearAnswer();
-            this.screen.buildOverlay(string);
+            this.screen.submitWord(string);
         }
         else if (inputEvent.getTarget() instanceof LetterRow) {
-            final boolean paused = this.screen.paused;
+            final boolean paused = this.screen.keyMode;
             final LetterRow letterRow = (LetterRow)inputEvent.getTarget();
-            // In paused mode, tapping an unsolved cell reveals it with three effects (indices 0 to
+            // In key mode, tapping an unsolved cell reveals it with three effects (indices 0 to
             // 2) at random points near the row. Tapping a solved cell only plays blockedSound.
             if (paused) {
                 if (letterRow.isSolvedAt(n)) {
-                    this.screen.game.submitScore(GameAssets.instance.getGamePackAssets().negativeClickSound);
+                    this.screen.game.playSound(GameAssets.instance.getGamePackAssets().negativeClickSound);
                 }
                 else {
                     letterRow.solveAt(n);
@@ -82,10 +82,10 @@ class ScreenInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGes
                 }
             }
             else if (letterRow.isSolvedAt(n)) {
-                this.screen.game.submitScore(GameAssets.instance.getGamePackAssets().themeSound);
+                this.screen.game.playSound(GameAssets.instance.getGamePackAssets().themeSound);
                 // Themes cycle through four; for example index 3 becomes 0.
-                final int k = (this.screen.game.getBonus() + 1) % 4;
-                this.screen.game.setTime(k);
+                final int k = (this.screen.game.getRowLetterStyle() + 1) % 4;
+                this.screen.game.setRowLetterStyle(k);
                 GameAssets.instance.getGamePackAssets().setStyleIndex(k);
             }
             else {
@@ -93,8 +93,8 @@ class ScreenInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGes
             }
         }
         else if (inputEvent.getTarget() == this.screen.wheelActor) {
-            final float dx = Math.abs(inputEvent.getStageX() - this.screen.offsetX);
-            final float dy = Math.abs(inputEvent.getStageY() - this.screen.offsetY);
+            final float dx = Math.abs(inputEvent.getStageX() - this.screen.pressX);
+            final float dy = Math.abs(inputEvent.getStageY() - this.screen.pressY);
             // The release counts as a tap only if it is under half a unit from the press on both
             // axes; with a unit of 40, movement below 20 qualifies.
             final float tolerance = this.screen.resources.getCellWidth() * 0.5f;

@@ -15,14 +15,14 @@ public class ScreenManager {
     }
 
     private GameScreen gameScreen;
-    private SplashScreen homeScreen;
-    private MainMenuScreen settingsScreen;
-    private SettingsScreen shopScreen;
-    private LevelCompleteScreen resultScreen;
-    private LevelSelectScreen menuScreen;
-    private BackgroundSelectScreen tutorialScreen;
-    private WordListScreen helpScreen;
-    HelpScreen pauseScreen;
+    private SplashScreen splashScreen;
+    private MainMenuScreen mainMenuScreen;
+    private SettingsScreen settingsScreen;
+    private LevelCompleteScreen levelCompleteScreen;
+    private LevelSelectScreen levelSelectScreen;
+    private BackgroundSelectScreen backgroundSelectScreen;
+    private WordListScreen wordListScreen;
+    HelpScreen helpScreen;
     WordGame game;
     UiAssets resources;
 
@@ -44,19 +44,19 @@ public class ScreenManager {
 
         if (gameScreen != null) gameScreen.dispose();
 
-        if (menuScreen != null) menuScreen.dispose();
-
-        if (shopScreen != null) shopScreen.dispose();
-
-        if (pauseScreen != null) pauseScreen.dispose();
-
-        if (helpScreen != null) helpScreen.dispose();
+        if (levelSelectScreen != null) levelSelectScreen.dispose();
 
         if (settingsScreen != null) settingsScreen.dispose();
 
-        if (resultScreen != null) resultScreen.dispose();
+        if (helpScreen != null) helpScreen.dispose();
 
-        if (tutorialScreen != null) tutorialScreen.dispose();
+        if (wordListScreen != null) wordListScreen.dispose();
+
+        if (mainMenuScreen != null) mainMenuScreen.dispose();
+
+        if (levelCompleteScreen != null) levelCompleteScreen.dispose();
+
+        if (backgroundSelectScreen != null) backgroundSelectScreen.dispose();
 
         // The next getInstance builds a fresh manager, so init must run again before any show
         // method.
@@ -69,18 +69,18 @@ public class ScreenManager {
      */
     public void showGameScreen(int level) {
         GameAssets.instance.loadGamePackAssets();
-        GameAssets.instance.loadLetterAssets();
+        GameAssets.instance.loadPurchaseDialogAssets();
 
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 if (GameAssets.instance.getGamePackAssets().isLoaded() &&
-                        GameAssets.instance.getLetterAssets().isLoaded()) {
+                        GameAssets.instance.getPurchaseDialogAssets().isLoaded()) {
                     // Cancelling first stops the repeating task, so the screen is created and
                     // shown only once.
                     cancel();
                     GameAssets.instance.getGamePackAssets().bindRegions();
-                    GameAssets.instance.getLetterAssets().bindRegions();
+                    GameAssets.instance.getPurchaseDialogAssets().bindRegions();
                     // Each call builds a new GameScreen and overwrites the field.
                     gameScreen = new GameScreen(game, resources);
                     gameScreen.loadLevel(level);
@@ -90,18 +90,18 @@ public class ScreenManager {
         }, 0f, 0.25f);
     }
 
-    public void showResultScreen(int level, boolean flag) {
-        GameAssets.instance.loadSoundAssets();
+    public void showLevelCompleteScreen(int level, boolean flag) {
+        GameAssets.instance.loadSuccessAssets();
 
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                if (GameAssets.instance.getSoundAssets().isLoaded()) {
+                if (GameAssets.instance.getSuccessAssets().isLoaded()) {
                     cancel();
-                    GameAssets.instance.getSoundAssets().bindRegions();
-                    resultScreen = new LevelCompleteScreen(game, resources);
-                    resultScreen.onTurnChanged(flag, level);
-                    game.setScreen(resultScreen);
+                    GameAssets.instance.getSuccessAssets().bindRegions();
+                    levelCompleteScreen = new LevelCompleteScreen(game, resources);
+                    levelCompleteScreen.setLevelResult(flag, level);
+                    game.setScreen(levelCompleteScreen);
                 }
             }
         }, 0f, 0.2f);
@@ -109,37 +109,37 @@ public class ScreenManager {
 
     /**
      * Must run before any show method, since they all use game and resources. The home screen is
-     * built here so showHomeScreen needs no loading wait.
+     * built here so showSplashScreen needs no loading wait.
      */
     public void init(WordGame game, UiAssets resources) {
         this.game = game;
         this.resources = resources;
-        homeScreen = new SplashScreen(game, resources);
+        splashScreen = new SplashScreen(game, resources);
     }
 
-    public void showPauseScreen() {
-        GameAssets.instance.loadHudAssets();
+    public void showHelpScreen() {
+        GameAssets.instance.loadGameHelpAssets();
         // Polling for this pack lives in HelpScreenLoadTask, every 0.2 s.
         Timer.schedule(new HelpScreenLoadTask(this), 0f, 0.2f);
     }
 
-    public void showSettingsScreen(boolean windowType) {
-        GameAssets.instance.loadIconAssets();
+    public void showMainMenuScreen(boolean windowType) {
+        GameAssets.instance.loadOpeningAssets();
 
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                if (GameAssets.instance.getIconAssets().isLoaded()) {
+                if (GameAssets.instance.getOpeningAssets().isLoaded()) {
                     cancel();
-                    GameAssets.instance.getIconAssets().bindRegions();
-                    settingsScreen = new MainMenuScreen(game, resources, windowType);
-                    game.setScreen(settingsScreen);
+                    GameAssets.instance.getOpeningAssets().bindRegions();
+                    mainMenuScreen = new MainMenuScreen(game, resources, windowType);
+                    game.setScreen(mainMenuScreen);
                 }
             }
         }, 0f, 0.2f);
     }
 
-    public void showTutorialScreen() {
+    public void showBackgroundSelectScreen() {
         GameAssets.instance.loadBackgroundAssets();
         Timer.schedule(new Timer.Task() {
             @Override
@@ -147,65 +147,65 @@ public class ScreenManager {
                 if (GameAssets.instance.getBackgroundAssets().isLoaded()) {
                     cancel();
                     GameAssets.instance.getBackgroundAssets().bindRegions();
-                    tutorialScreen = new BackgroundSelectScreen(game, resources);
-                    game.setScreen(tutorialScreen);
+                    backgroundSelectScreen = new BackgroundSelectScreen(game, resources);
+                    game.setScreen(backgroundSelectScreen);
                 }
             }
         }, 0f, 0.2f);
     }
 
     public void showCurrentLevel() {
-        // The level comes from game.getTime(), which returns state.countStoredWords(). With 4
+        // The level comes from game.getCurrentLevel(), which returns state.getCurrentLevel(). With 4
         // stored words, this opens level 4.
-        showGameScreen(game.getTime());
+        showGameScreen(game.getCurrentLevel());
     }
 
-    public void showMenuScreen() {
-        GameAssets.instance.loadUiAssets();
+    public void showLevelSelectScreen() {
+        GameAssets.instance.loadGameSelectionAssets();
         // This pack is polled every 0.1 s instead of 0.2 s.
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                if (GameAssets.instance.getUiAssets().isLoaded()) {
+                if (GameAssets.instance.getGameSelectionAssets().isLoaded()) {
                     cancel();
-                    GameAssets.instance.getUiAssets().bindRegions();
-                    menuScreen = new LevelSelectScreen(game, resources);
-                    game.setScreen(menuScreen);
+                    GameAssets.instance.getGameSelectionAssets().bindRegions();
+                    levelSelectScreen = new LevelSelectScreen(game, resources);
+                    game.setScreen(levelSelectScreen);
                 }
             }
         }, 0f, 0.1f);
     }
 
-    public void showShopScreen() {
-        GameAssets.instance.loadFontAssets();
+    public void showSettingsScreen() {
+        GameAssets.instance.loadSettingsAssets();
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                if (GameAssets.instance.getFontAssets().isLoaded()) {
+                if (GameAssets.instance.getSettingsAssets().isLoaded()) {
                     cancel();
-                    GameAssets.instance.getFontAssets().bindRegions();
-                    shopScreen = new SettingsScreen(game, resources);
-                    game.setScreen(shopScreen);
+                    GameAssets.instance.getSettingsAssets().bindRegions();
+                    settingsScreen = new SettingsScreen(game, resources);
+                    game.setScreen(settingsScreen);
                 }
             }
         }, 0f, 0.2f);
     }
 
-    public void showHomeScreen() {
+    public void showSplashScreen() {
         // No asset wait; this uses the screen built in init.
-        game.setScreen(homeScreen);
+        game.setScreen(splashScreen);
     }
 
-    public void showHelpScreen() {
-        GameAssets.instance.loadMenuAssets();
+    public void showWordListScreen() {
+        GameAssets.instance.loadWordListAssets();
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                if (GameAssets.instance.getMenuAssets().isLoaded()) {
+                if (GameAssets.instance.getWordListAssets().isLoaded()) {
                     cancel();
-                    GameAssets.instance.getMenuAssets().bindRegions();
-                    helpScreen = new WordListScreen(game, resources);
-                    game.setScreen(helpScreen);
+                    GameAssets.instance.getWordListAssets().bindRegions();
+                    wordListScreen = new WordListScreen(game, resources);
+                    game.setScreen(wordListScreen);
                 }
             }
         }, 0f, 0.2f);

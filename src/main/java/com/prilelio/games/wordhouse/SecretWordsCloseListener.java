@@ -17,8 +17,8 @@ class SecretWordsCloseListener extends ClickListener {
 
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int button, int keyCode) {
-        // submitScore does nothing unless signed in, but the bonus panel is hidden either way.
-        widget.game.submitScore(GameAssets.instance.getGamePackAssets().closeSound);
+        // playSound does nothing unless signed in, but the bonus panel is hidden either way.
+        widget.game.playSound(GameAssets.instance.getGamePackAssets().closeSound);
         widget.gameScreen.hideWordList();
         return true;
     }

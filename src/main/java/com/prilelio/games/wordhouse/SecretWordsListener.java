@@ -17,7 +17,7 @@ class SecretWordsListener extends ClickListener {
 	 */
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		stage.game.submitScore(GameAssets.instance.getGamePackAssets().menuSound);
+		stage.game.playSound(GameAssets.instance.getGamePackAssets().menuSound);
 		stage.showWordList();
 	}
 

@@ -41,8 +41,8 @@ public class SettingsScreen extends BaseScreen {
         super(game, uiAssets);
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle backStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        backStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().back);
-        backStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().backOver);
+        backStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getSettingsAssets().back);
+        backStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getSettingsAssets().backOver);
 
         this.backButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(backStyle);
 
@@ -58,8 +58,8 @@ public class SettingsScreen extends BaseScreen {
         addActor(backButton);
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle nextStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        nextStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().paint);
-        nextStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().paintOver);
+        nextStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getSettingsAssets().paint);
+        nextStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getSettingsAssets().paintOver);
 
         this.nextButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(nextStyle);
 
@@ -74,21 +74,21 @@ public class SettingsScreen extends BaseScreen {
         addActor(nextButton);
 
         musicButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        musicButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().musicOn);
-        musicButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().musicOnOver);
+        musicButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getSettingsAssets().musicOn);
+        musicButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getSettingsAssets().musicOnOver);
         musicButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(musicButtonStyle);
         musicButton.addListener(new SoundToggleListener(this));
 
         soundButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        soundButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().soundOn);
-        soundButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().soundOnOver);
+        soundButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getSettingsAssets().soundOn);
+        soundButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getSettingsAssets().soundOnOver);
         soundButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(soundButtonStyle);
         soundButton.addListener(new MusicToggleListener(this));
 
         hintButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
         hintOffButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        hintButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().checkBoxSelected);
-        hintOffButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().checkBoxNotSelected);
+        hintButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getSettingsAssets().checkBoxSelected);
+        hintOffButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getSettingsAssets().checkBoxNotSelected);
         hintButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(hintButtonStyle);
         hintButton.addListener(new AutoBackgroundToggleListener(this));
         helpButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(hintButtonStyle);
@@ -141,8 +141,8 @@ public class SettingsScreen extends BaseScreen {
         addActor(leftArrow);
 
         musicSliderStyle = new com.badlogic.gdx.scenes.scene2d.ui.Slider.SliderStyle();
-        musicSliderStyle.background = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().slider);
-        musicSliderStyle.knob = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().knob);
+        musicSliderStyle.background = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getSettingsAssets().slider);
+        musicSliderStyle.knob = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getSettingsAssets().knob);
         // The range is 0 to 100 in steps of 5. The listeners divide by 100 and refreshButtons
         // multiplies by 100, so the stored values stay between 0 and 1.
         musicSlider = new com.badlogic.gdx.scenes.scene2d.ui.Slider(0.0F, 100.0F, 5.0F, false, musicSliderStyle);
@@ -158,8 +158,8 @@ public class SettingsScreen extends BaseScreen {
         addActor(musicSlider);
 
         soundSliderStyle = new com.badlogic.gdx.scenes.scene2d.ui.Slider.SliderStyle();
-        soundSliderStyle.background = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().slider);
-        soundSliderStyle.knob = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getFontAssets().knob);
+        soundSliderStyle.background = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getSettingsAssets().slider);
+        soundSliderStyle.knob = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getSettingsAssets().knob);
         soundSlider = new com.badlogic.gdx.scenes.scene2d.ui.Slider(0.0F, 100.0F, 5.0F, false, soundSliderStyle);
         soundSlider.addListener(new MusicVolumeSliderListener(this));
 
@@ -181,16 +181,16 @@ public class SettingsScreen extends BaseScreen {
      */
     @Override
     protected void onBackKey() {
-        ScreenManager.getInstance().showSettingsScreen(false);
+        ScreenManager.getInstance().showMainMenuScreen(false);
     }
 
     @Override
-    public void onEnter() {
-        // The delayed task in show() reads ready. Once ready is true, that task cancels without
+    public void onHide() {
+        // The delayed task in show() reads hidden. Once hidden is true, that task cancels without
         // animating.
-        ready = true;
+        hidden = true;
 
-        GameAssets.instance.queueFontDependencies();
+        GameAssets.instance.unloadSettingsAssets();
     }
 
     /**
@@ -198,29 +198,29 @@ public class SettingsScreen extends BaseScreen {
      * set to 0 whenever its matching check is false.
      */
     final void refreshButtons() {
-        if (game.isSignedIn()) {
-            musicButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getFontAssets().musicOn));
-            musicButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getFontAssets().musicOnOver));
+        if (game.isSfxOn()) {
+            musicButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getSettingsAssets().musicOn));
+            musicButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getSettingsAssets().musicOnOver));
             // The stored value runs from 0 to 1, so 0.35 becomes 35 on the 0 to 100 slider.
-            musicSlider.setValue(game.getAccuracy() * 100f);
+            musicSlider.setValue(game.getSfxVolume() * 100f);
         } else {
-            musicButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getFontAssets().musicOff));
-            musicButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getFontAssets().musicOffOver));
+            musicButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getSettingsAssets().musicOff));
+            musicButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getSettingsAssets().musicOffOver));
             musicSlider.setValue(0f);
         }
 
-        if (game.isOnline()) {
-            soundButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getFontAssets().soundOn));
-            soundButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getFontAssets().soundOnOver));
+        if (game.isMusicOn()) {
+            soundButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getSettingsAssets().soundOn));
+            soundButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getSettingsAssets().soundOnOver));
             soundSlider.setValue(game.getMusicVolume() * 100f);
         } else {
-            soundButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getFontAssets().soundOff));
-            soundButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getFontAssets().soundOffOver));
+            soundButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getSettingsAssets().soundOff));
+            soundButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getSettingsAssets().soundOffOver));
             soundSlider.setValue(0f);
         }
 
-        hintButton.setStyle(game.isSoundOn() ? hintButtonStyle : hintOffButtonStyle);
-        helpButton.setStyle(game.isHintsEnabled() ? hintButtonStyle : hintOffButtonStyle);
+        hintButton.setStyle(game.isAutoNextBackground() ? hintButtonStyle : hintOffButtonStyle);
+        helpButton.setStyle(game.isPalettePerLevel() ? hintButtonStyle : hintOffButtonStyle);
     }
 
     @Override
@@ -235,12 +235,12 @@ public class SettingsScreen extends BaseScreen {
         nextButton.setPosition(nextX, -nextSize * 1.1f);
         backButton.setPosition(backX, backSize * 1.1f + height);
 
-        // Fires once after 0.6 s. If onEnter has already set ready, it cancels and the buttons are
+        // Fires once after 0.6 s. If onHide has already set hidden, it cancels and the buttons are
         // not animated in.
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                if (ready) {
+                if (hidden) {
                     cancel();
                 } else {
                     ButtonAnimator.playEntrance(backX, backY, 0.2f, ButtonAnimator.dropAction(resources, backY, backX, 0.2f), ButtonAnimator.riseAction(resources, backY, backX, 0.2f), backButton);
@@ -262,7 +262,7 @@ public class SettingsScreen extends BaseScreen {
         // Background
         ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(resources.getThemeTexture(), 0, 0, width, height);
 
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(GameAssets.instance.getFontAssets().name, iconX, iconY, iconSize, iconHeight);
+        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(GameAssets.instance.getSettingsAssets().name, iconX, iconY, iconSize, iconHeight);
 
         ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
         super.draw();

@@ -20,7 +20,7 @@ public class ShakeButton extends Button {
      * The task is cancelled before it is rescheduled, so a repeated call restarts the slide
      * instead of running two timers.
      */
-    public void startSliding() {
+    public void shake() {
         this.elapsedMs = 0L;
         this.slideTask.cancel();
         Timer.schedule(this.slideTask, 0.0F, 0.1F);

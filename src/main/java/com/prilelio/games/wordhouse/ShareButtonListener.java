@@ -15,14 +15,14 @@ class ShareButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickLis
     
     @Override
     public void clicked(final InputEvent inputEvent, final float n, final float n2) {
-        this.board.game.submitScore(GameAssets.instance.getSoundAssets().menuButtonSound);
-        // Shows the leaderboard when isInterstitialReady reports true, and otherwise toggles
+        this.board.game.playSound(GameAssets.instance.getSuccessAssets().menuButtonSound);
+        // Shows the leaderboard when isNetworkConnected reports true, and otherwise toggles
         // pause.
-        if (this.board.game.isInterstitialReady()) {
-            this.board.game.showLeaderboard();
+        if (this.board.game.isNetworkConnected()) {
+            this.board.game.shareGame();
         }
         else {
-            this.board.onTogglePause();
+            this.board.showNoNetworkPanel();
         }
     }
 }

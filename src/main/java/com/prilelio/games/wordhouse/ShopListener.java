@@ -17,8 +17,8 @@ class ShopListener extends ClickListener {
 	 */
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		stage.game.submitScore(GameAssets.instance.getGamePackAssets().iapSound);
-		stage.startHintCues();
+		stage.game.playSound(GameAssets.instance.getGamePackAssets().iapSound);
+		stage.openStore();
 	}
 	
 }

@@ -12,13 +12,13 @@ class ShowButtonsTask extends Timer.Task {
 
 	@Override
 	public void run() {
-		// Repeats on every run until ready is set, then the task cancels itself.
-		if (!screen.ready) {
-			screen.resetButton.setVisible(true);
-			screen.hintButton.setVisible(screen.game.getTime() > 10);
+		// Repeats on every run until hidden is set, then the task cancels itself.
+		if (!screen.hidden) {
+			screen.storeButton.setVisible(true);
+			screen.hintButton.setVisible(screen.game.getCurrentLevel() > 10);
 			screen.helpButton.setVisible(true);
 			// A positive score on a turn count divisible by 10, including 0, locks input.
-			if (screen.score > 0 && screen.turnCount % 10 == 0) {
+			if (screen.score > 0 && screen.completedLevel % 10 == 0) {
 				screen.inputLocked = true;
 				screen.stopButton.setVisible(true);
 				screen.playButton.setVisible(false);

@@ -17,7 +17,7 @@ class ShuffleListener extends ClickListener {
 	 */
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		stage.game.submitScore(GameAssets.instance.getGamePackAssets().shuffleSound);
+		stage.game.playSound(GameAssets.instance.getGamePackAssets().shuffleSound);
 		stage.shuffleLetters();
 	}
 

@@ -10,6 +10,6 @@ class SolvedCheckRunnable implements Runnable {
     @Override
     public void run() {
         // Must run first in the sequence; later steps read this flag.
-        screen.solved = screen.allTilesSolved();
+        screen.solved = screen.allRowsSolved();
     }
 }

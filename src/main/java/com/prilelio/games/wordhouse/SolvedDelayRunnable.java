@@ -11,10 +11,10 @@ class SolvedDelayRunnable implements Runnable {
     public void run() {
         // Set to 4 after a solve so the pause applies only then.
         if (screen.solved) {
-            screen.hintTimer.setDuration(4f);
-            screen.hintTimer.restart();
+            screen.solvedDelay.setDuration(4f);
+            screen.solvedDelay.restart();
         } else {
-            screen.hintTimer.setDuration(0f);
+            screen.solvedDelay.setDuration(0f);
         }
     }
 }

@@ -20,17 +20,17 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
     @Override
     public void clicked(InputEvent event, float x, float y) {
         // The click sound plays before the flag and volume change.
-        owner.game.submitScore(GameAssets.instance.getFontAssets().menuButtonSound);
-        if (owner.game.isSignedIn()) {
-            owner.game.setVibration(false);
+        owner.game.playSound(GameAssets.instance.getSettingsAssets().menuButtonSound);
+        if (owner.game.isSfxOn()) {
+            owner.game.setSfxOn(false);
             owner.game.setSfxVolume(0f);
-            owner.musicButtonStyle.up = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getFontAssets().musicOff));
+            owner.musicButtonStyle.up = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getSettingsAssets().musicOff));
             owner.musicSlider.setValue(0f);
         } else {
-            owner.game.setVibration(true);
+            owner.game.setSfxOn(true);
             // Switching on always restores a fixed 0.5 volume, not any earlier level.
             owner.game.setSfxVolume(.5f);
-            owner.musicButtonStyle.up = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getFontAssets().musicOn));
+            owner.musicButtonStyle.up = new TextureRegionDrawable(new TextureRegion(GameAssets.instance.getSettingsAssets().musicOn));
             owner.musicSlider.setValue(50);
         }
     }

@@ -11,7 +11,7 @@ class SpinTimerTask extends Timer.Task {
 
     @Override
     public void run() {
-        if (!this.screen.ready) {
+        if (!this.screen.hidden) {
             // letterPositions must have at least as many entries as letterSprites.
             for (int i = 0; i < this.screen.letterSprites.length; ++i) {
                 // neighbouring letters spin in opposite directions

@@ -47,7 +47,7 @@ public class SplashScreen extends BaseScreen {
         com.badlogic.gdx.scenes.scene2d.actions.RunnableAction loadScreenAction = Actions.run(new Runnable() {
             @Override
             public void run() {
-                ScreenManager.getInstance().showSettingsScreen(false);
+                ScreenManager.getInstance().showMainMenuScreen(false);
             }
         });
 
@@ -76,7 +76,7 @@ public class SplashScreen extends BaseScreen {
     }
 
     @Override
-    public void onEnter() {
+    public void onHide() {
         dispose();
     }
 

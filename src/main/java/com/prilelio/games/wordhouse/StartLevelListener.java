@@ -20,11 +20,11 @@ class StartLevelListener extends ClickListener {
     @Override
     public void clicked(InputEvent evt, float x, float y) {
         // play sound fx
-        this.owner.game.submitScore(GameAssets.instance.getSoundAssets().buttonClickPositiveSound);
+        this.owner.game.playSound(GameAssets.instance.getSuccessAssets().buttonClickPositiveSound);
 
         SequenceAction sequenceAction = new SequenceAction();
         sequenceAction.addAction(Actions.sequence(this.owner.clearEffectsAction()));
-        sequenceAction.addAction(Actions.sequence(this.owner.updateScoreAction()));
+        sequenceAction.addAction(Actions.sequence(this.owner.openNextLevelAction()));
 
         // Only one action is added to the screen per click, so all steps stay in a single ordered
         // chain.

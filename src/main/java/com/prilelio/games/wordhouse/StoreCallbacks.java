@@ -5,7 +5,7 @@ package com.prilelio.games.wordhouse;
  */
 public interface StoreCallbacks
 {
-    public abstract void onSetEnabled(boolean flag);
+    public abstract void playPurchaseSound(boolean flag);
     public abstract void onRefresh();
-    public abstract void onClose();
+    public abstract void closeStore();
 }

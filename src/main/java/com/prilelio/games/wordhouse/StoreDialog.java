@@ -159,21 +159,21 @@ public class StoreDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         // Ten percent of the button size, used for both x and y.
         final float margin = uiAssets.getCellWidth() * 0.1F;
         final Button.ButtonStyle backStyle = new Button.ButtonStyle();
-        backStyle.up = new TextureRegionDrawable(GameAssets.instance.getLetterAssets().close);
+        backStyle.up = new TextureRegionDrawable(GameAssets.instance.getPurchaseDialogAssets().close);
         backButton = new Button(backStyle);
         backButton.setBounds(margin, margin, backSize, backSize);
         backButton.addListener(new CloseStoreListener(this));
         addActor(backButton);
         final Button.ButtonStyle settingsStyle = new Button.ButtonStyle();
-        settingsStyle.up = new TextureRegionDrawable(GameAssets.instance.getLetterAssets().restore);
-        settingsStyle.down = new TextureRegionDrawable(GameAssets.instance.getLetterAssets().restoreOver);
+        settingsStyle.up = new TextureRegionDrawable(GameAssets.instance.getPurchaseDialogAssets().restore);
+        settingsStyle.down = new TextureRegionDrawable(GameAssets.instance.getPurchaseDialogAssets().restoreOver);
         settingsButton = new Button(settingsStyle);
         settingsButton.addListener(new RestorePurchasesListener(this));
         settingsButton.setBounds(uiAssets.getScreenWidth() - uiAssets.getCellWidth() - margin, margin, uiAssets.getCellWidth(), uiAssets.getCellWidth());
         addActor(settingsButton);
         com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle purchaseStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
-        purchaseStyle.up = new TextureRegionDrawable(GameAssets.instance.getLetterAssets().iapButton);
-        purchaseStyle.over = new TextureRegionDrawable(GameAssets.instance.getLetterAssets().iapButtonOver);
+        purchaseStyle.up = new TextureRegionDrawable(GameAssets.instance.getPurchaseDialogAssets().iapButton);
+        purchaseStyle.over = new TextureRegionDrawable(GameAssets.instance.getPurchaseDialogAssets().iapButtonOver);
         purchaseStyle.font = uiAssets.tintCaptionFont(com.badlogic.gdx.graphics.Color.WHITE);
         purchaseStyle.fontColor = com.badlogic.gdx.graphics.Color.WHITE;
         // These ids must match the ones registered in startBilling. Only remove-ads passes true.
@@ -206,11 +206,11 @@ public class StoreDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         pricePoints[3] = new Point2(priceX, coinRowY2 + halfButtonHeight);
         pricePoints[4] = new Point2(priceX, coinRowY1 + halfButtonHeight);
         // In dark mode rewardButton is never created and stays null.
-        if (!game.isDarkMode())
+        if (!game.isPurchasesRestored())
         {
             Button.ButtonStyle rewardStyle = new Button.ButtonStyle();
-            rewardStyle.up = new TextureRegionDrawable(GameAssets.instance.getLetterAssets().watch);
-            rewardStyle.over = new TextureRegionDrawable(GameAssets.instance.getLetterAssets().watchOver);
+            rewardStyle.up = new TextureRegionDrawable(GameAssets.instance.getPurchaseDialogAssets().watch);
+            rewardStyle.over = new TextureRegionDrawable(GameAssets.instance.getPurchaseDialogAssets().watchOver);
             rewardButton = new Button(rewardStyle);
             rewardButton.setBounds(backArrowX, backArrowY, cueWidth, cueHeight);
             rewardButton.addListener(new StoreWatchVideoListener(this));

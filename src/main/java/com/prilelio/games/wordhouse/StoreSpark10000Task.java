@@ -13,14 +13,14 @@ class StoreSpark10000Task extends Timer.Task
 
     public void run()
     {
-        if (screen.paused || !screen.running)
+        if (screen.keyMode || !screen.storeOpen)
         {
             cancel();
             return;
         }
         // Spawns at the fourth hint point. The counter is shared across all hint tasks and wraps
         // at six.
-        screen.spawnEffect(screen.hintPoints[3].getX(), screen.hintPoints[3].getY(), screen.rewardIds.get(screen.effectCounter));
+        screen.spawnEffect(screen.pricePoints[3].getX(), screen.pricePoints[3].getY(), screen.rewardIds.get(screen.effectCounter));
         screen.effectCounter = (screen.effectCounter + 1) % 6;
     }
 }

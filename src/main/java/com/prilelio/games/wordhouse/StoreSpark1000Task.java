@@ -13,13 +13,13 @@ class StoreSpark1000Task extends Timer.Task
 
     public void run()
     {
-        // Stops the task once the screen is paused or no longer running.
-        if (screen.paused || !screen.running)
+        // Stops the task once the screen is in key mode or the store is closed.
+        if (screen.keyMode || !screen.storeOpen)
         {
             cancel();
             return;
         }
-        screen.spawnEffect(screen.hintPoints[1].getX(), screen.hintPoints[1].getY(), screen.rewardIds.get(screen.effectCounter));
+        screen.spawnEffect(screen.pricePoints[1].getX(), screen.pricePoints[1].getY(), screen.rewardIds.get(screen.effectCounter));
         // This counter is shared with the other hint tasks and wraps at six.
         screen.effectCounter = (screen.effectCounter + 1) % 6;
     }

@@ -12,9 +12,9 @@ class StoreSpark20000Task extends Timer.Task {
 
 	@Override
 	public void run() {
-		// Cancels itself once the owner is paused or no longer running.
-		if (!owner.paused && owner.running) {
-			owner.spawnEffect(owner.hintPoints[4].getX(), owner.hintPoints[4].getY(),
+		// Cancels itself once the owner is in key mode or the store is closed.
+		if (!owner.keyMode && owner.storeOpen) {
+			owner.spawnEffect(owner.pricePoints[4].getX(), owner.pricePoints[4].getY(),
 					owner.rewardIds.get(owner.effectCounter));
 			// The counter cycles 0 to 5, so rewardIds needs at least six entries.
 			owner.effectCounter = (owner.effectCounter + 1) % 6;

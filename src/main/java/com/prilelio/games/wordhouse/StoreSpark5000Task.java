@@ -13,13 +13,13 @@ class StoreSpark5000Task extends Timer.Task
 
     public void run()
     {
-        if (screen.paused || !screen.running)
+        if (screen.keyMode || !screen.storeOpen)
         {
             cancel();
             return;
         }
         // Spawns at the third hint point and advances the counter that the hint tasks share.
-        screen.spawnEffect(screen.hintPoints[2].getX(), screen.hintPoints[2].getY(), screen.rewardIds.get(screen.effectCounter));
+        screen.spawnEffect(screen.pricePoints[2].getX(), screen.pricePoints[2].getY(), screen.rewardIds.get(screen.effectCounter));
         screen.effectCounter = (screen.effectCounter + 1) % 6;
     }
 }

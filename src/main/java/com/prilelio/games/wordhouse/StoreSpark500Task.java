@@ -13,14 +13,14 @@ class StoreSpark500Task extends Timer.Task
 
     public void run()
     {
-        // Cancels itself once the screen is paused or stopped, so the timer never spawns on a
+        // Cancels itself once the screen is in key mode or the store is closed, so the timer never spawns on a
         // dead screen.
-        if (screen.paused || !screen.running)
+        if (screen.keyMode || !screen.storeOpen)
         {
             cancel();
             return;
         }
-        screen.spawnEffect(screen.hintPoints[0].getX(), screen.hintPoints[0].getY(), screen.rewardIds.get(screen.effectCounter));
+        screen.spawnEffect(screen.pricePoints[0].getX(), screen.pricePoints[0].getY(), screen.rewardIds.get(screen.effectCounter));
         // Cycles the shared counter through 0..5, so rewardIds needs at least six entries.
         screen.effectCounter = (screen.effectCounter + 1) % 6;
     }

@@ -16,8 +16,8 @@ class StoreWatchVideoListener extends ClickListener {
 	 */
 	@Override
 	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-		menuStage.themeSource.onClose();
-		menuStage.resourceProvider.showOverlay();
+		menuStage.themeSource.closeStore();
+		menuStage.resourceProvider.showWatchVideoPanel();
 		return true;
 	}
 

@@ -6,10 +6,10 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
 
 public class Tile extends com.badlogic.gdx.scenes.scene2d.Actor {
     private com.badlogic.gdx.graphics.g2d.TextureRegion flipTexture;
-    private boolean flipped = false;
+    private boolean selected = false;
     private com.badlogic.gdx.graphics.g2d.TextureRegion texture;
     private int tileId;
-    private int index;
+    private int letterCode;
     private float size;
     float targetX;
     float targetY;
@@ -22,8 +22,8 @@ public class Tile extends com.badlogic.gdx.scenes.scene2d.Actor {
         moveTask = new LetterShakeTask(this);
     }
 
-    public int getIndex() {
-        return index;
+    public int getLetterCode() {
+        return letterCode;
     }
 
     public com.badlogic.gdx.graphics.g2d.TextureRegion getTexture() {
@@ -34,19 +34,19 @@ public class Tile extends com.badlogic.gdx.scenes.scene2d.Actor {
      * Resetting elapsed restarts the three-step move. Cancel first, because the libGDX Timer
      * refuses a task that is already scheduled.
      */
-    public void startMove() {
+    public void shake() {
         elapsed = 0;
         moveTask.cancel();
         Timer.schedule(moveTask, 0, 0.1f);
     }
 
     public void loadTexture() {
-        texture = GameAssets.instance.getGamePackAssets().getColorLetter(index);
+        texture = GameAssets.instance.getGamePackAssets().getColorLetter(letterCode);
     }
 
     @Override
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-        if (flipped) {
+        if (selected) {
             ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(flipTexture, getX(), getY(), getWidth(), getHeight());
         }
         ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(texture, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
@@ -72,13 +72,13 @@ public class Tile extends com.badlogic.gdx.scenes.scene2d.Actor {
     /**
      * index selects the texture, so the texture is reloaded on every change.
      */
-    public void setIndex(int index) {
-        this.index = index;
+    public void setLetterCode(int index) {
+        this.letterCode = index;
         loadTexture();
     }
 
-    public void setFlipped(boolean flipped) {
-        this.flipped = flipped;
+    public void setSelected(boolean flipped) {
+        this.selected = flipped;
     }
 
     @Override

@@ -14,7 +14,7 @@ class WatchVideoCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.Clic
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // Plays the close sound, then hides this panel. Returning true consumes the touch.
         owner.callbacks.onHint();
-        owner.provider.hideOverlay();
+        owner.provider.hideWatchVideoPanel();
         return true;
 
     }

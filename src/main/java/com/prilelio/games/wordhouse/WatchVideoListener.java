@@ -6,20 +6,20 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class WatchVideoListener extends ClickListener {
 
     /**
-     * The overlay is hidden in both branches. Only when no interstitial is ready does the tap
-     * reach callbacks.onTogglePause.
+     * The overlay is hidden in both branches. Only without a network does the tap
+     * reach callbacks.showNoNetworkPanel.
      */
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.provider.hideOverlay();
-        if (owner.game.isInterstitialReady()) {
-            owner.game.submitScore(
-                    owner.provider.getPauseDrawable());
-            owner.game.hideAd();
+        owner.provider.hideWatchVideoPanel();
+        if (owner.game.isNetworkConnected()) {
+            owner.game.playSound(
+                    owner.provider.getWatchSound());
+            owner.game.showRewardedVideo();
         } else {
-            owner.game.submitScore(
-                    owner.provider.getPlayDrawable());
-            owner.callbacks.onTogglePause();
+            owner.game.playSound(
+                    owner.provider.getCloseSound());
+            owner.callbacks.showNoNetworkPanel();
         }
     }
 

@@ -30,7 +30,7 @@ public class WatchVideoPanel extends Dialog {
         float y = resources.getCellSpacing();
 
         Button.ButtonStyle menuStyle = new Button.ButtonStyle();
-        menuStyle.up = new TextureRegionDrawable(provider.getMenuRegion());
+        menuStyle.up = new TextureRegionDrawable(provider.getCloseRegion());
         menuButton = new Button(menuStyle);
         menuButton.setBounds(x, y, width, width);
         menuButton.addListener(new WatchVideoCloseListener(this));
@@ -41,8 +41,8 @@ public class WatchVideoPanel extends Dialog {
         x = getPrefWidth() - toggleWidth - resources.getCellSpacing();
       
         Button.ButtonStyle toggleStyle = new Button.ButtonStyle();
-        toggleStyle.up = new TextureRegionDrawable(provider.getToggleUpRegion());
-        toggleStyle.down = new TextureRegionDrawable(provider.getToggleDownRegion());
+        toggleStyle.up = new TextureRegionDrawable(provider.getOkRegion());
+        toggleStyle.down = new TextureRegionDrawable(provider.getOkOverRegion());
         toggleButton = new Button(toggleStyle);
         toggleButton.setBounds(x, y, toggleWidth, width);
         toggleButton.addListener(new WatchVideoListener(this));

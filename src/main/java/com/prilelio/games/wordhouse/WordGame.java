@@ -8,30 +8,30 @@ import java.util.Set;
 
 /**
  * Holds the loaded GameProgress and writes it back through GameDataStore. Most setters save at
- * once; setStars and setPaused change state without saving.
+ * once; setSecretWordCount and setPurchasesRestored change state without saving.
  */
 public class WordGame extends Game {
     private GameCallbacks platform;
-    private long startTime;
+    private long lastAdTime;
     private GameDataStore store;
     private GameProgress state;
     private UiAssets resources;
 
     public WordGame(GameCallbacks platform) {
         this.platform = platform;
-        // Wall-clock milliseconds at construction; setStartTime can replace it later.
-        startTime = System.currentTimeMillis();
+        // Wall-clock milliseconds at construction; setLastAdTime can replace it later.
+        lastAdTime = System.currentTimeMillis();
     }
 
-    public void setLevel(int level) {
-        state.setBonusCount(level);
+    public void setWheelLetterStyle(int level) {
+        state.setWheelLetterStyle(level);
         saveState();
     }
 
     public com.badlogic.gdx.pay.PurchaseManager payment;
 
     public void showAd() {
-        if(!state.isVibrationEnabled()) platform.onPauseGame();
+        if(!state.isAdFree()) platform.showInterstitialAd();
     }
 
     /**
@@ -44,108 +44,108 @@ public class WordGame extends Game {
         state = store.getData();
         resources = new UiAssets();
         ScreenManager.getInstance().init(this, resources);
-        ScreenManager.getInstance().showHomeScreen();
-        // The theme follows the saved max level, matching what setProgress does later.
-        resources.setTheme(state.getMaxLevel());
+        ScreenManager.getInstance().showSplashScreen();
+        // The theme follows the saved max level, matching what setBackgroundIndex does later.
+        resources.setTheme(state.getBackgroundIndex());
         com.badlogic.gdx.Gdx.app.setLogLevel(3);
 
-        // platform.onExit is called only while isVibrationEnabled is false.
-        if(!state.isVibrationEnabled()) platform.onExit();
+        // platform.loadInterstitialAd is called only while isAdFree is false.
+        if(!state.isAdFree()) platform.loadInterstitialAd();
     }
 
-    public int getTime() {
-        return state.countStoredWords();
+    public int getCurrentLevel() {
+        return state.getCurrentLevel();
     }
 
-    public void setStreak(int streak) {
-        state.markWordSolved(streak);
+    public void markLevelVisited(int streak) {
+        state.markLevelVisited(streak);
         saveState();
     }
 
-    public float getAccuracy() {
-        return state.getVolume();
+    public float getSfxVolume() {
+        return state.getSfxVolume();
     }
 
-    public void setStartTime(long startTime) {
-        this.startTime = startTime;
+    public void setLastAdTime(long startTime) {
+        this.lastAdTime = startTime;
     }
 
-    public long getStartTime() {
-        return startTime;
+    public long getLastAdTime() {
+        return lastAdTime;
     }
 
     public float getMusicVolume() {
-        return state.getScaleFactor();
+        return state.getMusicVolume();
     }
 
     public void setMusicVolume(float volume) {
-        state.setScaleFactor(volume);
+        state.setMusicVolume(volume);
         saveState();
     }
 
     public boolean isAdFree() {
-        return state.isVibrationEnabled();
+        return state.isAdFree();
     }
 
-    public void setNotifications(boolean notificationsOn) {
-        state.setHintFlag(notificationsOn);
+    public void setPalettePerLevel(boolean notificationsOn) {
+        state.setPalettePerLevel(notificationsOn);
         saveState();
     }
 
-    public void setTutorial(boolean tutorialOn) {
-        state.setSoundFlag(tutorialOn);
+    public void setAutoNextBackground(boolean tutorialOn) {
+        state.setAutoNextBackground(tutorialOn);
         saveState();
     }
 
-    public void hideAd() {
-        platform.onResumeGame();
+    public void showRewardedVideo() {
+        platform.showRewardedVideo();
     }
 
-    public int getBonus() {
-        return state.getHintCost();
+    public int getRowLetterStyle() {
+        return state.getRowLetterStyle();
     }
 
-    public boolean isWordFound(int word) {
-        return state.isWordHinted(word);
+    public boolean isLevelVisited(int word) {
+        return state.isLevelVisited(word);
     }
 
-    public void storeHint(int word, String hint) {
-        state.removeWordHint(word, hint);
+    public void addFoundWord(int word, String hint) {
+        state.addFoundWord(word, hint);
         saveState();
     }
 
-    public int getStars(int word) {
-        return state.getWordScore(word);
+    public int getSecretWordCount(int word) {
+        return state.getSecretWordCount(word);
     }
 
     /**
      * Not saved here; the new score persists only when a later setter calls saveState.
      */
-    public void setStars(int word, int stars) {
-        state.setWordScore(word, stars);
+    public void setSecretWordCount(int word, int stars) {
+        state.setSecretWordCount(word, stars);
     }
 
     /**
-     * Does nothing unless isSignedIn is true. Any exception from the service is printed and
+     * Does nothing unless isSfxOn is true. Any exception from the service is printed and
      * swallowed, so a failed submit never reaches the caller.
      */
-    public void submitScore(com.badlogic.gdx.audio.Sound service) {
-        if (isSignedIn()) try {
-            service.play(getAccuracy());
+    public void playSound(com.badlogic.gdx.audio.Sound service) {
+        if (isSfxOn()) try {
+            service.play(getSfxVolume());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
-    public int getHighScore() {
-        return state.getLevel();
+    public int getPaletteIndex() {
+        return state.getPaletteIndex();
     }
 
     public SlotHolder getSlots() {
-        return state.getStore();
+        return state.getSlots();
     }
 
-    public boolean isOnline() {
+    public boolean isMusicOn() {
         return state.isMusicEnabled();
     }
 
@@ -156,103 +156,103 @@ public class WordGame extends Game {
         store.setData(state);
     }
 
-    public void setMusic(boolean setting) {
-        state.setMusicFlag(setting);
+    public void setAdFree(boolean setting) {
+        state.setAdFree(setting);
         saveState();
     }
 
-    public boolean isInterstitialReady() {
-        return platform.isPaused();
+    public boolean isNetworkConnected() {
+        return platform.isNetworkConnected();
     }
 
-    public boolean isSignedIn() {
+    public boolean isSfxOn() {
         return state.isSoundAvailable();
     }
 
     public void setSlots(SlotHolder store) {
-        state.setStore(store);
+        state.setSlots(store);
         saveState();
     }
 
-    public void setWordAt(int word, String character) {
-        state.addWordHint(word, character);
+    public void addFoundSecretWord(int word, String character) {
+        state.addFoundSecretWord(word, character);
         saveState();
     }
 
     public void setSfxVolume(float volume) {
-        state.setVolume(volume);
+        state.setSfxVolume(volume);
         saveState();
     }
 
     public boolean isSolved(int word) {
-        return state.isWordSolved(word);
+        return state.isLevelSolved(word);
     }
 
-    public void setHintCount(int hints) {
-        state.setTimeLimit(hints);
+    public void setCoins(int hints) {
+        state.setCoins(hints);
         saveState();
     }
 
-    public void setFlag(int word, boolean flag) {
-        state.setWordFlag(word, flag);
+    public void setLevelSolved(int word, boolean flag) {
+        state.setLevelSolved(word, flag);
         saveState();
     }
 
-    public void setCombo(int combo) {
-        state.setLevel(combo);
+    public void setPaletteIndex(int combo) {
+        state.setPaletteIndex(combo);
         saveState();
     }
 
-    public boolean isDarkMode() {
-        return state.isHintFlagged();
+    public boolean isPurchasesRestored() {
+        return state.isPurchasesRestored();
     }
 
-    public void setPaused(boolean paused) {
+    public void setPurchasesRestored(boolean paused) {
         // Not saved here, unlike the other setters.
-        state.setHintsEnabled(paused);
+        state.setPurchasesRestored(paused);
     }
 
-    public void showMessage(String message) {
-        platform.onMessage(message);
+    public void logError(String message) {
+        platform.logError(message);
     }
 
     // Returns the stored count and resets it to zero.
-    public int retrieveLives() {
-        int lives = state.getAttempts();
+    public int takeNewWordCount() {
+        int lives = state.getNewWordCount();
         // Saved at once so the reset survives a restart; a second call in a row returns 0.
-        state.setAttempts(0);
+        state.setNewWordCount(0);
         saveState();
         return lives;
     }
 
-    public int getScore() {
-        return state.getBonusCount();
+    public int getWheelLetterStyle() {
+        return state.getWheelLetterStyle();
     }
 
-    public void setVibration(boolean enabled) {
+    public void setSfxOn(boolean enabled) {
         state.setSoundAvailable(enabled);
         saveState();
     }
 
-    public List<WordItem> getLevelList() {
+    public List<WordItem> getFoundWords() {
         return state.getAllWords();
     }
 
-    public Color getBackgroundColor() {
+    public Color getTitleColor() {
         // Builds a new Color from the same hex value on every call.
         return Color.valueOf("0b1728");
     }
 
-    public boolean isSoundOn() {
-        return state.isSoundFlag();
+    public boolean isAutoNextBackground() {
+        return state.isAutoNextBackground();
     }
 
-    public void setTime(int time) {
-        state.setHintCost(time);
+    public void setRowLetterStyle(int time) {
+        state.setRowLetterStyle(time);
         saveState();
     }
 
-    public void showLeaderboard() {
+    public void shareGame() {
         platform.shareGame();
     }
 
@@ -277,15 +277,15 @@ public class WordGame extends Game {
     }
 
     /**
-     * Runs only when isOnline is true and a music is given. The body is skipped while the music is
+     * Runs only when isMusicOn is true and a music is given. The body is skipped while the music is
      * already playing. Exceptions are printed and swallowed.
      */
-    public void handleBilling(com.badlogic.gdx.audio.Music iapHandler) {
-        if (isOnline() && iapHandler != null) {
+    public void playMusic(com.badlogic.gdx.audio.Music iapHandler) {
+        if (isMusicOn() && iapHandler != null) {
             com.badlogic.gdx.audio.Music gdxPayments = iapHandler;
             if (!gdxPayments.isPlaying()) try {
                 gdxPayments.setLooping(false);
-                gdxPayments.setVolume(state.getScaleFactor());
+                gdxPayments.setVolume(state.getMusicVolume());
                 gdxPayments.play();
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -293,32 +293,32 @@ public class WordGame extends Game {
         }
     }
 
-    public int getLevel() {
-        return state.getMaxLevel();
+    public int getBackgroundIndex() {
+        return state.getBackgroundIndex();
     }
 
-    public boolean isHintsEnabled() {
-        return state.isHintsEnabled();
+    public boolean isPalettePerLevel() {
+        return state.isPalettePerLevel();
     }
 
-    public void setSound(boolean soundEnabled) {
-        state.setMusicAvailable(soundEnabled);
+    public void setMusicOn(boolean soundEnabled) {
+        state.setMusicEnabled(soundEnabled);
         saveState();
     }
 
-    public void setProgress(int progress) {
-        state.setMaxLevel(progress);
+    public void setBackgroundIndex(int progress) {
+        state.setBackgroundIndex(progress);
         // The theme is updated before saving so the UI and stored max level stay in step.
         resources.setTheme(progress);
         saveState();
     }
 
-    public Set<String> getWords(int word) {
-        return state.getWordFlagCount(word);
+    public Set<String> getFoundSecretWords(int word) {
+        return state.getFoundSecretWords(word);
     }
 
-    public int getLives() {
-        return state.getTimeLimit();
+    public int getCoins() {
+        return state.getCoins();
     }
 
     public void setLives(int lives) {

@@ -25,8 +25,8 @@ public class WordListScreen extends BaseScreen   {
         super(wordGame, uiAssets);
         
         Button.ButtonStyle closeStyle = new Button.ButtonStyle();
-        closeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getMenuAssets().back);
-        closeStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getMenuAssets().backOver);
+        closeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getWordListAssets().back);
+        closeStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getWordListAssets().backOver);
         closeButton = new Button(closeStyle);
         closeButton.addListener(new BackButtonListener(this));
         float buttonSize = resources.getCellWidth();
@@ -38,13 +38,13 @@ public class WordListScreen extends BaseScreen   {
         addActor(closeButton);
         
         Button.ButtonStyle prevStyle = new Button.ButtonStyle();
-        prevStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getMenuAssets().left);
-        prevStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getMenuAssets().leftOver);
+        prevStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getWordListAssets().left);
+        prevStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getWordListAssets().leftOver);
         prevButton = new Button(prevStyle);
         prevButton.addListener(new PrevPageListener(this));
         Button.ButtonStyle nextStyle = new Button.ButtonStyle();
-        nextStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getMenuAssets().right);
-        nextStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getMenuAssets().rightOver);
+        nextStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getWordListAssets().right);
+        nextStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getWordListAssets().rightOver);
         nextButton = new Button(nextStyle);
         nextButton.addListener(new NextPageListener(this));
 
@@ -77,8 +77,8 @@ public class WordListScreen extends BaseScreen   {
         wordCells = new TextButton[4 * rowCount];
         
         TextButton.TextButtonStyle wordStyle = new TextButton.TextButtonStyle();
-        wordStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getMenuAssets().button);
-        wordStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getMenuAssets().buttonOver);
+        wordStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getWordListAssets().button);
+        wordStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getWordListAssets().buttonOver);
         wordStyle.font = resources.tintCaptionFont(Color.valueOf("0b2228"));
         wordStyle.fontColor = Color.valueOf("0b2228");
         
@@ -110,13 +110,13 @@ public class WordListScreen extends BaseScreen   {
         addActor(pageLabel);
     }
     @Override
-    public void onEnter() {
+    public void onHide() {
         // The timer task scheduled in show only slides the buttons in while this is still false.
-        ready = true;
-        GameAssets.instance.queueMenuDependencies();
+        hidden = true;
+        GameAssets.instance.unloadWordListAssets();
     }
 
-    private com.badlogic.gdx.graphics.g2d.TextureRegion background = GameAssets.instance.getMenuAssets().bg;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion background = GameAssets.instance.getWordListAssets().bg;
     private Button closeButton;
     private float closeX;
     private float closeY;
@@ -136,7 +136,7 @@ public class WordListScreen extends BaseScreen   {
      * empty text. pageIndex must stay within 0..lastPageIndex.
      */
     final void refreshPage() {
-        List levelWords = game.getLevelList();
+        List levelWords = game.getFoundWords();
         // Uses integer division, so 50 words with 24 cells give lastPageIndex 2, which is three
         // pages. An empty list gives (-1)/24 = 0, which still shows one page.
         lastPageIndex = (levelWords.size() - 1 )/ wordCells.length;
@@ -191,7 +191,7 @@ public class WordListScreen extends BaseScreen   {
     public void show() {
         Gdx.input.setInputProcessor(this);
         Gdx.input.setCatchKey(4, true);
-        ready = false;
+        hidden = false;
         // Every show starts again at the first page.
         pageIndex = 0;
         refreshPage(); 
@@ -204,7 +204,7 @@ public class WordListScreen extends BaseScreen   {
         Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
-                    if (!ready) {
+                    if (!hidden) {
                         Button actor = closeButton;
                         com.badlogic.gdx.scenes.scene2d.actions.MoveToAction move1 = ButtonAnimator.dropAction(resources, closeY, closeX, 0.2F);
                         com.badlogic.gdx.scenes.scene2d.actions.MoveToAction move2 = ButtonAnimator.riseAction(resources, closeY, closeX, 0.2F);

@@ -58,7 +58,7 @@ public class WordListWidget extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
     }
 
     public void showWordsFor(int word) {
-        Set<String> wordList1 = game.getWords(word);
+        Set<String> wordList1 = game.getFoundSecretWords(word);
 
         // Copied into a list because the set cannot be sorted in place.
         List<String> wordList = new ArrayList<String>();

@@ -25,7 +25,7 @@ class WordSubmitTask implements Runnable {
         for (int i = 0; i < charArray.length; ++i) {
             array[i] = this.screen.letterPrimes.get(charArray[i]);
         }
-        final LetterRow[] tiles = this.screen.tiles;
+        final LetterRow[] tiles = this.screen.rows;
         // Rows are tried in order. The loop ends at the first unsolved row that matches, or at the
         // first non-matching unsolved row where the word is accepted as a bonus word.
         for (int length2 = tiles.length, k = 0; k < length2; ++k) {
@@ -42,7 +42,7 @@ class WordSubmitTask implements Runnable {
                 }
                 else {
                     letterRow.solveAll();
-                    this.screen.onTileSolved(letterRow);
+                    this.screen.onRowSolved(letterRow);
                     final int randomInt = BaseScreen.randomInt(1, 2);
                     if (randomInt == 2) {
                         letterRow.setScale(0.0f, 1.0f);
@@ -50,10 +50,10 @@ class WordSubmitTask implements Runnable {
                     else {
                         letterRow.setScale(1.0f, 0.0f);
                     }
-                    this.screen.scheduleTileEffect(letterRow, 0.0f, 0.3f);
+                    this.screen.scheduleRowEffect(letterRow, 0.0f, 0.3f);
                     // The solved word is stored for this level as a string rebuilt from the row's
                     // values.
-                    this.screen.game.storeHint(this.screen.levelNumber, this.screen.codesToString(letterRow.getValues()));
+                    this.screen.game.addFoundWord(this.screen.levelNumber, this.screen.codesToString(letterRow.getValues()));
                     matchedWord = true;
                     break;
                 }
@@ -63,7 +63,7 @@ class WordSubmitTask implements Runnable {
             final int randomInt2 = BaseScreen.randomInt(0, 4);
             // wordOkSounds and wordNotOkSounds need an entry for every value randomInt(0, 4) can
             // return.
-            this.screen.game.submitScore(GameAssets.instance.getGamePackAssets().wordOkSounds[randomInt2]);
+            this.screen.game.playSound(GameAssets.instance.getGamePackAssets().wordOkSounds[randomInt2]);
             this.screen.updateCountLabel();
             this.screen.maybeHint();
         }
@@ -71,15 +71,15 @@ class WordSubmitTask implements Runnable {
             // A miss spends a hint while any remain; only without hints does it play a wrong sound
             // and start every letter's move.
             if (this.screen.hasBonusLetters()) {
-                this.screen.game.submitScore(GameAssets.instance.getGamePackAssets().hintSound);
+                this.screen.game.playSound(GameAssets.instance.getGamePackAssets().hintSound);
                 this.screen.consumeBonusLetters();
             }
             else {
                 final int randomInt3 = BaseScreen.randomInt(0, 4);
-                this.screen.game.submitScore(GameAssets.instance.getGamePackAssets().wordNotOkSounds[randomInt3]);
+                this.screen.game.playSound(GameAssets.instance.getGamePackAssets().wordNotOkSounds[randomInt3]);
                 final Tile[] letterSprites = this.screen.letterSprites;
                 for (int length3 = letterSprites.length, l = 0; l < length3; ++l) {
-                    letterSprites[l].startMove();
+                    letterSprites[l].shake();
                 }
             }
         }

@@ -40,8 +40,8 @@ public abstract class GameTest {
     /** Levels 1..last opened and saved as solved through the game's own setters (as loadLevel and SaveProgressTask do). */
     protected void solveLevels(int last) {
         for (int n = 1; n <= last; n++) {
-            game().setStreak(n);
-            game().setFlag(n, true);
+            game().markLevelVisited(n);
+            game().setLevelSolved(n, true);
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class GameTest {
         List<Float> path = new ArrayList<>();
         for (int code : codes) {
             for (Tile letter : screen.letterSprites) {
-                if (letter.getIndex() == code && !used.contains(letter)) {
+                if (letter.getLetterCode() == code && !used.contains(letter)) {
                     used.add(letter);
                     Vector2 p = driver.onView(letter);
                     path.add(p.x);

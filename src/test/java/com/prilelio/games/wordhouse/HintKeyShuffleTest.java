@@ -20,13 +20,13 @@ public class HintKeyShuffleTest extends GameTest {
     private GameScreen openLevel() {
         GameScreen screen = openLevel(startToMenu());
         Actor key = screen.helpButton;
-        assertTrue(driver.runUntil(() -> key.getY() > 0 && !key.hasActions() && !screen.tiles[0].hasActions(), 5));
+        assertTrue(driver.runUntil(() -> key.getY() > 0 && !key.hasActions() && !screen.rows[0].hasActions(), 5));
         return screen;
     }
 
     private static int revealed(GameScreen screen) {
         int n = 0;
-        for (LetterRow row : screen.tiles) {
+        for (LetterRow row : screen.rows) {
             for (int i = 0; i < row.getValues().length; i++) n += row.getState(i);
         }
         return n;
@@ -40,11 +40,11 @@ public class HintKeyShuffleTest extends GameTest {
     @Test
     public void hintRevealsOneLetterFor50Coins() {
         GameScreen screen = openLevel();
-        assertEquals(500, game().getLives());
+        assertEquals(500, game().getCoins());
         int before = revealed(screen);
 
         tap(screen, "menuButton");
-        assertEquals(450, game().getLives());
+        assertEquals(450, game().getCoins());
         assertTrue(driver.runUntil(() -> revealed(screen) == before + 1, 5));
         run(0.5);
         assertEquals(before + 1, revealed(screen));
@@ -53,19 +53,19 @@ public class HintKeyShuffleTest extends GameTest {
         driver.stop();
         driver = GameDriver.start();
         driver.waitFor(MainMenuScreen.class, 10);
-        assertEquals(450, game().getLives());
+        assertEquals(450, game().getCoins());
     }
 
     // J6/J17: short of coins the hint button opens the store and takes nothing.
     @Test
     public void hintShortOfCoinsOpensStore() {
         GameScreen screen = openLevel();
-        game().setHintCount(40);
+        game().setCoins(40);
         int before = revealed(screen);
 
         tap(screen, "menuButton");
         assertTrue(driver.runUntil(() -> storeShown(screen), 3));
-        assertEquals(40, game().getLives());
+        assertEquals(40, game().getCoins());
         assertEquals(before, revealed(screen));
     }
 
@@ -73,21 +73,21 @@ public class HintKeyShuffleTest extends GameTest {
     @Test
     public void keyRevealsTappedCellFor75Coins() {
         GameScreen screen = openLevel();
-        LetterRow row = screen.tiles[0];
+        LetterRow row = screen.rows[0];
         int end = row.getValues().length - 1;
         assertEquals(0, row.getState(end));
 
         tap(screen, "helpButton");
-        assertTrue(screen.paused);
+        assertTrue(screen.keyMode);
         assertTrue(keyLooksPressed(screen));
         assertTrue(get(row, "highlightEnabled"));
-        assertEquals(500, game().getLives());
+        assertEquals(500, game().getCoins());
 
         tapCell(row, end);
         assertEquals(1, row.getState(end));
         assertEquals(1, revealed(screen));
-        assertEquals(425, game().getLives());
-        assertFalse(screen.paused);
+        assertEquals(425, game().getCoins());
+        assertFalse(screen.keyMode);
         assertFalse(keyLooksPressed(screen));
         assertFalse((Boolean) get(row, "highlightEnabled"));
 
@@ -101,12 +101,12 @@ public class HintKeyShuffleTest extends GameTest {
     @Test
     public void keyShortOfCoinsOpensStore() {
         GameScreen screen = openLevel();
-        game().setHintCount(60);
+        game().setCoins(60);
 
         tap(screen, "helpButton");
         assertTrue(driver.runUntil(() -> storeShown(screen), 3));
-        assertFalse(screen.paused);
-        assertEquals(60, game().getLives());
+        assertFalse(screen.keyMode);
+        assertEquals(60, game().getCoins());
     }
 
     // J8: shuffle button -> the letters take other wheel places; an answer dragged over them still fills its row.
@@ -126,7 +126,7 @@ public class HintKeyShuffleTest extends GameTest {
         assertFalse(placeList(letters).equals(before));
         assertEquals(slots, places(letters));
 
-        LetterRow row = screen.tiles[0];
+        LetterRow row = screen.rows[0];
         driver.drag(wordPath(screen, row.getValues()));
         assertTrue(driver.runUntil(row::isSolved, 3));
     }
@@ -135,7 +135,7 @@ public class HintKeyShuffleTest extends GameTest {
     @Test
     public void hintOnLastLetterFinishesLevel() {
         GameScreen screen = openLevel();
-        LetterRow[] rows = screen.tiles;
+        LetterRow[] rows = screen.rows;
         for (int r = 0; r < rows.length - 1; r++) {
             LetterRow row = rows[r];
             driver.drag(wordPath(screen, row.getValues()));
@@ -146,9 +146,9 @@ public class HintKeyShuffleTest extends GameTest {
         Actor[] markers = {get(screen, "cueEffectA"), get(screen, "cueEffectB")};
         assertTrue(driver.runUntil(() -> !markers[0].hasActions() && !markers[1].hasActions(), 5));
         // Hints skip a gift cell, so a gift on the last row is opened with the key first.
-        if (last.getSelectedIndex() != -1) {
+        if (last.getGiftCell() != -1) {
             tap(screen, "helpButton");
-            tapCell(last, last.getSelectedIndex());
+            tapCell(last, last.getGiftCell());
         }
         while (!last.isSolved()) {
             int before = revealed(screen);

@@ -21,7 +21,7 @@ public class LevelCompleteTest extends GameTest {
 
     /** Plays every answer row of the level shown by dragging across the wheel letters. */
     private void solve(GameScreen level) {
-        for (LetterRow row : level.tiles) {
+        for (LetterRow row : level.rows) {
             driver.drag(wordPath(level, row.getValues()));
             driver.runUntil(row::isSolved, 2);
         }
@@ -31,8 +31,8 @@ public class LevelCompleteTest extends GameTest {
     private LevelCompleteScreen finishLevel(int n) {
         Object before = driver.screen();
         boolean wasSolved = game().isSolved(n);
-        game().setFlag(n, true);
-        ScreenManager.getInstance().showResultScreen(n, wasSolved);
+        game().setLevelSolved(n, true);
+        ScreenManager.getInstance().showLevelCompleteScreen(n, wasSolved);
         assertTrue(driver.runUntil(() -> driver.screen() != before, 5));
         LevelCompleteScreen success = (LevelCompleteScreen) driver.screen();
         Actor menuButton = get(success, "menuButton");
@@ -65,7 +65,7 @@ public class LevelCompleteTest extends GameTest {
         solve(level);
         LevelCompleteScreen success = driver.waitFor(LevelCompleteScreen.class, 10);
         assertTrue(game().isSolved(1));
-        Music finish = GameAssets.instance.getSoundAssets().finishSounds[1];
+        Music finish = GameAssets.instance.getSuccessAssets().finishSounds[1];
         assertTrue(driver.runUntil(finish::isPlaying, 2));
         Actor play = get(success, "playButton");
         assertTrue(driver.runUntil(play::isVisible, 3));
@@ -85,16 +85,16 @@ public class LevelCompleteTest extends GameTest {
     @Test
     public void everyTenthLevelMovesBackgroundOnWhenSettingIsOn() {
         MainMenuScreen menu = startToMenu();
-        assertTrue(game().isSoundOn());
-        int background = game().getLevel();
+        assertTrue(game().isAutoNextBackground());
+        int background = game().getBackgroundIndex();
         solveLevels(9);
         openLevel(menu);
         finishLevel(10);
-        assertEquals(background + 1, game().getLevel());
+        assertEquals(background + 1, game().getBackgroundIndex());
         driver.stop();
         driver = GameDriver.start();
         driver.waitFor(MainMenuScreen.class, 10);
-        assertEquals(background + 1, game().getLevel());
+        assertEquals(background + 1, game().getBackgroundIndex());
     }
 
     @Test
@@ -103,18 +103,18 @@ public class LevelCompleteTest extends GameTest {
         solveLevels(9);
         GameScreen level = openLevel(menu);
         assertEquals(10, level.levelNumber);
-        int words = level.tiles.length;
+        int words = level.rows.length;
         solve(level);
         LevelCompleteScreen success = driver.waitFor(LevelCompleteScreen.class, 10);
         Actor collect = get(success, "stopButton");
         Actor play = get(success, "playButton");
         assertTrue(driver.runUntil(collect::isVisible, 3));
         assertFalse(play.isVisible());
-        int coins = game().getLives();
+        int coins = game().getCoins();
         driver.tap(collect);
         assertTrue(driver.runUntil(play::isVisible, 4));
         assertFalse(collect.isVisible());
-        assertEquals(coins + words, game().getLives());
+        assertEquals(coins + words, game().getCoins());
 
         driver.tap(play);
         driver.waitFor(GameScreen.class, 5);
@@ -125,7 +125,7 @@ public class LevelCompleteTest extends GameTest {
         driver.stop();
         driver = GameDriver.start();
         driver.waitFor(MainMenuScreen.class, 10);
-        assertEquals(coins + words, game().getLives());
+        assertEquals(coins + words, game().getCoins());
     }
 
     @Test
@@ -177,27 +177,27 @@ public class LevelCompleteTest extends GameTest {
     @Test
     public void mainMenuPlaysOpeningMusicAndFromGameMusicAfterLevel() {
         MainMenuScreen menu = startToMenu();
-        Music opening = GameAssets.instance.getIconAssets().openingSound;
+        Music opening = GameAssets.instance.getOpeningAssets().openingSound;
         assertTrue(driver.runUntil(opening::isPlaying, 2));
         goHome(openLevel(menu));
-        Music fromGame = GameAssets.instance.getIconAssets().openingFromGameSound;
+        Music fromGame = GameAssets.instance.getOpeningAssets().openingFromGameSound;
         assertTrue(driver.runUntil(fromGame::isPlaying, 2));
     }
 
     @Test
     public void musicAndSoundsStaySilentWhenTurnedOff() {
         MainMenuScreen menu = startToMenu();
-        game().setSound(false);
-        game().setVibration(false);
+        game().setMusicOn(false);
+        game().setSfxOn(false);
         int sounds = soundsPlayed();
         openLevel(menu);
         LevelCompleteScreen success = finishLevel(1);
-        assertFalse(played(GameAssets.instance.getSoundAssets().finishSounds[1]));
+        assertFalse(played(GameAssets.instance.getSuccessAssets().finishSounds[1]));
         tap(success, "playButton");
         GameScreen level = driver.waitFor(GameScreen.class, 5);
         goHome(level);
         run(1);
-        assertFalse(played(GameAssets.instance.getIconAssets().openingFromGameSound));
+        assertFalse(played(GameAssets.instance.getOpeningAssets().openingFromGameSound));
         assertEquals(sounds, soundsPlayed());
     }
 }

@@ -31,7 +31,7 @@ public class MenuScreensTest extends GameTest {
     }
 
     private static int tileLevel(LevelSelectScreen screen, int tile) {
-        return ((LevelTile) get(screen, "option" + tile + "Button")).getIndex();
+        return ((LevelTile) get(screen, "option" + tile + "Button")).getLevel();
     }
 
     @Test
@@ -68,9 +68,9 @@ public class MenuScreensTest extends GameTest {
         tapWhenIn(menu, "leftButton");
         LevelSelectScreen select = driver.waitFor(LevelSelectScreen.class, 10);
         LevelTile locked = get(select, "option3Button");
-        assertEquals(3, locked.getIndex());
+        assertEquals(3, locked.getLevel());
         assertEquals(113, locked.getState());
-        Sound negative = GameAssets.instance.getUiAssets().negativeClickSound;
+        Sound negative = GameAssets.instance.getGameSelectionAssets().negativeClickSound;
         int before = plays(negative);
 
         driver.tap(locked);
@@ -86,11 +86,11 @@ public class MenuScreensTest extends GameTest {
     public void wordListShowsFoundWordsSortedInPages() {
         MainMenuScreen menu = startToMenu();
         solveLevels(1);
-        game().setStreak(2);
-        game().storeHint(2, "ZEBRA");
-        game().setWordAt(2, "APE");
-        game().storeHint(1, "MOOSE");
-        for (int i = 0; i < 48; i++) game().storeHint(1, "W" + (char) ('A' + i / 10) + i % 10);
+        game().markLevelVisited(2);
+        game().addFoundWord(2, "ZEBRA");
+        game().addFoundSecretWord(2, "APE");
+        game().addFoundWord(1, "MOOSE");
+        for (int i = 0; i < 48; i++) game().addFoundWord(1, "W" + (char) ('A' + i / 10) + i % 10);
 
         tapWhenIn(menu, "secondButton");
         WordListScreen list = driver.waitFor(WordListScreen.class, 10);
@@ -100,7 +100,7 @@ public class MenuScreensTest extends GameTest {
         assertEquals("WA0", cells[2].getText().toString());
         int lastPage = (51 - 1) / cells.length;
         assertTrue(lastPage >= 1);
-        Sound limit = GameAssets.instance.getMenuAssets().buttonClickNegativeSound;
+        Sound limit = GameAssets.instance.getWordListAssets().buttonClickNegativeSound;
         int before = plays(limit);
 
         tapWhenIn(list, "prevButton");
@@ -125,8 +125,8 @@ public class MenuScreensTest extends GameTest {
         tapWhenIn(menu, "rightButton");
         HelpScreen help = driver.waitFor(HelpScreen.class, 10);
         assertEquals(1, help.stage);
-        assertSame(GameAssets.instance.getHudAssets().helpText1, help.pageRegion);
-        Sound limit = GameAssets.instance.getHudAssets().negativeClickSound;
+        assertSame(GameAssets.instance.getGameHelpAssets().helpText1, help.pageRegion);
+        Sound limit = GameAssets.instance.getGameHelpAssets().negativeClickSound;
         int before = plays(limit);
 
         tapWhenIn(help, "prevButton");
@@ -134,12 +134,12 @@ public class MenuScreensTest extends GameTest {
         assertEquals(before + 1, plays(limit));
         for (int i = 0; i < 5; i++) tapWhenIn(help, "nextButton");
         assertEquals(6, help.stage);
-        assertSame(GameAssets.instance.getHudAssets().helpText6, help.pageRegion);
+        assertSame(GameAssets.instance.getGameHelpAssets().helpText6, help.pageRegion);
         tapWhenIn(help, "nextButton");
         assertEquals(6, help.stage);
         assertEquals(before + 2, plays(limit));
         tapWhenIn(help, "prevButton");
-        assertSame(GameAssets.instance.getHudAssets().helpText5, help.pageRegion);
+        assertSame(GameAssets.instance.getGameHelpAssets().helpText5, help.pageRegion);
 
         tapWhenIn(help, "backButton");
         assertNotSame(menu, driver.waitFor(MainMenuScreen.class, 10));

@@ -29,7 +29,7 @@ public class PlayLevelTest extends GameTest {
     public void bigButtonOpensCurrentLevel() {
         MainMenuScreen menu = startToMenu();
         solveLevels(2);
-        assertEquals(3, game().getTime());
+        assertEquals(3, game().getCurrentLevel());
 
         GameScreen screen = openLevel(menu);
         assertEquals(3, screen.levelNumber);
@@ -37,10 +37,10 @@ public class PlayLevelTest extends GameTest {
         assertEquals("[ART, PART, TRAP]", rows(screen).toString());
         StringBuilder wheel = new StringBuilder();
         for (Tile tile : screen.letterSprites) {
-            wheel.append(screen.codesToString(new int[] {tile.getIndex()}));
+            wheel.append(screen.codesToString(new int[] {tile.getLetterCode()}));
         }
         assertEquals("ARTP", wheel.toString());
-        assertTrue(game().isWordFound(3));
+        assertTrue(game().isLevelVisited(3));
 
         // Once the buttons have landed, the hint button wobbles: it shrinks, then takes its size back.
         Actor hint = get(screen, "menuButton");
@@ -78,34 +78,34 @@ public class PlayLevelTest extends GameTest {
         assertEquals(2, screen.selectedCount);
         driver.touch(MotionEvent.ACTION_MOVE, t.x, t.y);
         driver.touch(MotionEvent.ACTION_UP, t.x, t.y);
-        driver.runUntil(() -> screen.tiles[1].isSolved(), 2);
-        assertTrue(screen.tiles[1].isSolved());
-        assertFalse(screen.tiles[0].isSolved());
+        driver.runUntil(() -> screen.rows[1].isSolved(), 2);
+        assertTrue(screen.rows[1].isSolved());
+        assertFalse(screen.rows[0].isSolved());
         assertTrue(words().contains("CAT"));
-        assertEquals(504, game().getLives());
+        assertEquals(504, game().getCoins());
 
         // One tapped letter is no word: nothing changes.
         driver.tapAt(a.x, a.y);
         run(0.2);
-        assertEquals(1, screen.tiles[0].getHintCount());
-        assertFalse(screen.tiles[0].isSolved());
+        assertEquals(1, screen.rows[0].getGiftCoins());
+        assertFalse(screen.rows[0].isSolved());
 
         // A word that is not in the level: first the gift shrinks, then, with no gift left, the letters shake.
         drag(screen, "TA");
-        driver.runUntil(() -> screen.tiles[0].getHintCount() == 0, 2);
-        assertEquals(0, screen.tiles[0].getHintCount());
+        driver.runUntil(() -> screen.rows[0].getGiftCoins() == 0, 2);
+        assertEquals(0, screen.rows[0].getGiftCoins());
         Tile first = screen.letterSprites[0];
         float restX = first.getX();
         drag(screen, "TA");
         assertTrue(driver.runUntil(() -> first.getX() != restX, 2));
         assertTrue(driver.runUntil(() -> first.getX() == restX, 2));
-        assertEquals(504, game().getLives());
+        assertEquals(504, game().getCoins());
 
         drag(screen, "ACT");
         assertTrue(driver.runUntil(() -> screen.timedEffects.size > 0, 3));
         driver.waitFor(LevelCompleteScreen.class, 10);
         assertTrue(game().isSolved(1));
-        assertEquals(2, game().getTime());
+        assertEquals(2, game().getCurrentLevel());
         assertTrue(words().contains("ACT"));
     }
 
@@ -113,16 +113,16 @@ public class PlayLevelTest extends GameTest {
     @Test
     public void freeLetterSkipsRowWithOnlyGiftHidden() {
         GameScreen screen = openLevel(startToMenu());
-        LetterRow act = screen.tiles[0];
-        act.setHint(1, true);
+        LetterRow act = screen.rows[0];
+        act.setGift(1, true);
         for (int cell = 0; cell < 3; cell++) {
-            if (cell != act.getSelectedIndex()) act.markSolved(cell);
+            if (cell != act.getGiftCell()) act.markSolved(cell);
         }
-        screen.tiles[1].solveAll();
+        screen.rows[1].solveAll();
         for (int roll = 0; roll < 100; roll++) {
             screen.maybeHint();
         }
-        assertEquals(0, act.getState(act.getSelectedIndex()));
+        assertEquals(0, act.getState(act.getGiftCell()));
         assertFalse(act.isSolved());
     }
 
@@ -132,16 +132,16 @@ public class PlayLevelTest extends GameTest {
         MainMenuScreen menu = startToMenu();
         solveLevels(2);
         GameScreen screen = openLevel(menu);
-        Label counter = screen.wordCountLabel;
+        Label counter = screen.secretCountLabel;
         assertEquals("0 / 1", counter.getText().toString());
 
         drag(screen, "RAT");
-        driver.runUntil(() -> !game().getWords(3).isEmpty(), 2);
-        assertTrue(game().getWords(3).contains("RAT"));
+        driver.runUntil(() -> !game().getFoundSecretWords(3).isEmpty(), 2);
+        assertTrue(game().getFoundSecretWords(3).contains("RAT"));
         assertEquals("1 / 1", counter.getText().toString());
-        assertFalse(screen.tiles[0].isSolved());
+        assertFalse(screen.rows[0].isSolved());
 
-        ShakeButton button = screen.homeButton;
+        ShakeButton button = screen.secretWordsButton;
         assertTrue(button.isVisible());
         driver.runUntil(() -> button.getActions().size == 0 && button.getX() == button.targetX
                 && button.getY() == button.targetY, 3);
@@ -162,21 +162,21 @@ public class PlayLevelTest extends GameTest {
         GameScreen screen = openLevel(menu);
         // No gifts: a paid gift's marker flies up across the rows for 3 s and would take the taps.
         gifts(screen, 0, 0);
-        int palette = game().getHighScore();
-        int style = game().getBonus();
+        int palette = game().getPaletteIndex();
+        int style = game().getRowLetterStyle();
         drag(screen, "ACT");
-        LetterRow solved = screen.tiles[0];
+        LetterRow solved = screen.rows[0];
         // A filled row flips (scale 0 on one axis) back to full size in 0.3 s.
         driver.runUntil(() -> solved.isSolved() && solved.getScaleX() == 1 && solved.getScaleY() == 1, 2);
 
-        LetterRow open = screen.tiles[1];
+        LetterRow open = screen.rows[1];
         tapCell(open, openCell(open));
-        assertEquals((palette + 1) % 50, game().getHighScore());
+        assertEquals((palette + 1) % 50, game().getPaletteIndex());
         assertFalse(open.isSolved());
 
         tapCell(solved, 1);
-        assertEquals((style + 1) % 4, game().getBonus());
-        assertEquals((palette + 1) % 50, game().getHighScore());
+        assertEquals((style + 1) % 4, game().getRowLetterStyle());
+        assertEquals((palette + 1) % 50, game().getPaletteIndex());
     }
 
     /** J22: leaving the unfinished current level saves its revealed cells; coming back restores them. */
@@ -185,14 +185,14 @@ public class PlayLevelTest extends GameTest {
         MainMenuScreen menu = startToMenu();
         GameScreen screen = openLevel(menu);
         drag(screen, "ACT");
-        driver.runUntil(() -> screen.tiles[0].isSolved(), 2);
+        driver.runUntil(() -> screen.rows[0].isSolved(), 2);
 
         menu = home();
         assertArrayEquals(new int[] {0, 1, 2}, savedCells(0));
 
         GameScreen again = openLevel(menu);
         assertEquals(1, again.levelNumber);
-        assertTrue(driver.runUntil(() -> again.tiles[0].isSolved(), 3));
+        assertTrue(driver.runUntil(() -> again.rows[0].isSolved(), 3));
     }
 
     /** J24: the interstitial shows on entering a level only when not ad-free, past level 10 and 180 s after the last. */
@@ -201,7 +201,7 @@ public class PlayLevelTest extends GameTest {
         MainMenuScreen menu = startToMenu();
         int shows = InterstitialAd.shows;
         long old = System.currentTimeMillis() - 181_000L;
-        game().setStartTime(old);
+        game().setLastAdTime(old);
         openLevel(menu);
         assertEquals(shows, InterstitialAd.shows);
 
@@ -209,15 +209,15 @@ public class PlayLevelTest extends GameTest {
         solveLevels(10);
         openLevel(menu);
         assertEquals(shows + 1, InterstitialAd.shows);
-        assertTrue(game().getStartTime() > old);
+        assertTrue(game().getLastAdTime() > old);
 
         menu = home();
         openLevel(menu);
         assertEquals(shows + 1, InterstitialAd.shows);
 
         menu = home();
-        game().setStartTime(old);
-        game().setMusic(true);
+        game().setLastAdTime(old);
+        game().setAdFree(true);
         openLevel(menu);
         assertEquals(shows + 1, InterstitialAd.shows);
     }
@@ -228,17 +228,17 @@ public class PlayLevelTest extends GameTest {
         MainMenuScreen menu = startToMenu();
         GameScreen screen = openLevel(menu);
         drag(screen, "CAT");
-        driver.runUntil(() -> screen.tiles[1].isSolved(), 2);
-        tapCell(screen.tiles[0], openCell(screen.tiles[0]));
+        driver.runUntil(() -> screen.rows[1].isSolved(), 2);
+        tapCell(screen.rows[0], openCell(screen.rows[0]));
         home();
-        int palette = game().getHighScore();
+        int palette = game().getPaletteIndex();
 
         driver.stop();
         driver = GameDriver.start();
         driver.waitFor(MainMenuScreen.class, 10);
         assertTrue(words().contains("CAT"));
-        assertEquals(palette, game().getHighScore());
-        assertTrue(game().isWordFound(1));
+        assertEquals(palette, game().getPaletteIndex());
+        assertTrue(game().isLevelVisited(1));
         assertArrayEquals(new int[] {0, 1, 2}, savedCells(1));
     }
 
@@ -251,7 +251,7 @@ public class PlayLevelTest extends GameTest {
 
     private List<String> rows(GameScreen screen) {
         List<String> rows = new ArrayList<>();
-        for (LetterRow row : screen.tiles) {
+        for (LetterRow row : screen.rows) {
             rows.add(screen.codesToString(row.getValues()));
         }
         return rows;
@@ -259,7 +259,7 @@ public class PlayLevelTest extends GameTest {
 
     private List<String> words() {
         List<String> words = new ArrayList<>();
-        for (WordItem item : game().getLevelList()) {
+        for (WordItem item : game().getFoundWords()) {
             words.add(item.getWord());
         }
         return words;
@@ -281,13 +281,13 @@ public class PlayLevelTest extends GameTest {
         GiftCoinActor[] markers = {get(screen, "cueEffectA"), get(screen, "cueEffectB")};
         screen.tileOverlays.clear();
         int m = 0;
-        for (int i = 0; i < screen.tiles.length; i++) {
-            LetterRow row = screen.tiles[i];
-            row.setHint(0, false);
-            row.setSelectedIndex(-1);
+        for (int i = 0; i < screen.rows.length; i++) {
+            LetterRow row = screen.rows[i];
+            row.setGift(0, false);
+            row.setGiftCell(-1);
             if (counts[i] > 0) {
-                row.setHint(counts[i], true);
-                markers[m].setRegionIndex(counts[i]);
+                row.setGift(counts[i], true);
+                markers[m].setCoinCount(counts[i]);
                 screen.tileOverlays.put(row, markers[m++]);
             }
         }
@@ -296,7 +296,7 @@ public class PlayLevelTest extends GameTest {
     private Vector2 centre(GameScreen screen, char letter) {
         int code = screen.letterPrimes.get(letter);
         for (Tile tile : screen.letterSprites) {
-            if (tile.getIndex() == code) {
+            if (tile.getLetterCode() == code) {
                 return driver.onView(tile);
             }
         }

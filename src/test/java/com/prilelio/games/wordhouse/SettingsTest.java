@@ -32,45 +32,45 @@ public class SettingsTest extends GameTest {
 
         // musicButton (SoundToggleListener) switches the sound effects off; icon and slider follow
         tap(settings, "musicButton");
-        assertFalse(game().isSignedIn());
-        assertEquals(0f, game().getAccuracy(), 0f);
+        assertFalse(game().isSfxOn());
+        assertEquals(0f, game().getSfxVolume(), 0f);
         assertEquals(0f, ((Slider) get(settings, "musicSlider")).getValue(), 0f);
-        assertTrue(shows(settings.musicButtonStyle.up, GameAssets.instance.getFontAssets().musicOff));
+        assertTrue(shows(settings.musicButtonStyle.up, GameAssets.instance.getSettingsAssets().musicOff));
         // soundButton (MusicToggleListener) switches the music off; its click sound stays silent now
         int played = plays.size();
         tap(settings, "soundButton");
-        assertFalse(game().isOnline());
+        assertFalse(game().isMusicOn());
         assertEquals(0f, game().getMusicVolume(), 0f);
         assertEquals(0f, ((Slider) get(settings, "soundSlider")).getValue(), 0f);
-        assertTrue(shows(settings.soundButtonStyle.up, GameAssets.instance.getFontAssets().soundOff));
+        assertTrue(shows(settings.soundButtonStyle.up, GameAssets.instance.getSettingsAssets().soundOff));
         assertEquals(played, plays.size());
 
         // back home: no opening music
         MainMenuScreen menu = leaveSettings(settings);
         run(0.8);
-        assertFalse(GameAssets.instance.getIconAssets().openingSound.isPlaying());
+        assertFalse(GameAssets.instance.getOpeningAssets().openingSound.isPlaying());
 
         // again in the settings: both off; sfx on (0.5), then a drag on its slider to a quarter
         settings = openSettings(menu);
         Slider sfxSlider = get(settings, "musicSlider");
         assertEquals(0f, sfxSlider.getValue(), 0f);
         tap(settings, "musicButton");
-        assertTrue(game().isSignedIn());
-        assertEquals(0.5f, game().getAccuracy(), 0f);
+        assertTrue(game().isSfxOn());
+        assertEquals(0.5f, game().getSfxVolume(), 0f);
         assertEquals(50f, sfxSlider.getValue(), 0f);
-        assertTrue(shows(settings.musicButtonStyle.up, GameAssets.instance.getFontAssets().musicOn));
+        assertTrue(shows(settings.musicButtonStyle.up, GameAssets.instance.getSettingsAssets().musicOn));
         Vector2 from = pointOn(sfxSlider, 0.5f);
         Vector2 to = pointOn(sfxSlider, 0.25f);
         driver.drag(from.x, from.y, to.x, to.y);
         assertEquals(25f, sfxSlider.getValue(), 0f);
-        assertEquals(0.25f, game().getAccuracy(), 0f);
+        assertEquals(0.25f, game().getSfxVolume(), 0f);
 
         // music on (0.5): its click sound plays at the sfx volume; a tap at three quarters of the music slider
         played = plays.size();
         tap(settings, "soundButton");
         assertEquals(played + 1, plays.size());
         assertEquals(0.25f, plays.get(played).leftVolume, 0f);
-        assertTrue(game().isOnline());
+        assertTrue(game().isMusicOn());
         assertEquals(0.5f, game().getMusicVolume(), 0f);
         Vector2 at = pointOn(get(settings, "soundSlider"), 0.75f);
         driver.tapAt(at.x, at.y);
@@ -78,16 +78,16 @@ public class SettingsTest extends GameTest {
 
         // back home: the opening music plays at the music volume
         leaveSettings(settings);
-        Music opening = GameAssets.instance.getIconAssets().openingSound;
+        Music opening = GameAssets.instance.getOpeningAssets().openingSound;
         assertTrue(driver.runUntil(opening::isPlaying, 3));
         assertEquals(0.75f, opening.getVolume(), 0f);
 
         // saved: a new start reads them back
         driver.stop();
         driver = GameDriver.start();
-        assertTrue(game().isSignedIn());
-        assertEquals(0.25f, game().getAccuracy(), 0f);
-        assertTrue(game().isOnline());
+        assertTrue(game().isSfxOn());
+        assertEquals(0.25f, game().getSfxVolume(), 0f);
+        assertTrue(game().isMusicOn());
         assertEquals(0.75f, game().getMusicVolume(), 0f);
     }
 
@@ -99,10 +99,10 @@ public class SettingsTest extends GameTest {
         Button newBackground = get(settings, "hintButton");
 
         driver.tap(cellColours);
-        assertTrue(game().isHintsEnabled());
+        assertTrue(game().isPalettePerLevel());
         assertSame(get(settings, "hintButtonStyle"), cellColours.getStyle());
         driver.tap(newBackground);
-        assertFalse(game().isSoundOn());
+        assertFalse(game().isAutoNextBackground());
         assertSame(get(settings, "hintOffButtonStyle"), newBackground.getStyle());
 
         // the game screen takes its cell palette from the level (1), not from the saved palette (17)
@@ -121,7 +121,7 @@ public class SettingsTest extends GameTest {
         BackgroundSelectScreen picker = driver.waitFor(BackgroundSelectScreen.class, 5);
 
         driver.tap(((Actor[]) get(picker, "levelButtons"))[2]);
-        assertEquals(2, game().getLevel());
+        assertEquals(2, game().getBackgroundIndex());
         assertEquals("backgrounds/bg2.jpg", path(get(picker, "background")));
 
         driver.tap(picker.getActors().get(0)); // its back button
@@ -130,7 +130,7 @@ public class SettingsTest extends GameTest {
         // saved: a new start loads the chosen picture
         driver.stop();
         driver = GameDriver.start();
-        assertEquals(2, game().getLevel());
+        assertEquals(2, game().getBackgroundIndex());
         assertEquals("backgrounds/bg2.jpg", path(((UiAssets) get(game(), "resources")).getThemeTexture()));
     }
 

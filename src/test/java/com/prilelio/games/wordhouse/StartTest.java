@@ -15,6 +15,6 @@ public class StartTest extends GameTest {
         // The game is handed to the backend once, so there is one audio and one listener that releases it.
         assertEquals(1, driver.activity.getLifecycleListeners().size);
         driver.waitFor(MainMenuScreen.class, 10);
-        assertEquals(500, game().getLives());
+        assertEquals(500, game().getCoins());
     }
 }

@@ -46,12 +46,12 @@ public class StoreTest extends GameTest {
 
         buy(store, "coins500Button");
         buy(store, "removeAdsButton");
-        assertEquals(500, game().getLives());
+        assertEquals(500, game().getCoins());
         assertFalse(game().isAdFree());
 
         billing().payNextPurchases(true);
         buy(store, "coins500Button");
-        assertEquals(1000, game().getLives());
+        assertEquals(1000, game().getCoins());
         buy(store, "removeAdsButton");
         assertTrue(game().isAdFree());
 
@@ -61,7 +61,7 @@ public class StoreTest extends GameTest {
 
         driver.stop();
         driver = GameDriver.start();
-        assertEquals(1000, game().getLives());
+        assertEquals(1000, game().getCoins());
         assertTrue(game().isAdFree());
     }
 
@@ -73,7 +73,7 @@ public class StoreTest extends GameTest {
         billing().payNextPurchases(true);
         setNetwork(false);
         buy(store, "coins500Button");
-        assertEquals(500, game().getLives());
+        assertEquals(500, game().getCoins());
     }
 
     @Test
@@ -99,12 +99,12 @@ public class StoreTest extends GameTest {
         int shows = MobileAds.RewardedVideo.shows;
         tap(get(level, "hintPanel"), "toggleButton");
         assertEquals(shows + 1, MobileAds.RewardedVideo.shows);
-        assertEquals(525, game().getLives());
+        assertEquals(525, game().getCoins());
         assertFalse(panel.isVisible());
 
         driver.stop();
         driver = GameDriver.start();
-        assertEquals(525, game().getLives());
+        assertEquals(525, game().getCoins());
     }
 
     @Test
@@ -121,6 +121,6 @@ public class StoreTest extends GameTest {
         Actor noNetwork = get(level, "leftPanelScroll");
         assertTrue(noNetwork.isVisible());
         assertEquals(shows, MobileAds.RewardedVideo.shows);
-        assertEquals(500, game().getLives());
+        assertEquals(500, game().getCoins());
     }
 }

@@ -23,13 +23,13 @@ public class GameAssets implements Disposable, AssetErrorListener {
 	
 	private BackgroundAssets backgroundAssets;
 	private GamePackAssets gamePackAssets;
-	private GameHelpAssets hudAssets;
-	private GameSelectionAssets uiAssets;
-	private OpeningAssets iconAssets;
-	private PurchaseDialogAssets letterAssets;
-	private SettingsAssets fontAssets;
-	private SuccessAssets soundAssets;
-	private WordListAssets menuAssets;
+	private GameHelpAssets gameHelpAssets;
+	private GameSelectionAssets gameSelectionAssets;
+	private OpeningAssets openingAssets;
+	private PurchaseDialogAssets purchaseDialogAssets;
+	private SettingsAssets settingsAssets;
+	private SuccessAssets successAssets;
+	private WordListAssets wordListAssets;
 		
 	public Texture background;
 
@@ -47,13 +47,13 @@ public class GameAssets implements Disposable, AssetErrorListener {
 		assetManager.setErrorListener(this);
 		
 		gamePackAssets = new GamePackAssets(assetManager);
-		letterAssets = new PurchaseDialogAssets(assetManager);
-		iconAssets = new OpeningAssets(assetManager);
-		fontAssets = new SettingsAssets(assetManager);
-		uiAssets = new GameSelectionAssets(assetManager);
-		soundAssets = new SuccessAssets(assetManager);
-		hudAssets = new GameHelpAssets(assetManager);
-		menuAssets = new WordListAssets(assetManager);
+		purchaseDialogAssets = new PurchaseDialogAssets(assetManager);
+		openingAssets = new OpeningAssets(assetManager);
+		settingsAssets = new SettingsAssets(assetManager);
+		gameSelectionAssets = new GameSelectionAssets(assetManager);
+		successAssets = new SuccessAssets(assetManager);
+		gameHelpAssets = new GameHelpAssets(assetManager);
+		wordListAssets = new WordListAssets(assetManager);
 		backgroundAssets = new BackgroundAssets(assetManager);
 		
 		textureManager = new AssetManager();
@@ -76,68 +76,68 @@ public class GameAssets implements Disposable, AssetErrorListener {
 		return gamePackAssets;
 	}
 	
-	public GameHelpAssets getHudAssets() {
-		return hudAssets;
+	public GameHelpAssets getGameHelpAssets() {
+		return gameHelpAssets;
 	}
 	
-	public GameSelectionAssets getUiAssets() {
-		return uiAssets;
+	public GameSelectionAssets getGameSelectionAssets() {
+		return gameSelectionAssets;
 	}
 
-	public OpeningAssets getIconAssets() {
-		return iconAssets;
+	public OpeningAssets getOpeningAssets() {
+		return openingAssets;
 	}
 
-	public PurchaseDialogAssets getLetterAssets() {
-		return letterAssets;
+	public PurchaseDialogAssets getPurchaseDialogAssets() {
+		return purchaseDialogAssets;
 	}
 
-	public SettingsAssets getFontAssets() {
-		return fontAssets;
+	public SettingsAssets getSettingsAssets() {
+		return settingsAssets;
 	}
 	
-	public SuccessAssets getSoundAssets() {
-		return soundAssets;
+	public SuccessAssets getSuccessAssets() {
+		return successAssets;
 	}
 	
-	public WordListAssets getMenuAssets() {
-		return menuAssets;
+	public WordListAssets getWordListAssets() {
+		return wordListAssets;
 	}
 
-	public void queueBackgroundDependencies() {
+	public void unloadBackgroundAssets() {
 		backgroundAssets.unloadAssets(assetManager);
 	}
 	
-	public void queueGamePackDependencies() {
+	public void unloadGamePackAssets() {
 		gamePackAssets.unloadAssets(assetManager);
 	}
 	
-	public void queueHudDependencies() {
-		hudAssets.unloadAssets(assetManager);
+	public void unloadGameHelpAssets() {
+		gameHelpAssets.unloadAssets(assetManager);
 	}
 	
-	public void queueUiDependencies() {
-		uiAssets.unloadAssets(assetManager);
+	public void unloadGameSelectionAssets() {
+		gameSelectionAssets.unloadAssets(assetManager);
 	}
 	
-	public void queueIconDependencies() {
-		iconAssets.unloadAssets(assetManager);
+	public void unloadOpeningAssets() {
+		openingAssets.unloadAssets(assetManager);
 	}
 	
-	public void queueLetterDependencies() {
-		letterAssets.unloadAssets(assetManager);
+	public void unloadPurchaseDialogAssets() {
+		purchaseDialogAssets.unloadAssets(assetManager);
 	}
 	
-	public void queueFontDependencies() {
-		fontAssets.unloadAssets(assetManager);
+	public void unloadSettingsAssets() {
+		settingsAssets.unloadAssets(assetManager);
 	}
 	
-	public void queueSoundDependencies() {
-		soundAssets.unloadAssets(assetManager);
+	public void unloadSuccessAssets() {
+		successAssets.unloadAssets(assetManager);
 	}	
 	
-	public void queueMenuDependencies() {
-		menuAssets.unloadAssets(assetManager);
+	public void unloadWordListAssets() {
+		wordListAssets.unloadAssets(assetManager);
 	}	
 
 	public void loadBackgroundAssets() {
@@ -148,32 +148,32 @@ public class GameAssets implements Disposable, AssetErrorListener {
 		gamePackAssets.loadAssets();
 	}
 		
-	public void loadHudAssets() {
-		hudAssets.loadAssets();
+	public void loadGameHelpAssets() {
+		gameHelpAssets.loadAssets();
 	}
 	
-	public void loadUiAssets() {
-		uiAssets.loadAssets();
+	public void loadGameSelectionAssets() {
+		gameSelectionAssets.loadAssets();
 	}
 	
-	public void loadIconAssets() {
-		iconAssets.loadAssets();
+	public void loadOpeningAssets() {
+		openingAssets.loadAssets();
 	}
 	
-	public void loadLetterAssets() {
-		letterAssets.loadAssets();
+	public void loadPurchaseDialogAssets() {
+		purchaseDialogAssets.loadAssets();
 	}
 	
-	public void loadFontAssets() {
-		fontAssets.loadAssets();
+	public void loadSettingsAssets() {
+		settingsAssets.loadAssets();
 	}
 	
-	public void loadSoundAssets() {
-		soundAssets.loadAssets();
+	public void loadSuccessAssets() {
+		successAssets.loadAssets();
 	}
 	
-	public void loadMenuAssets() {
-		menuAssets.loadAssets();
+	public void loadWordListAssets() {
+		wordListAssets.loadAssets();
 	}
 		
 	public Texture loadBackground(int index) {
