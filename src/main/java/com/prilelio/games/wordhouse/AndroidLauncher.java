@@ -29,7 +29,7 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
     private RewardedVideoAd rewardedAd;
     
     /**
-     * Reward callback: stores getCoins() plus 25 through setCoins and restarts the start time
+     * Reward callback: stores getCoins() plus 25 through setCoins and restarts the last ad time
      * at the current moment.
      */
     @Override

@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
  /**
-  * Sets the tutorial flag to the opposite of isAutoNextBackground(), then refreshes the buttons so they show
-  * the new value.
+  * Sets the auto next background flag to the opposite of isAutoNextBackground(), then refreshes the buttons so
+  * they show the new value.
   */
  class AutoBackgroundToggleListener extends ClickListener {
     final SettingsScreen owner;

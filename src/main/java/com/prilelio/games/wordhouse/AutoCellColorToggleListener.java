@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
  /**
-  * Sets notifications to the opposite of isPalettePerLevel(), then refreshes the buttons to show the
+  * Sets palette per level to the opposite of isPalettePerLevel(), then refreshes the buttons to show the
   * new value.
   */
  class AutoCellColorToggleListener extends ClickListener {

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
- * Level thumbnail button that knows its level number.
+ * Background thumbnail button that knows its background index.
  */
 public class BackgroundButton extends com.badlogic.gdx.scenes.scene2d.ui.Button {
     private BackgroundSelectScreen screen;
@@ -18,7 +18,7 @@ public class BackgroundButton extends com.badlogic.gdx.scenes.scene2d.ui.Button 
         addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                // Stores the level through setBackgroundIndex before refreshing the background, because
+                // Stores the index through setBackgroundIndex before refreshing the background, because
                 // the screen reads the theme texture after the change.
                 game.playSound(GameAssets.instance.getBackgroundAssets().selectionSound);
                 game.setBackgroundIndex(level);

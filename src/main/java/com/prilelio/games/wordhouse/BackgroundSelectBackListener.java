@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
  /**
-  * Back button handler on the level select screen. It plays the back sound, then shows the shop
-  * screen.
+  * Back button handler on the background select screen. It plays the back sound, then shows the
+  * settings screen.
   */
  class BackgroundSelectBackListener extends ClickListener {
     final BackgroundSelectScreen owner;

@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
- * Screen with 100 level thumbnails in a horizontal scroll strip, plus a back button at the top
+ * Screen with 100 background thumbnails in a horizontal scroll strip, plus a back button at the top
  * left.
  */
 public class BackgroundSelectScreen extends BaseScreen {
@@ -76,8 +76,8 @@ public class BackgroundSelectScreen extends BaseScreen {
     }
 
     public void refreshBackground() {
-        // A level click calls this after storing the level, so the next frame draws the new theme
-        // texture.
+        // A thumbnail click calls this after storing the background index, so the next frame draws
+        // the new theme texture.
         background = resources.getThemeTexture();
     }
 

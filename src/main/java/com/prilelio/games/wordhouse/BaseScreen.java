@@ -36,7 +36,7 @@ public abstract class BaseScreen extends Stage implements Screen {
 
 
     /**
-     * The default back action opens the settings screen. Subclasses can override it.
+     * The default back action opens the main menu screen. Subclasses can override it.
      */
     protected void onBackKey() {
         ScreenManager.getInstance().showMainMenuScreen(false);

@@ -3,7 +3,7 @@ package com.prilelio.games.wordhouse;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
- * Draws the sound assets' buttonsPanel; the board argument is ignored.
+ * Draws the success assets' buttonsPanel; the board argument is ignored.
  */
 class ButtonsPanelActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     @Override

@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
- * Passes getSettingsAssets().menuButtonSound to playSound, which acts only when signed in. It then always opens
- * the tutorial screen.
+ * Passes getSettingsAssets().menuButtonSound to playSound, which acts only when sound effects are on. It then
+ * always opens the background select screen.
  */
 class ChangeBackgroundListener extends ClickListener {
     final SettingsScreen screen;

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
  /**
-  * Draws the decoration region from the font assets, stretched to the actor's bounds on every
+  * Draws the changeBgTitle region from the settings assets, stretched to the actor's bounds on every
   * frame.
   */
  class ChangeBgTitleActor extends Actor {

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
  /**
-  * Draws the icon region from the font assets, stretched to the actor's bounds on every frame.
+  * Draws the changeCellBgTitle region from the settings assets, stretched to the actor's bounds on every frame.
   */
  class ChangeCellBgTitleActor extends Actor {
     ChangeCellBgTitleActor(SettingsScreen resultScreen) {

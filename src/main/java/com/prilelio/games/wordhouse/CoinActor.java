@@ -12,7 +12,7 @@ class CoinActor extends Actor {
 	}
 
 	/**
-	 * Reads the background region from the sound assets on every draw and stretches it over the x,
+	 * Reads the coin region from the success assets on every draw and stretches it over the x,
 	 * y, width and height read here.
 	 */
 	@Override

@@ -12,7 +12,7 @@ class Coins10000IconActor extends Actor {
 	}
 
 	/**
-	 * Stretches letter region coin10k over the x, y, width and height read from this actor.
+	 * Stretches purchase dialog region coin10k over the x, y, width and height read from this actor.
 	 */
 	@Override
 	public void draw(Batch batch, float parentAlpha) {

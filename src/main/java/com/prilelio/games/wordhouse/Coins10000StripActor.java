@@ -3,7 +3,7 @@ package com.prilelio.games.wordhouse;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
- * Draws the letter assets' purchaseStrip2, looked up through the singleton on each draw so reloaded
+ * Draws the purchase dialog assets' purchaseStrip2, looked up through the singleton on each draw so reloaded
  * assets are picked up.
  */
 class Coins10000StripActor extends com.badlogic.gdx.scenes.scene2d.Actor {

@@ -13,7 +13,7 @@ class Coins20000IconActor extends Actor {
 
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
-		// Stretches letter region coin20k over the x, y, width and height read from this actor.
+		// Stretches purchase dialog region coin20k over the x, y, width and height read from this actor.
 		TextureRegion region = GameAssets.instance.getPurchaseDialogAssets().coin20k;
 		float x = getX();
 		float y = getY();

@@ -13,7 +13,7 @@ class Coins20000StripActor extends Actor {
 
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
-		// Stretches letter region purchaseStrip1 over the x, y, width and height read from this actor.
+		// Stretches purchase dialog region purchaseStrip1 over the x, y, width and height read from this actor.
 		TextureRegion region = GameAssets.instance.getPurchaseDialogAssets().purchaseStrip1;
 		float x = getX();
 		float y = getY();

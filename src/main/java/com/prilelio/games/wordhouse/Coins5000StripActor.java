@@ -3,7 +3,7 @@ package com.prilelio.games.wordhouse;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
- * Draws the letter assets' purchaseStrip1; the stage argument is ignored.
+ * Draws the purchase dialog assets' purchaseStrip1; the stage argument is ignored.
  */
 class Coins5000StripActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     @Override

@@ -11,7 +11,7 @@ class ConfettiColumnFourTask extends Timer.Task {
 	}
 	
 	/**
-	 * Trace effects 7 and 8 share x = valueFour * slotWidth, e.g. 4 * 30 = 120.
+	 * Confetti effects 7 and 8 share x = valueFour * slotWidth, e.g. 4 * 30 = 120.
 	 */
 	@Override
 	public void run() {

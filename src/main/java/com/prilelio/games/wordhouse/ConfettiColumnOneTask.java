@@ -11,7 +11,7 @@ class ConfettiColumnOneTask extends Timer.Task {
 	}
 	
 	/**
-	 * Trace effects 1 and 2 share x = valueOne * slotWidth, e.g. 3 * 40 = 120.
+	 * Confetti effects 1 and 2 share x = valueOne * slotWidth, e.g. 3 * 40 = 120.
 	 */
 	@Override
 	public void run() {

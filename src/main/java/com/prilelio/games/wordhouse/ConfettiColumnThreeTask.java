@@ -11,7 +11,7 @@ class ConfettiColumnThreeTask extends Timer.Task {
 	}
 	
 	/**
-	 * Trace effects 5 and 6 share x = valueThree * slotWidth, e.g. 5 * 20 = 100.
+	 * Confetti effects 5 and 6 share x = valueThree * slotWidth, e.g. 5 * 20 = 100.
 	 */
 	@Override
 	public void run() {

@@ -11,7 +11,7 @@ class ConfettiColumnTwoTask extends Timer.Task {
 	}
 	
 	/**
-	 * Trace effects 3 and 4 share x = valueTwo * slotWidth, e.g. 2 * 50 = 100.
+	 * Confetti effects 3 and 4 share x = valueTwo * slotWidth, e.g. 2 * 50 = 100.
 	 */
 	@Override
 	public void run() {

@@ -7,8 +7,8 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
- * Draws one of the UI frame regions, chosen by digit. The region is cached, so every change
- * to the index has to go through updateRegion.
+ * Draws one of the game selection digit regions, chosen by digit. The region is cached, so every change
+ * to the digit has to go through updateRegion.
  */
 public class DigitActor extends Actor {
 
@@ -16,7 +16,7 @@ public class DigitActor extends Actor {
     private TextureRegion frameRegion;
 
     /**
-     * The index is not range-checked here or in setDigit, so it must be a valid position in
+     * The digit is not range-checked here or in setDigit, so it must be a valid position in
      * levelNumber.
      */
     public DigitActor(int initialFrame){
@@ -40,8 +40,8 @@ public class DigitActor extends Actor {
     }
 
     public void increment(){
-        // Stepping stops at 0 and 9, so increment and decrement keep the index within those
-        // ten frames.
+        // Stepping stops at 0 and 9, so increment and decrement keep the digit within those
+        // ten regions.
         if(digit < 9){
             digit += 1;
             updateRegion();

@@ -1,7 +1,7 @@
 package com.prilelio.games.wordhouse;
 
 /**
- * Callbacks for messages, share, pause, resume and exit. isNetworkConnected reports the pause state.
+ * Callbacks for error logging, share, network state and ads. isNetworkConnected reports the network state.
  */
 public interface GameCallbacks {
 

@@ -13,7 +13,7 @@ class GameHelpListener extends ClickListener {
 	}
 
 	/**
-	 * Plays the click sound from the game pack assets, then opens the pause screen.
+	 * Plays the click sound from the game pack assets, then opens the help screen.
 	 */
 	@Override
 	public void clicked(InputEvent event, float x, float y) {

@@ -234,7 +234,7 @@ public class GameProgress {
     }
 
     /**
-     * Levels with no entry score 0.
+     * Levels with no entry return 0.
      */
     public int getSecretWordCount(int wordLevel) {
         String wordLevelStr = String.valueOf(wordLevel);
@@ -271,7 +271,7 @@ public class GameProgress {
     }
 
     /**
-     * Also adds one to attempts. The word goes into the level's hint set, which getAllWords reads.
+     * Also adds one to attempts. The word goes into the level's found-word set, which getAllWords reads.
      */
     public void addFoundWord(int wordLevel, String hint) {
         attempts += 1;
@@ -296,10 +296,10 @@ public class GameProgress {
     }
 
     public int getCurrentLevel() {
-        // one past the highest flagged entry, or 1 when none is flagged
+        // one past the highest solved entry, or 1 when none is solved
         int lastLevel = 1;
         // Checks only the keys "1" up to the entry count, from the top down. Example: entries 1 to
-        // 5 with 3 the highest flagged gives 4.
+        // 5 with 3 the highest solved gives 4.
         for(int id = wordStats.size(); id > 0; id --){
             String idStr = String.valueOf(id);
             if(wordStats.get(idStr) != null && wordStats.get(idStr).isSolved()){

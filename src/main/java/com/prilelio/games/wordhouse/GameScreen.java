@@ -452,7 +452,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
         int bonus = game.getRowLetterStyle();
         com.badlogic.gdx.graphics.Color textColor = com.badlogic.gdx.graphics.Color.WHITE;
-        // Bonus values other than 0 and 3 switch the answer text to the alternate colour.
+        // Row letter styles other than 0 and 3 switch the answer text to the alternate colour.
         if (bonus != 0 && bonus != 3) {
             textColor = com.badlogic.gdx.graphics.Color.BLACK;
         }
@@ -829,7 +829,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         Timer.schedule(cueTask5, 1f, 3);
     }
 
-    // Moves to the next colour palette for tiles and letters.
+    // Moves to the next colour palette for rows and letters.
     public void advanceTheme() {
         game.playSound(GameAssets.instance.getGamePackAssets().themeSound);
         // Wraps 49 back to 0. shadows and selectedLetterBases must have 50 entries.
@@ -852,11 +852,11 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         // Centres the level text and places it 2.5 text heights plus padding below the count
         // label.
         levelLabel.setPosition((width - levelLabelDim[0]) * 0.5f, countLabel.getY() - levelLabelDim[1] * 2.5f - resources.getCellSpacing());
-        // Bonus markers are handed out only for levels not yet solved; see the end of this method.
+        // Bonus markers are handed out only for levels not yet visited; see the end of this method.
         levelWasSolved = game.isLevelVisited(level);
 
         game.markLevelVisited(level);
-        // Saved slots apply only when the stored level number equals this level.
+        // Saved slots apply only when getCurrentLevel() equals this level.
         hasSavedState = game.getCurrentLevel() == level;
 
         QuestionInfo info;
@@ -985,7 +985,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
             }
             secretWords.add(s.toString());
         }
-        // With no secret words, setUiVisible keeps the home button and word counter hidden.
+        // With no secret words, setUiVisible keeps the secret words button and counter hidden.
         hasSecrets = !secretWords.isEmpty();
         String scoreText = game.getFoundSecretWords(levelNumber).size() + " / " + secretWords.size();
         secretCountLabel.setText(scoreText);
@@ -1055,7 +1055,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
 
         long elapsed = System.currentTimeMillis() - game.getLastAdTime();
         // Shows an ad only if not ad-free, past level 10, and more than 180000 ms (3 minutes)
-        // since the stored start time. The clock then restarts.
+        // since the last ad time. The clock then restarts.
         if (!game.isAdFree() && levelNumber > 10 && elapsed > 180000L) {
             game.showAd();
             game.setLastAdTime(System.currentTimeMillis());
@@ -1482,7 +1482,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     }
 
     /**
-     * The home button and word counter appear only when the level has secret words.
+     * The secret words button and counter appear only when the level has secret words.
      */
     private void setUiVisible(boolean visible) {
         musicButton.setVisible(visible);
@@ -1586,7 +1586,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         });
     }
 
-    // Shows the number of levels, centred at the top of the screen.
+    // Shows the number of found words, centred at the top of the screen.
     final void updateCountLabel() {
         String levelsText = String.valueOf(game.getFoundWords().size());
         countLabel.setText(levelsText);
@@ -1833,7 +1833,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     }
 
     /**
-     * Also stops the hint-cue flag that openStore set.
+     * Also clears the storeOpen flag that openStore set.
      */
     @Override
     public void closeStore() {

@@ -14,7 +14,7 @@ public class GiftCoinActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     }
 
     /**
-     * Picks one of five game-pack regions by index and returns before drawing for any other index.
+     * Picks one of five game-pack regions by coin count and returns before drawing for any other count.
      * The region is stretched to the four values read below.
      */
     @Override

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
- * Steps the paged screen forward one page, mirroring HelpPrevPageListener. Stage 6 is the last page.
+ * Steps the help screen forward one page, mirroring HelpPrevPageListener. Stage 6 is the last page.
  */
 class HelpNextPageListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final HelpScreen screen;

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
- * Steps the paged screen back one page. stage stays within 1..6, and pageRegion follows it.
+ * Steps the help screen back one page. stage stays within 1..6, and pageRegion follows it.
  */
 class HelpPrevPageListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final HelpScreen screen;

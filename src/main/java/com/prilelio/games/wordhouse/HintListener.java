@@ -15,7 +15,7 @@ class HintListener extends ClickListener {
 	}
 
 	/**
-	 * A hint costs 50 coins; with fewer, only the error sound and hint cues play.
+	 * A hint costs 50 coins; with fewer, the store sound plays and the store opens instead.
 	 */
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
@@ -28,7 +28,7 @@ class HintListener extends ClickListener {
 				if (!tile.isSolved()) {
 					int[] open = tile.getOpenIndices();
 					int selected = tile.getGiftCell();
-					// A single open index that is already selected leaves nothing to reveal; two
+					// A single open index that is the gift cell leaves nothing to reveal; two
 					// or more always qualify.
 					if ((open.length > 1) || (open.length == 1 && selected != open[0])) {
 						stage.hintCandidates.add(tile);

@@ -14,7 +14,7 @@ class KeyButtonListener extends ClickListener {
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		// Needs at least 75 coins; below that, the error sound and hint cues play instead.
+		// Needs at least 75 coins; below that, the store sound plays and the store opens instead.
 		if (stage.game.getCoins() >= 75) {
 			stage.game.playSound(GameAssets.instance.getGamePackAssets().keyButtonSound);
 			stage.enterHintMode();

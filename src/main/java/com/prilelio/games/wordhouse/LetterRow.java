@@ -61,7 +61,7 @@ public class LetterRow extends Actor {
 	public int[] getOpenIndices() {
 		List<Integer> res = new ArrayList<Integer>();
 		for (int i = 0; i < cellValues.length; i++) {
-			// The selected cell is left out even while it is open.
+			// The gift cell is left out even while it is open.
 			if (cellStates[i] == 0 && i != giftCell) {
 				res.add(i);
 			}
@@ -104,7 +104,7 @@ public class LetterRow extends Actor {
 	public void setGift(int hint, boolean random) {
 		giftCoins = hint;
 
-		// A random pick happens only for a positive hint. With no cells the selection stays
+		// A random gift cell is picked only for a positive count. With no cells the gift cell stays
 		// unchanged.
 		if (random && hint > 0) {
 			int max = cellValues.length;
@@ -128,8 +128,8 @@ public class LetterRow extends Actor {
 		cursorX = getX();
 
 		for (int i = 0; i < cellValues.length; i++) {
-			// With highlighting on, open unselected cells get the highlight and then the overlay
-			// on top. All others get the plain cell.
+			// With highlighting on, open cells other than the gift cell get the highlight and then the
+			// overlay on top. All others get the plain cell.
 			if (highlightEnabled && giftCell != i && cellStates[i] != 1) {
 				SpriteBatch batch3 = ((SpriteBatch) batch);
 
@@ -148,8 +148,8 @@ public class LetterRow extends Actor {
 
 			TextureRegion r = null;
 
-			// Only hint counts 1 to 5 have an image. Any other count draws nothing over the
-			// selected cell.
+			// Only gift coin counts 1 to 5 have an image. Any other count draws nothing over the
+			// gift cell.
 			if (giftCell == i) {
 				if (giftCoins == 1) {
 					r = GameAssets.instance.getGamePackAssets().giftIcon1;

@@ -13,8 +13,8 @@ class LevelCompleteCloseListener extends ClickListener {
 
         // play sound fx
         this.owner.game.playSound(GameAssets.instance.getSuccessAssets().devamSound);
-        // The three queue calls run before the screen switch, so all the dependencies are queued
-        // by the time the settings screen appears.
+        // The three unload calls run before the screen switch, so all three packs are unloaded
+        // by the time the main menu screen appears.
         GameAssets.instance.unloadSuccessAssets();
         GameAssets.instance.unloadGamePackAssets();
         GameAssets.instance.unloadPurchaseDialogAssets();

@@ -12,9 +12,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Main play screen. It owns the three overlay stages (pause, letter and tile boards), the particle
- * pools and lists, the spark actors and the timer tasks that drive the intro sequence, and it
- * serves as the callback, theme and resource source for its panels.
+ * Level complete screen. It owns the three overlay stages (no-network, store and watch-video
+ * boards), the particle pools and lists, the spark actors and the timer tasks that drive the
+ * intro sequence, and it serves as the callback, store and resource source for its panels.
  */
 public class LevelCompleteScreen extends BaseScreen
     implements PanelCallbacks, StoreCallbacks, ResourceProvider {
@@ -222,7 +222,7 @@ public class LevelCompleteScreen extends BaseScreen
     addActor(stopButton);
     addActor(menuButton);
 
-    // Board Pause
+    // No-network board
     com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle wordStyle =
         new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
     wordStyle.titleFont = resources.tintTitleFont(game.getTitleColor());
@@ -254,7 +254,7 @@ public class LevelCompleteScreen extends BaseScreen
     letterStage.setTransform(true);
     letterStage.setScale(0.0f, 0.0f);
     addActor(letterStage);
-    // Read only after letterBoard exists, because the slots come from it.
+    // Read only after letterBoard exists, because the price points come from it.
     pricePoints = letterBoard.getPricePoints();
 
     com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle tileStyle =
@@ -393,7 +393,7 @@ public class LevelCompleteScreen extends BaseScreen
     burstPool = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
         burstEffect, 3, 5);
 
-    // Score label
+    // Coin label
     com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle scoreStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(
     );
     scoreStyle.font = resources.tintBoldFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00"));
@@ -453,7 +453,7 @@ public class LevelCompleteScreen extends BaseScreen
     hideWatchVideoPanel();
 
     // This runs after closeStore and hideNoNetworkPanel, which both pass true. The final false
-    // therefore wins for hint, help, reset and menu, while play and stop follow inputLocked.
+    // therefore wins for hint, help, store and menu, while play and stop follow inputLocked.
     updateButtons(false);
     setPanelsVisible(true);
 
@@ -487,7 +487,7 @@ public class LevelCompleteScreen extends BaseScreen
       Timer.schedule(cueTask5, 0.75f, 3.f);
       Timer.schedule(cueTask6, 1.f, 3.f);
     }
-    // Every 40th turn outside a bonus round uses the periodic region, otherwise a random one
+    // Every 40th level not solved before uses the periodic region, otherwise a random one
     if (wasSolved || completedLevel%40!=0) {
       // Math.random() is below 1, so this yields 1 through 6.
       int randomNumberTile = (int) (Math.random()*6.0+1.0);
@@ -518,7 +518,7 @@ public class LevelCompleteScreen extends BaseScreen
           GameAssets.instance.getSuccessAssets().successDialogBgUst;
     }
     Timer.Task task;
-    // Every 40th turn is also a 10th turn, so the periodic region always comes with
+    // Every 40th level is also a 10th level, so the periodic region always comes with
     // ChestSoundTask.
     if (wasSolved || completedLevel%10!=0) {
       task = new FinishSoundTask(this);
@@ -534,7 +534,7 @@ public class LevelCompleteScreen extends BaseScreen
     Timer.schedule(new ShowButtonsTask(LevelCompleteScreen.this), 1.2f);
     Timer.schedule(
         new PlayButtonBurstTask(LevelCompleteScreen.this), 4.5f, 0.2f, 2);
-    // The label shows the lives count here, while addBonusAction later shows lives plus score.
+    // The label shows the coin count here, while addBonusAction later shows coins plus score.
     updateCoinLabel(game.getCoins());
   }
 
@@ -556,7 +556,7 @@ public class LevelCompleteScreen extends BaseScreen
     // Update the stage
     act(delta);
 
-    // Draw the background and the tile frame
+    // Draw the background and the coin
     ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
     ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(
         resources.getThemeTexture(), 0f, 0f, width, height);
@@ -728,7 +728,7 @@ public class LevelCompleteScreen extends BaseScreen
         new Runnable() {
           @Override
           public void run() {
-            // The sum is both stored as the hint count and shown on the label.
+            // The sum is both stored as the coin count and shown on the label.
             int bonus = game.getCoins() + score;
             game.setCoins(bonus);
             updateCoinLabel(bonus);
@@ -760,8 +760,8 @@ public class LevelCompleteScreen extends BaseScreen
             playButton.setVisible(true);
             game.playSound(
                 GameAssets.instance.getSuccessAssets().buttonClickPositiveSound);
-            // Three drop effects at the same height: one at B() + A() / 2, one at B() and one at
-            // B() + A().
+            // Three drop effects at the same height: one at getX() + getWidth() / 2, one at getX() and
+            // one at getX() + getWidth().
             addDropEffect(playButton.getX()+playButton.getWidth()*0.5f,
                 playButton.getY()+playButton.getHeight()*0.5f);
             addDropEffect(playButton.getX(),
@@ -921,12 +921,12 @@ public class LevelCompleteScreen extends BaseScreen
   public void setLevelResult(boolean bonusRound, int turns) {
     this.wasSolved = bonusRound;
     completedLevel = turns;
-    // Turn 0 and every 10th turn outside a bonus round replace score with takeNewWordCount().
+    // Level 0 and every 10th level not solved before replace score with takeNewWordCount().
     if (turns%10==0 &&
         !bonusRound) {
       score = game.takeNewWordCount();
       if (game.isAutoNextBackground()) {
-        // Progress wraps at 100: level 99 gives 0. It is only written while sound is on.
+        // Progress wraps at 100: index 99 gives 0. It is only written while auto next background is on.
         int progress = (game.getBackgroundIndex() + 1) % 100;
         game.setBackgroundIndex(progress);
       }

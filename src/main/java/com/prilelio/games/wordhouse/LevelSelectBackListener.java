@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
- * Passes getGameSelectionAssets().closeSound to playSound, which acts only when signed in. It then always opens the
- * settings screen with false.
+ * Passes getGameSelectionAssets().closeSound to playSound, which acts only when sound effects are on. It then
+ * always opens the main menu screen with false.
  */
 class LevelSelectBackListener extends ClickListener {
     final LevelSelectScreen screen;

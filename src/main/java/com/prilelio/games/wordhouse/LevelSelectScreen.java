@@ -212,8 +212,8 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
                 return;
             }
         } else {
-            // The step is used only to check the upper limit; the digit itself always moves by one
-            // frame.
+            // The step is used only to check the upper limit; the digit itself always goes up by
+            // one.
             if (!screen.canIncreaseBy(step)) {
                 screen.game.playSound(GameAssets.instance.getGameSelectionAssets().negativeClickSound);
                 return;
@@ -257,7 +257,7 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
     }
 
     final int getCode(){
-        // Reads the five digit frames as a decimal number; frames 1, 0, 8, 6, 9 give 10869.
+        // Reads the five digits as a decimal number; digits 1, 0, 8, 6, 9 give 10869.
         var result = tenThousandsDigit.getDigit() * 10000;
         result += thousandsDigit.getDigit() * 1000;
         result += hundredsDigit.getDigit() * 100;
@@ -300,8 +300,8 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
     }
 
     /**
-     * Inverse of getCode: 10869 sets the frames to 1, 0, 8, 6, 9. Values of 100000 or more push
-     * the top frame to 10 or higher.
+     * Inverse of getCode: 10869 sets the digits to 1, 0, 8, 6, 9. Values of 100000 or more push
+     * the top digit to 10 or higher.
      */
     final void setDigits(int value){
         var x = value / 10000;

@@ -10,8 +10,8 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
 import java.util.ArrayList;
 
 /**
- * Board cell actor. It draws a frame, the cell number and, in one state, the letter, and then a
- * selection overlay on top of all of them.
+ * Level picker tile. It draws a frame, the level number and, in one state, the count label, and
+ * then a selection overlay on top of all of them.
  */
 public class LevelTile extends Actor {
 
@@ -83,7 +83,7 @@ public class LevelTile extends Actor {
             float numberX;
             float numberY;
 
-            // Whitespace-only text counts as no letter, just like null.
+            // Whitespace-only text counts as no label, just like null.
             if (this.text != null && !this.text.trim().equals("")) {
                 if (this.state == 113) {
                     color = resources.tintNumberFont(redColor);
@@ -112,7 +112,7 @@ public class LevelTile extends Actor {
                     color.draw(batch, letterLabel, letterX, letterY + this.labelOffsets[1]);
                 }
             } else {
-                // Without a letter, every state centres the number vertically.
+                // Without a label, every state centres the number vertically.
                 if (this.state == 113) {
                     color = resources.tintNumberFont(redColor);
                     numberLabel = String.valueOf(index);

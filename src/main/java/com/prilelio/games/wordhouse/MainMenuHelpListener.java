@@ -11,7 +11,7 @@ class MainMenuHelpListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickLi
     }
 
     /**
-     * The right button sound plays, then ScreenManager shows the pause screen.
+     * The right button sound plays, then ScreenManager shows the help screen.
      */
     @Override
     public void clicked(InputEvent event, float x, float y) {

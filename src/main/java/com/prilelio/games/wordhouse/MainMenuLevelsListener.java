@@ -13,7 +13,7 @@ class MainMenuLevelsListener extends ClickListener {
     }
 
     /**
-     * Plays the click sound, then returns to the menu screen.
+     * Plays the click sound, then opens the level select screen.
      */
     @Override
     public void clicked(InputEvent event, float x, float y) {

@@ -11,7 +11,7 @@ import java.util.Date;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
- * Result screen with a mascot image, four bottom buttons, a centred big button and an item count.
+ * Main menu screen with a mascot image, four bottom buttons, a centred big button and a found-word count.
  * isWinning (back from a level) selects which opening music plays.
  */
 public class MainMenuScreen extends BaseScreen {

@@ -13,8 +13,8 @@ class MainMenuSettingsListener extends ClickListener {
     }
 
     /**
-     * Plays the click sound first, then opens the shop screen regardless of where the result
-     * screen came from.
+     * Plays the click sound first, then opens the settings screen regardless of where the main
+     * menu screen came from.
      */
     @Override
     public void clicked(InputEvent event, float x, float y) {

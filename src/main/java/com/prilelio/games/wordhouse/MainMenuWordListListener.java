@@ -13,14 +13,14 @@ class MainMenuWordListListener extends ClickListener {
     }
 
     /**
-     * Plays the click sound first, then switches to the help screen. The screen change does not
+     * Plays the click sound first, then switches to the word list screen. The screen change does not
      * wait for the sound.
      */
     @Override
     public void clicked(InputEvent event, float x, float y) {
         // sound button pressed
         this.owner.game.playSound(GameAssets.instance.getOpeningAssets().menuButtonSound);
-        // go to the help screen
+        // go to the word list screen
         ScreenManager.getInstance().showWordListScreen();
 
     }

@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
  /**
-  * Click handler that uses isMusicOn() to decide whether to switch sound off or on. It updates the
+  * Click handler that uses isMusicOn() to decide whether to switch music off or on. It updates the
   * music volume and the sound button images to match.
   */
  class MusicToggleListener extends ClickListener {

@@ -5,8 +5,8 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
  /**
-  * Asks the panel callbacks for the preview region on every draw, so the preview follows any
-  * change.
+  * Asks the panel callbacks for the no-network message region on every draw, so the message follows
+  * any change.
   */
  class NoNetworkMessageActor extends Actor {
     final NoNetworkPanel panel;

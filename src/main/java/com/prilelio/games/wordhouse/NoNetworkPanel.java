@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
- * Panel with a close button at the top right and a preview strip, all sized from the screen width
+ * No-network panel with a close button at the top right and a message strip, all sized from the screen width
  * and cell metrics.
  */
 public class NoNetworkPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {

@@ -3,8 +3,8 @@ package com.prilelio.games.wordhouse;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
- * Supplies the no-network panel's close button image and preview, and receives the panel's hint and
- * reset calls.
+ * Supplies the no-network panel's close button image and message image, receives the panel's hint
+ * call, and shows and hides the panel.
  */
 public interface PanelCallbacks {
 

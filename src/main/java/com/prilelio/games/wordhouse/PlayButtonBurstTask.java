@@ -16,7 +16,7 @@ class PlayButtonBurstTask extends Timer.Task {
 		// Repeats on every run until hidden is set, then the task cancels itself.
 		if (!screen.hidden) {
 		    screen.game.playSound(GameAssets.instance.getSuccessAssets().buttonClickPositiveSound);
-			// The three effects share one y; their x offsets from B() are 0.5, 0 and 1 times A().
+			// The three effects share one y; their x offsets from getX() are 0.5, 0 and 1 times getWidth().
 			screen.addDropEffect(screen.playButton.getX() + 0.5F * screen.playButton.getWidth(), screen.playButton.getY() + 0.5F * screen.playButton.getHeight());
 			screen.addDropEffect(screen.playButton.getX(), screen.playButton.getY() + 0.5F * screen.playButton.getHeight());
 			screen.addDropEffect(screen.playButton.getX() + screen.playButton.getWidth(), screen.playButton.getY() + 0.5F * screen.playButton.getHeight());

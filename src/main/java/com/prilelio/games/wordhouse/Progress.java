@@ -4,8 +4,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Player progress. A new instance starts at level 0 with sound and music off and no solved words
- * or hints.
+ * One level's progress. A new instance starts with secret word count 0, not visited or solved, and
+ * no found secret words or found words.
  */
 public class Progress {
 
@@ -13,7 +13,7 @@ public class Progress {
     private boolean soundEnabled;
     private boolean musicEnabled;
     /**
-     * These are sets, so adding the same word or hint twice keeps a single entry.
+     * These are sets, so adding the same word twice keeps a single entry.
      */
     private Set<String> solvedWords;
     private Set<String> hints;

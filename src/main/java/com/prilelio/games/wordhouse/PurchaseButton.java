@@ -28,8 +28,8 @@ public class PurchaseButton extends com.badlogic.gdx.scenes.scene2d.ui.TextButto
         this.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                // With withToggle false, themeSource is always enabled. With true, it is enabled
-                // only when the game is not ad-free.
+                // With withToggle false, playPurchaseSound always gets true. With true, it gets
+                // true only when the game is not ad-free.
                 themeSource.playPurchaseSound(!withToggle || !game.isAdFree());
             }
         });

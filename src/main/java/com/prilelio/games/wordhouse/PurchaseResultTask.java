@@ -30,7 +30,7 @@ class PurchaseResultTask implements Runnable
         {
             if (purchase.getIdentifier().equals("wordhouse_entitlement_500_coins"))
             {
-            	// 120 lives plus this pack gives setCoins(620).
+            	// 120 coins plus this pack gives setCoins(620).
             	observer.menuStage.game.setCoins(observer.menuStage.game.getCoins() + 500);
             }
             else

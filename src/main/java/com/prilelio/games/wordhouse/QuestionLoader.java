@@ -40,7 +40,7 @@ public class QuestionLoader {
                 allQuestions = json.fromJson(HundredQuestions.class, Base64Coder.decodeString(encodedJson));
             }
         } catch (Exception e) {
-            // A read or parse error is shown to the player and logged.
+            // A read or parse error is passed to logError and printed.
             errorHandler.logError(e.getMessage());
             e.printStackTrace();
         }

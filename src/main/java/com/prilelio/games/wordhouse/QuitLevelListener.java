@@ -10,7 +10,7 @@ class QuitLevelListener extends ClickListener {
 	}
 
 	/**
-	 * Clears the pack, letter and sound assets before the settings screen is shown.
+	 * Clears the pack, purchase dialog and success assets before the main menu screen is shown.
 	 */
 	@Override
 	public void clicked(InputEvent event, float x, float y) {

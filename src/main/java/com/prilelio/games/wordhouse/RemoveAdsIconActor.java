@@ -13,7 +13,7 @@ class RemoveAdsIconActor extends Actor {
 
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
-		// Stretches letter region removeAds over the x, y, width and height read from this actor.
+		// Stretches purchase dialog region removeAds over the x, y, width and height read from this actor.
 		TextureRegion region = GameAssets.instance.getPurchaseDialogAssets().removeAds;
 		float x = getX();
 		float y = getY();

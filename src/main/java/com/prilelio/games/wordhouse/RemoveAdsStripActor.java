@@ -3,7 +3,7 @@ package com.prilelio.games.wordhouse;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
- * Draws the letter assets' purchaseStrip2; the stage argument is ignored.
+ * Draws the purchase dialog assets' purchaseStrip2; the stage argument is ignored.
  */
 class RemoveAdsStripActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     @Override

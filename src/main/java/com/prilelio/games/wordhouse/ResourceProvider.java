@@ -7,7 +7,7 @@ public interface ResourceProvider {
 
     /**
      * Called by WatchVideoPanel, WatchMessageActor and WatchVideoListener. hideWatchVideoPanel runs on every
-     * toggle tap, before a pause or play drawable is played.
+     * toggle tap, before the watch or close sound is played.
      */
     com.badlogic.gdx.audio.Sound getNoNetworkSound();
     com.badlogic.gdx.graphics.g2d.TextureRegion getWatchMessageRegion();

@@ -12,7 +12,7 @@ class SaveProgressTask extends Timer.Task {
     @Override
     public void run() {
         if (owner.screen.solved) {
-            // Read before setLevelSolved, so the result screen knows whether this is a repeat solve.
+            // Read before setLevelSolved, so the level complete screen knows whether this is a repeat solve.
             boolean wasSolved = owner.screen.game.isSolved(owner.screen.levelNumber);
             owner.screen.game.setLevelSolved(owner.screen.levelNumber, true);
             owner.screen.game.setLives(owner.screen.levelNumber);

@@ -40,7 +40,7 @@ class ScreenInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGes
             this.screen.updateAnswerLabel();
         }
         if (inputEvent.getTarget() == this.screen.wheelActor) {
-            // Saves the press position in offsetX and offsetY so the release can tell a tap from
+            // Saves the press position in pressX and pressY so the release can tell a tap from
             // a drag.
             this.screen.pressX = inputEvent.getStageX();
             this.screen.pressY = inputEvent.getStageY();
@@ -68,7 +68,7 @@ class ScreenInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGes
             final boolean paused = this.screen.keyMode;
             final LetterRow letterRow = (LetterRow)inputEvent.getTarget();
             // In key mode, tapping an unsolved cell reveals it with three effects (indices 0 to
-            // 2) at random points near the row. Tapping a solved cell only plays blockedSound.
+            // 2) at random points near the row. Tapping a solved cell only plays negativeClickSound.
             if (paused) {
                 if (letterRow.isSolvedAt(n)) {
                     this.screen.game.playSound(GameAssets.instance.getGamePackAssets().negativeClickSound);

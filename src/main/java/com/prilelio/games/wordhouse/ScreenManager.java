@@ -4,7 +4,7 @@ import com.badlogic.gdx.utils.Timer;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
- * Lazily created singleton that keeps one field per screen. Every screen except home is created
+ * Lazily created singleton that keeps one field per screen. Every screen except splash is created
  * only after its asset pack reports ready.
  */
 public class ScreenManager {
@@ -108,7 +108,7 @@ public class ScreenManager {
     }
 
     /**
-     * Must run before any show method, since they all use game and resources. The home screen is
+     * Must run before any show method, since they all use game and resources. The splash screen is
      * built here so showSplashScreen needs no loading wait.
      */
     public void init(WordGame game, UiAssets resources) {
@@ -155,8 +155,8 @@ public class ScreenManager {
     }
 
     public void showCurrentLevel() {
-        // The level comes from game.getCurrentLevel(), which returns state.getCurrentLevel(). With 4
-        // stored words, this opens level 4.
+        // The level comes from game.getCurrentLevel(), which returns state.getCurrentLevel(). With level 3
+        // the highest solved, this opens level 4.
         showGameScreen(game.getCurrentLevel());
     }
 

@@ -17,7 +17,7 @@ class SecretWordsCloseListener extends ClickListener {
 
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int button, int keyCode) {
-        // playSound does nothing unless signed in, but the bonus panel is hidden either way.
+        // playSound does nothing unless sound effects are on, but the bonus panel is hidden either way.
         widget.game.playSound(GameAssets.instance.getGamePackAssets().closeSound);
         widget.gameScreen.hideWordList();
         return true;

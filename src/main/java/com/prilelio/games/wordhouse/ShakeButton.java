@@ -17,7 +17,7 @@ public class ShakeButton extends Button {
     }
 
     /**
-     * The task is cancelled before it is rescheduled, so a repeated call restarts the slide
+     * The task is cancelled before it is rescheduled, so a repeated call restarts the shake
      * instead of running two timers.
      */
     public void shake() {

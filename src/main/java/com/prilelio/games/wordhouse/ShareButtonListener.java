@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
- * Click handler for the board button; the click sound always plays first.
+ * Click handler for the share button; the click sound always plays first.
  */
 class ShareButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final LevelCompleteScreen board;
@@ -16,8 +16,8 @@ class ShareButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickLis
     @Override
     public void clicked(final InputEvent inputEvent, final float n, final float n2) {
         this.board.game.playSound(GameAssets.instance.getSuccessAssets().menuButtonSound);
-        // Shows the leaderboard when isNetworkConnected reports true, and otherwise toggles
-        // pause.
+        // Shares the game when isNetworkConnected reports true, and otherwise shows the
+        // no-network panel.
         if (this.board.game.isNetworkConnected()) {
             this.board.game.shareGame();
         }

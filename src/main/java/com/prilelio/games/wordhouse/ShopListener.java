@@ -13,7 +13,7 @@ class ShopListener extends ClickListener {
 	}
 
 	/**
-	 * Always plays the error sound and starts the hint cues, with no coin check.
+	 * Always plays the store sound and opens the store, with no coin check.
 	 */
 	@Override
 	public void clicked(InputEvent event, float x, float y) {

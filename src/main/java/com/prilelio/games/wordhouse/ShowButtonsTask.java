@@ -17,7 +17,7 @@ class ShowButtonsTask extends Timer.Task {
 			screen.storeButton.setVisible(true);
 			screen.hintButton.setVisible(screen.game.getCurrentLevel() > 10);
 			screen.helpButton.setVisible(true);
-			// A positive score on a turn count divisible by 10, including 0, locks input.
+			// A positive score on a completed level divisible by 10, including 0, locks input.
 			if (screen.score > 0 && screen.completedLevel % 10 == 0) {
 				screen.inputLocked = true;
 				screen.stopButton.setVisible(true);

@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
  /**
-  * Click handler on the result screen. It flips the vibration flag and, with it, the effects
+  * Click handler on the settings screen. It flips the sound effects flag and, with it, the effects
   * volume, the music button icon and the slider.
   */
  class SoundToggleListener extends ClickListener {

@@ -3,8 +3,8 @@ package com.prilelio.games.wordhouse;
 import com.badlogic.gdx.utils.Timer;
 
 /**
- * Repeating task that spins each letter sprite once and moves it to its stored position. It
- * cancels itself once the screen is stopped.
+ * Task that spins each letter sprite once and moves it to its stored position. It
+ * cancels itself once the screen is hidden.
  */
 class SpinTimerTask extends Timer.Task {
     final GameScreen screen;

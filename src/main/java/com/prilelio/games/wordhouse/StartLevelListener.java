@@ -15,7 +15,7 @@ class StartLevelListener extends ClickListener {
     }
 
     /**
-     * The clear-effects step is added before the score update, so they run in that order.
+     * The clear-effects step is added before the next-level step, so they run in that order.
      */
     @Override
     public void clicked(InputEvent evt, float x, float y) {

@@ -3,8 +3,8 @@ package com.prilelio.games.wordhouse;
 import com.badlogic.gdx.utils.Timer;
 
 /**
- * Timer task that emits one burst at pricePoints[1] per tick while the board runs with bursts
- * active.
+ * Timer task that emits one burst at pricePoints[1] per tick while the board is shown with its
+ * store open.
  */
 class StoreBurst1000Task extends Timer.Task {
     final LevelCompleteScreen board;

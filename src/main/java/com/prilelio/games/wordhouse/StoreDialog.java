@@ -205,7 +205,7 @@ public class StoreDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         pricePoints[2] = new Point2(priceX, coinRowY3 + halfButtonHeight);
         pricePoints[3] = new Point2(priceX, coinRowY2 + halfButtonHeight);
         pricePoints[4] = new Point2(priceX, coinRowY1 + halfButtonHeight);
-        // In dark mode rewardButton is never created and stays null.
+        // Once purchases are restored, rewardButton is never created and stays null.
         if (!game.isPurchasesRestored())
         {
             Button.ButtonStyle rewardStyle = new Button.ButtonStyle();
@@ -296,7 +296,7 @@ public class StoreDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
      */
     class PurchaseObserver implements com.badlogic.gdx.pay.PurchaseObserver
     {
-        // Owning stage, read by PurchaseResultTask.
+        // Owning dialog, read by PurchaseResultTask.
         final StoreDialog menuStage = StoreDialog.this;
 
         PurchaseObserver(Coins20000StripActor ignored)

@@ -18,7 +18,7 @@ class StoreSpark10000Task extends Timer.Task
             cancel();
             return;
         }
-        // Spawns at the fourth hint point. The counter is shared across all hint tasks and wraps
+        // Spawns at the fourth price point. The counter is shared across all spark tasks and wraps
         // at six.
         screen.spawnEffect(screen.pricePoints[3].getX(), screen.pricePoints[3].getY(), screen.rewardIds.get(screen.effectCounter));
         screen.effectCounter = (screen.effectCounter + 1) % 6;

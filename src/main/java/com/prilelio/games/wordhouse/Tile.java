@@ -31,7 +31,7 @@ public class Tile extends com.badlogic.gdx.scenes.scene2d.Actor {
     }
 
     /**
-     * Resetting elapsed restarts the three-step move. Cancel first, because the libGDX Timer
+     * Resetting elapsed restarts the three-step shake. Cancel first, because the libGDX Timer
      * refuses a task that is already scheduled.
      */
     public void shake() {

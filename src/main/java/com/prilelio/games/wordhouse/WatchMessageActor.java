@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 class WatchMessageActor extends Actor {
 
     /**
-     * Looks up the panel region from the owning panel's provider on every draw, so a changed
+     * Looks up the watch message region from the owning panel's provider on every draw, so a changed
      * region shows on the next frame.
      */
     @Override

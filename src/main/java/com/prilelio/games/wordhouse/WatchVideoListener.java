@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 class WatchVideoListener extends ClickListener {
 
     /**
-     * The overlay is hidden in both branches. Only without a network does the tap
+     * The watch-video panel is hidden in both branches. Only without a network does the tap
      * reach callbacks.showNoNetworkPanel.
      */
     @Override

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
- * The menu panel with a menu button, a toggle button and an image.
+ * The watch-video panel with a menu (close) button, a toggle (OK) button and an image.
  */
 public class WatchVideoPanel extends Dialog {
 

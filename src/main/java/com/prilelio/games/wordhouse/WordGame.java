@@ -45,7 +45,7 @@ public class WordGame extends Game {
         resources = new UiAssets();
         ScreenManager.getInstance().init(this, resources);
         ScreenManager.getInstance().showSplashScreen();
-        // The theme follows the saved max level, matching what setBackgroundIndex does later.
+        // The theme follows the saved background index, matching what setBackgroundIndex does later.
         resources.setTheme(state.getBackgroundIndex());
         com.badlogic.gdx.Gdx.app.setLogLevel(3);
 
@@ -119,7 +119,7 @@ public class WordGame extends Game {
     }
 
     /**
-     * Not saved here; the new score persists only when a later setter calls saveState.
+     * Not saved here; the new count persists only when a later setter calls saveState.
      */
     public void setSecretWordCount(int word, int stars) {
         state.setSecretWordCount(word, stars);
@@ -127,7 +127,7 @@ public class WordGame extends Game {
 
     /**
      * Does nothing unless isSfxOn is true. Any exception from the service is printed and
-     * swallowed, so a failed submit never reaches the caller.
+     * swallowed, so a failed play never reaches the caller.
      */
     public void playSound(com.badlogic.gdx.audio.Sound service) {
         if (isSfxOn()) try {
@@ -308,7 +308,7 @@ public class WordGame extends Game {
 
     public void setBackgroundIndex(int progress) {
         state.setBackgroundIndex(progress);
-        // The theme is updated before saving so the UI and stored max level stay in step.
+        // The theme is updated before saving so the UI and stored background index stay in step.
         resources.setTheme(progress);
         saveState();
     }

@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Full-screen panel with a square close button and a wrapping label listing the words stored for
- * one id.
+ * Full-screen panel with a square close button and a wrapping label listing the secret words found
+ * for one level.
  */
 public class WordListWidget extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 

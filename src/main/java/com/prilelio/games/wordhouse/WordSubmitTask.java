@@ -4,7 +4,7 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
  * Checks a submitted word against the screen's unsolved rows, then plays feedback for a match, a
- * bonus word or a miss.
+ * secret word or a miss.
  */
 class WordSubmitTask implements Runnable {
     final GameScreen screen;
@@ -27,7 +27,7 @@ class WordSubmitTask implements Runnable {
         }
         final LetterRow[] tiles = this.screen.rows;
         // Rows are tried in order. The loop ends at the first unsolved row that matches, or at the
-        // first non-matching unsolved row where the word is accepted as a bonus word.
+        // first non-matching unsolved row where the word is accepted as a secret word.
         for (int length2 = tiles.length, k = 0; k < length2; ++k) {
             final LetterRow letterRow = tiles[k];
             if (!letterRow.isSolved()) {
@@ -68,8 +68,8 @@ class WordSubmitTask implements Runnable {
             this.screen.maybeHint();
         }
         else if (!secretWord && this.text.length() > 1) {
-            // A miss spends a hint while any remain; only without hints does it play a wrong sound
-            // and start every letter's move.
+            // A miss takes a gift coin from each gift while any remain; only without gifts does it play
+            // a wrong sound and shake every letter.
             if (this.screen.hasBonusLetters()) {
                 this.screen.game.playSound(GameAssets.instance.getGamePackAssets().hintSound);
                 this.screen.consumeBonusLetters();

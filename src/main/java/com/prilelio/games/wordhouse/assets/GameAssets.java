@@ -10,7 +10,7 @@ import com.badlogic.gdx.Gdx;
 
 /**
  * Process-wide singleton. Every field stays null until initialize runs, so the getters and the
- * queue and load methods only work after that call.
+ * unload and load methods only work after that call.
  */
 public class GameAssets implements Disposable, AssetErrorListener {
 	public final static GameAssets instance = new GameAssets();
