@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -130,20 +132,19 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.AndroidAp
         // The game and its payment object exist before the game is handed to the backend below.
         this.game = new WordGame(this);
         this.game.payment = new com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling(this);
-        // FEATURE_NO_TITLE. It must be requested before any content view is set.
-        this.requestWindowFeature(1);
-        // 1024 sets FLAG_FULLSCREEN; 2048 clears FLAG_FORCE_NOT_FULLSCREEN.
-        this.getWindow().setFlags(1024, 1024);
-        this.getWindow().clearFlags(2048);
+        // It must be requested before any content view is set.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         final RelativeLayout contentView = new RelativeLayout(this);
-        // -1 is MATCH_PARENT, so the root layout fills the window.
-        contentView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        contentView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT));
         this.gameView = this.initializeForView(this.game, config);
-        // The game view is full width (-1) with wrap-content height (-2).
-        final RelativeLayout.LayoutParams viewParams = new RelativeLayout.LayoutParams(-1, -2);
-        // 12 is ALIGN_PARENT_BOTTOM and 14 is CENTER_HORIZONTAL; -1 is RelativeLayout.TRUE.
-        viewParams.addRule(12, -1);
-        viewParams.addRule(14, -1);
+        final RelativeLayout.LayoutParams viewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT);
+        viewParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+        viewParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         this.gameView.setLayoutParams(viewParams);
         contentView.addView(this.gameView);
         this.setContentView(contentView);

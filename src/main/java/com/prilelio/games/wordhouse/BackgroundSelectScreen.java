@@ -1,6 +1,8 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
@@ -71,7 +73,7 @@ public class BackgroundSelectScreen extends BaseScreen {
     @Override
     public void show() {
         Gdx.input.setInputProcessor(this);
-        Gdx.input.setCatchKey(4, true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
         hidden = false;
     }
 
@@ -84,7 +86,7 @@ public class BackgroundSelectScreen extends BaseScreen {
     @Override
     public void render(float delta) {
         Gdx.gl.glClearColor(0f, 0f, 0f, 100f);
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // Acting before drawing lets this frame's actions take effect before anything is drawn.
         super.act(delta);

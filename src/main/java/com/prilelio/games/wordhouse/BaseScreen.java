@@ -1,6 +1,7 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -69,7 +70,7 @@ public abstract class BaseScreen extends Stage implements Screen {
     public void show() {
         addAction(Actions.sequence(Actions.moveBy(width, 0, 0, null), Actions.moveTo(0, 0, .5F)));
         Gdx.input.setInputProcessor(this);
-        Gdx.input.setCatchKey(4, true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
         hidden = false;
     }
 
@@ -81,7 +82,7 @@ public abstract class BaseScreen extends Stage implements Screen {
     @Override
     public boolean keyDown(int keycode) {
         // escape or Android back key
-        if (keycode == 131 || keycode == 4) {
+        if (keycode == 131 || keycode == Input.Keys.BACK) {
             onBackKey();
         }
         // Returns false even for handled keys, so the key is not reported as consumed.

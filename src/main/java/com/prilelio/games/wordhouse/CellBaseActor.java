@@ -8,7 +8,7 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
 class CellBaseActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     @Override
     public void draw(final com.badlogic.gdx.graphics.g2d.Batch batch, final float parentAlpha) {
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(GameAssets.instance.getGamePackAssets().cellBase, this.getX(), this.getY(), this.getWidth(), this.getHeight());
+        batch.draw(GameAssets.instance.getGamePackAssets().cellBase, this.getX(), this.getY(), this.getWidth(), this.getHeight());
     }
 
     CellBaseActor(final GameScreen screen) {

@@ -8,7 +8,7 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
 class Coins1000IconActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     @Override
     public void draw(final com.badlogic.gdx.graphics.g2d.Batch batch, final float parentAlpha) {
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(GameAssets.instance.getPurchaseDialogAssets().coin1k, this.getX(), this.getY(), this.getWidth(), this.getHeight());
+        batch.draw(GameAssets.instance.getPurchaseDialogAssets().coin1k, this.getX(), this.getY(), this.getWidth(), this.getHeight());
     }
 
     Coins1000IconActor(final StoreDialog stage) {

@@ -14,6 +14,6 @@ class Coins5000IconActor extends com.badlogic.gdx.scenes.scene2d.Actor
         float f4 = getHeight();
         // Fetched from the shared asset holder on every draw rather than kept in the actor.
         com.badlogic.gdx.graphics.g2d.TextureRegion clouds = GameAssets.instance.getPurchaseDialogAssets().coin5k;
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(clouds, f1, f2, f3, f4);
+        batch.draw(clouds, f1, f2, f3, f4);
     }
 }

@@ -8,7 +8,7 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
 class Coins5000StripActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     @Override
     public void draw(final com.badlogic.gdx.graphics.g2d.Batch batch, final float parentAlpha) {
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(GameAssets.instance.getPurchaseDialogAssets().purchaseStrip1, this.getX(), this.getY(), this.getWidth(), this.getHeight());
+        batch.draw(GameAssets.instance.getPurchaseDialogAssets().purchaseStrip1, this.getX(), this.getY(), this.getWidth(), this.getHeight());
     }
 
     Coins5000StripActor(final StoreDialog stage) {

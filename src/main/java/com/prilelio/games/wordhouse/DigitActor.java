@@ -1,7 +1,6 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordhouse.assets.GameAssets;
@@ -60,11 +59,11 @@ public class DigitActor extends Actor {
         float drawingY = getY();
         float drawingWidth = getWidth();
         float drawingHeight = getHeight();
-        ((SpriteBatch) batch).draw(drawingRegion, drawingX, drawingY, drawingWidth, drawingHeight);
+        batch.draw(drawingRegion, drawingX, drawingY, drawingWidth, drawingHeight);
     }
 
-    public void setDigit(int frameIndex) {
-        this.digit = frameIndex;
+    public void setDigit(int digit) {
+        this.digit = digit;
         updateRegion();
     }
 }

@@ -42,8 +42,8 @@ public class GameProgress {
         return maxLevel;
     }
 
-    public void setBackgroundIndex(int maxLevel) {
-        this.maxLevel = maxLevel;
+    public void setBackgroundIndex(int index) {
+        this.maxLevel = index;
     }
 
     // declare wordStats
@@ -53,8 +53,8 @@ public class GameProgress {
     public void setUnusedLimit(int unusedLimit) {
     }
 
-    public void setMusicVolume(float scaleFactor) {
-        this.scaleFactor = scaleFactor;
+    public void setMusicVolume(float volume) {
+        this.scaleFactor = volume;
     }
 
     public void setSfxVolume(float volume) {
@@ -73,8 +73,8 @@ public class GameProgress {
         return timeLimit;
     }
 
-    public void setCoins(int timeLimit) {
-        this.timeLimit = timeLimit;
+    public void setCoins(int coins) {
+        this.timeLimit = coins;
     }
 
 
@@ -112,12 +112,12 @@ public class GameProgress {
         return soundEnabled;
     }
 
-    public void setRowLetterStyle(int hintCost) {
-        this.hintCost = hintCost;
+    public void setRowLetterStyle(int style) {
+        this.hintCost = style;
     }
 
-    public void setWheelLetterStyle(int count) {
-        this.bonusCount = count;
+    public void setWheelLetterStyle(int style) {
+        this.bonusCount = style;
     }
 
     private int hintCost;
@@ -126,8 +126,8 @@ public class GameProgress {
         return hintCost;
     }
 
-    public void setPaletteIndex(int level) {
-        this.level = level;
+    public void setPaletteIndex(int index) {
+        this.level = index;
     }
 
     public int getNewWordCount() {
@@ -139,8 +139,8 @@ public class GameProgress {
     }
 
 
-    public void setNewWordCount(int attempts) {
-        this.attempts = attempts;
+    public void setNewWordCount(int count) {
+        this.attempts = count;
     }
 
 
@@ -170,11 +170,11 @@ public class GameProgress {
     }
 
 
-    public Set<String> getFoundSecretWords(int wordLevel) {
-        String wordLevelStr = String.valueOf(wordLevel);
+    public Set<String> getFoundSecretWords(int level) {
+        String levelStr = String.valueOf(level);
         // A level with no entry gets a fresh empty set that is not stored, so adding to it changes
         // nothing.
-        Progress progress = wordStats.get(wordLevelStr);
+        Progress progress = wordStats.get(levelStr);
         if (progress != null)
             return progress.getFoundSecretWords();
         return new HashSet<String>();
@@ -192,10 +192,10 @@ public class GameProgress {
      * The level must already have an entry, e.g. from setSecretWordCount, markLevelVisited or getAllWords.
      * This writes the flag that isLevelSolved reads.
      */
-    public void setLevelSolved(int wordLevel, boolean flag) {
-        String wordLevelStr = String.valueOf(wordLevel);
-        Progress progress = wordStats.get(wordLevelStr);
-        progress.setSolved(flag);
+    public void setLevelSolved(int level, boolean solved) {
+        String levelStr = String.valueOf(level);
+        Progress progress = wordStats.get(levelStr);
+        progress.setSolved(solved);
     }
 
 
@@ -221,39 +221,39 @@ public class GameProgress {
      * Creates the entry on first use. This is one of the calls that makes later per-level setters
      * usable.
      */
-    public void setSecretWordCount(int wordLevel, int newScore) {
-        String wordLevelStr = String.valueOf(wordLevel);
-        Progress wordScoreObj = wordStats.get(wordLevelStr);
+    public void setSecretWordCount(int level, int count) {
+        String levelStr = String.valueOf(level);
+        Progress wordScoreObj = wordStats.get(levelStr);
         if (wordScoreObj != null) {
-            wordScoreObj.setSecretWordCount(newScore);
+            wordScoreObj.setSecretWordCount(count);
         } else {
             wordScoreObj = new Progress();
-            wordScoreObj.setSecretWordCount(newScore);
-            wordStats.put(wordLevelStr, wordScoreObj);
+            wordScoreObj.setSecretWordCount(count);
+            wordStats.put(levelStr, wordScoreObj);
         }
     }
 
     /**
      * Levels with no entry return 0.
      */
-    public int getSecretWordCount(int wordLevel) {
-        String wordLevelStr = String.valueOf(wordLevel);
-        Progress wordScoreObj =  wordStats.get(wordLevelStr);
+    public int getSecretWordCount(int level) {
+        String levelStr = String.valueOf(level);
+        Progress wordScoreObj =  wordStats.get(levelStr);
         if (wordScoreObj != null)
             return wordScoreObj.getSecretWordCount();
         return 0;
     }
-    public boolean isLevelSolved(int wordLevel) {
-        String wordLevelStr = String.valueOf(wordLevel);
-        Progress progress = wordStats.get(wordLevelStr);
+    public boolean isLevelSolved(int level) {
+        String levelStr = String.valueOf(level);
+        Progress progress = wordStats.get(levelStr);
         if (progress != null)
             return progress.isSolved();
         return false;
     }
 
-    public boolean isLevelVisited(int wordLevel) {
-        String wordLevelStr = String.valueOf(wordLevel);
-        Progress progress = wordStats.get(wordLevelStr);
+    public boolean isLevelVisited(int level) {
+        String levelStr = String.valueOf(level);
+        Progress progress = wordStats.get(levelStr);
         if (progress != null)
             return progress.isVisited();
         return false;
@@ -263,35 +263,35 @@ public class GameProgress {
      * Adds one to attempts. The word goes into the set that getFoundSecretWords returns, and the
      * level's entry must already exist.
      */
-    public void addFoundSecretWord(int wordLevel, String hint) {
+    public void addFoundSecretWord(int level, String word) {
         attempts += 1;
-        String wordLevelStr = String.valueOf(wordLevel);
-        Progress progress = wordStats.get(wordLevelStr);
-        progress.addFoundSecretWord(hint);
+        String levelStr = String.valueOf(level);
+        Progress progress = wordStats.get(levelStr);
+        progress.addFoundSecretWord(word);
     }
 
     /**
      * Also adds one to attempts. The word goes into the level's found-word set, which getAllWords reads.
      */
-    public void addFoundWord(int wordLevel, String hint) {
+    public void addFoundWord(int level, String word) {
         attempts += 1;
-        String wordLevelStr = String.valueOf(wordLevel);
-        Progress progress = wordStats.get(wordLevelStr);
-        progress.addFoundWord(hint);
+        String levelStr = String.valueOf(level);
+        Progress progress = wordStats.get(levelStr);
+        progress.addFoundWord(word);
     }
 
     /**
      * Sets the flag that isLevelVisited reads, creating the entry if the level has none.
      */
-    public void markLevelVisited(int wordLevel) {
-        String wordLevelStr = String.valueOf(wordLevel);
-        Progress wordScoreObj = wordStats.get(wordLevelStr);
+    public void markLevelVisited(int level) {
+        String levelStr = String.valueOf(level);
+        Progress wordScoreObj = wordStats.get(levelStr);
         if (wordScoreObj != null) {
             wordScoreObj.setVisited(true);
         } else {
             wordScoreObj = new Progress();
             wordScoreObj.setVisited(true);
-            wordStats.put(wordLevelStr, wordScoreObj);
+            wordStats.put(levelStr, wordScoreObj);
         }
     }
 

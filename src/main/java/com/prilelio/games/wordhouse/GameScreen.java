@@ -1,6 +1,8 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
@@ -1066,7 +1068,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         hideWordList();
 
         Gdx.input.setInputProcessor(this);
-        Gdx.input.setCatchKey(4, true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
         hidden = false;
         solved = false;
 
@@ -1125,17 +1127,17 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     @Override
     public void render(float delta) {
         Gdx.gl.glClearColor(1, 1, 1, 100);
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         super.act(delta);
 
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(background, 0, 0, width, height);
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
+        getBatch().begin();
+        getBatch().draw(background, 0, 0, width, height);
+        getBatch().end();
 
         super.draw();
 
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
+        getBatch().begin();
 
         com.badlogic.gdx.graphics.g2d.Batch current = getBatch();
 
@@ -1186,7 +1188,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
             }
         }
 
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
+        getBatch().end();
 
         // Draws a segment between each pair of consecutive selected letters. lastPoint must be set
         // whenever selectedCount is above zero.
@@ -1204,16 +1206,16 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
             drawLine(start, end, camera.combined);
         }
 
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
+        getBatch().begin();
         if (selectedCount > 0) {
             for (int i = 0; i < selectedCount; i++) {
                 com.badlogic.gdx.graphics.g2d.TextureRegion letterTexture = selectedLetters[i].getTexture();
                 if (letterTexture != null) {
-                    ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(letterTexture, selectedLetters[i].getX(), selectedLetters[i].getY(), letterSize, letterSize);
+                    getBatch().draw(letterTexture, selectedLetters[i].getX(), selectedLetters[i].getY(), letterSize, letterSize);
                 }
             }
         }
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
+        getBatch().end();
     }
 
     /**
@@ -1221,7 +1223,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
      * button size, e.g. 1.6 for an 80 button.
      */
     public void spawnEffect(float x, float y, int kind) {
-        com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect effect = (com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect) (kind == 0 ? redTrace
+        com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect effect = (kind == 0 ? redTrace
                 : kind == 1 ? greenTrace : kind == 2 ? blueTrace : kind == 3 ? magentaTrace : kind == 4 ? orangeTrace : yellowTrace).obtain();
         effect.reset(true);
         float sP = resources.getCellWidth() * 0.02f;
@@ -1238,7 +1240,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect _fx = (com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect) (kind == 1 ? bombAnim1
+                com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect _fx = (kind == 1 ? bombAnim1
                         : kind == 2 ? bombAnim2 : kind == 3 ? bombAnim3 : kind == 4 ? bombAnim4 : bombAnim5).obtain();
                 _fx.reset(true);
                 _fx.setPosition(x, y);
@@ -1711,7 +1713,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     @Override
     public boolean keyDown(int keycode) {
         // Both keycodes lead to onBackKey. Returning false leaves the event to other listeners.
-        if (keycode == 131 || keycode == 4) {
+        if (keycode == 131 || keycode == Input.Keys.BACK) {
             onBackKey();
         }
         return false;

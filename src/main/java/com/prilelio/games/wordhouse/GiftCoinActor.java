@@ -36,7 +36,7 @@ public class GiftCoinActor extends com.badlogic.gdx.scenes.scene2d.Actor {
         sprite.draw(image, x, y, width, height);
     }
 
-    public void setCoinCount(int index) {
-        coinCount = index;
+    public void setCoinCount(int count) {
+        coinCount = count;
     }
 }

@@ -1,7 +1,6 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
@@ -20,6 +19,6 @@ class HelpPageActor extends Actor {
         float y = this.getY();
         float width = this.getWidth();
         float height = this.getHeight();
-        ((SpriteBatch) batch).draw(region, x, y, width, height);
+        batch.draw(region, x, y, width, height);
     }
 }

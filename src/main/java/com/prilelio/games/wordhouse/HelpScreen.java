@@ -1,6 +1,8 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.utils.Timer;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
@@ -79,7 +81,7 @@ public class HelpScreen extends BaseScreen {
     @Override
     public void show() {
         Gdx.input.setInputProcessor(this);
-        Gdx.input.setCatchKey(4, true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
         this.hidden = false;
         // Every show starts again at page 1, whatever page was open before.
         this.stage = 1;
@@ -114,11 +116,11 @@ public class HelpScreen extends BaseScreen {
     @Override
     public void render(float delta) {
         Gdx.gl.glClearColor(0.7019608f, 1.0f, 0.5019608f, 100.0f);
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         super.act(delta);
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(this.backgroundRegion, 0.0f, 0.0f, this.width, this.height);
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
+        getBatch().begin();
+        getBatch().draw(this.backgroundRegion, 0.0f, 0.0f, this.width, this.height);
+        getBatch().end();
         super.draw();
     }
 }

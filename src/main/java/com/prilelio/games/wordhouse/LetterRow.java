@@ -1,7 +1,6 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordhouse.assets.GameAssets;
@@ -101,12 +100,12 @@ public class LetterRow extends Actor {
 		}
 	}
 
-	public void setGift(int hint, boolean random) {
-		giftCoins = hint;
+	public void setGift(int coins, boolean random) {
+		giftCoins = coins;
 
 		// A random gift cell is picked only for a positive count. With no cells the gift cell stays
 		// unchanged.
-		if (random && hint > 0) {
+		if (random && coins > 0) {
 			int max = cellValues.length;
 			if (max > 1) {
 				giftCell = BaseScreen.randomInt(0, max - 1);
@@ -131,19 +130,17 @@ public class LetterRow extends Actor {
 			// With highlighting on, open cells other than the gift cell get the highlight and then the
 			// overlay on top. All others get the plain cell.
 			if (highlightEnabled && giftCell != i && cellStates[i] != 1) {
-				SpriteBatch batch3 = ((SpriteBatch) batch);
-
-				batch3.draw(highlightRegion, cursorX, getY(), cellSize, cellSize);
+				batch.draw(highlightRegion, cursorX, getY(), cellSize, cellSize);
 
 				TextureRegion r = GameAssets.instance.getGamePackAssets().shadowSelected;
-				batch3.draw(r, cursorX, getY(), cellSize, cellSize);
+				batch.draw(r, cursorX, getY(), cellSize, cellSize);
 			} else {
-				((SpriteBatch) batch).draw(cellRegion, cursorX, getY(), cellSize, cellSize);
+				batch.draw(cellRegion, cursorX, getY(), cellSize, cellSize);
 			}
 
 			if (cellStates[i] == 1) {
 				TextureRegion r = GameAssets.instance.getGamePackAssets().getStyleLetter(cellValues[i]);
-				((SpriteBatch) batch).draw(r, cursorX + offsetX, getY() + offsetY, scaledWidth, scaledHeight);
+				batch.draw(r, cursorX + offsetX, getY() + offsetY, scaledWidth, scaledHeight);
 			}
 
 			TextureRegion r = null;
@@ -164,7 +161,7 @@ public class LetterRow extends Actor {
 				}
 
 				if (r != null) {
-					((SpriteBatch) batch).draw(r, cursorX, getY(), cellSize, cellSize);
+					batch.draw(r, cursorX, getY(), cellSize, cellSize);
 				}
 			}
 

@@ -1,6 +1,8 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Timer;
@@ -440,7 +442,7 @@ public class LevelCompleteScreen extends BaseScreen
   @Override
   public void show() {
     Gdx.input.setInputProcessor(this);
-    Gdx.input.setCatchKey(4, true);
+    Gdx.input.setCatchKey(Input.Keys.BACK, true);
     hidden = false;
     storeOpen = false;
     clearDropEffects();
@@ -551,16 +553,16 @@ public class LevelCompleteScreen extends BaseScreen
   @Override
   public void render(float delta) {
     Gdx.gl.glClearColor(0.f, 0.f, 0.f, 100.0f);
-    Gdx.gl.glClear(16384);
+    Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
     // Update the stage
     act(delta);
 
     // Draw the background and the coin
-    ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
-    ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(
+    getBatch().begin();
+    getBatch().draw(
         resources.getThemeTexture(), 0f, 0f, width, height);
-    ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(
+    getBatch().draw(
         GameAssets.instance.getSuccessAssets().coin, tileX, tileY, tileWidth, tileSize);
     if (stopButton.isVisible()) {
       String label = String.valueOf(score);
@@ -575,12 +577,12 @@ public class LevelCompleteScreen extends BaseScreen
       boldFont.draw(
           getBatch(), label, x, y);
     }
-    ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
+    getBatch().end();
     // Particles are drawn in a second batch pass after super.draw(), so they appear over every
     // actor. Burst effects are drawn last.
     super.draw();
     // Draw the particle effects
-    ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
+    getBatch().begin();
     // Walking backwards means removeIndex never shifts an entry that has not been visited yet.
     int index = confettiEffects.size;
     while (--index >= 0) {
@@ -609,7 +611,7 @@ public class LevelCompleteScreen extends BaseScreen
         burstEffects.removeIndex(index);
       }
     }
-    ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
+    getBatch().end();
   }
   /**
    * This draws from the confetti pools and files into confettiEffects. Colour 1..7 picks the matching
@@ -842,7 +844,7 @@ public class LevelCompleteScreen extends BaseScreen
 
   private void updateCoinLabel(int newScore) {
     String label = String.valueOf(newScore);
-    coinLabel.setText((CharSequence) label);
+    coinLabel.setText(label);
     float[] textSize = resources.measureTextCached(
         label, resources.tintBoldFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00")));
     // The label's left edge moves left by the text width, so its right end stays fixed. With a

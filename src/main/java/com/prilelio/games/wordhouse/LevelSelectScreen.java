@@ -1,7 +1,8 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
@@ -356,7 +357,7 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
     @Override
     public void show(){
         Gdx.input.setInputProcessor(this);
-        Gdx.input.setCatchKey(4, true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
 
         // Cleared so the delayed slide-in below runs unless onHide() is called within 0.6 seconds.
         hidden = false;
@@ -401,17 +402,17 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
     @Override
     public void render(float delta) {
         Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 100.0f);
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // The background is drawn after act but before the stage, so the stage actors
         // appear on top of it.
         super.act( delta);
 
 
-        ((SpriteBatch) getBatch()).begin();
-        ((SpriteBatch) getBatch()).draw(backgroundTexture, 0.0f, 0.0f, width, height);
+        getBatch().begin();
+        getBatch().draw(backgroundTexture, 0.0f, 0.0f, width, height);
 
-        ((SpriteBatch) getBatch()).end();
+        getBatch().end();
         // Drawn last so that the digits, tiles and buttons cover the background.
         super.draw();
     }

@@ -1,6 +1,8 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
@@ -54,9 +56,8 @@ public class MainMenuScreen extends BaseScreen {
         // Ornaments are shown only during the first half of January
         Calendar instance = Calendar.getInstance();
         instance.setTime(new Date());
-        // Calendar field 2 is MONTH, which is zero-based with 0 for January, and field 5 is
-        // DAY_OF_MONTH. Days 1 to 14 qualify.
-        if (instance.get(2) == 0 && instance.get(5) < 15) {
+        // Days 1 to 14 qualify.
+        if (instance.get(Calendar.MONTH) == Calendar.JANUARY && instance.get(Calendar.DAY_OF_MONTH) < 15) {
             this.isEarlyJanuary = true;
         }
         if (this.isEarlyJanuary) {
@@ -153,13 +154,13 @@ public class MainMenuScreen extends BaseScreen {
     @Override
     public void show() {
         Gdx.input.setInputProcessor(this);
-        Gdx.input.setCatchKey(4, true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
         this.hidden = false;
         this.background = this.resources.getThemeTexture();
         // The count is centred on the second button. With secondX 143.33, size 60 and text width
         // 20, x is 163.33. Index 0 of the measured size is used as the width.
         String countText = String.valueOf(this.game.getFoundWords().size());
-        this.countLabel.setText((CharSequence) countText);
+        this.countLabel.setText(countText);
         float[] textSize = this.resources.measureText(countText, this.resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.WHITE));
         this.countLabel.setPosition((this.secondX + (this.buttonSize * 0.5f)) - (textSize[0] * 0.5f), this.countLabel.getY());
         for (com.badlogic.gdx.scenes.scene2d.Actor actor : getActors()) {
@@ -249,12 +250,12 @@ public class MainMenuScreen extends BaseScreen {
     @Override
     public void render(float delta) {
         Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-        Gdx.gl.glClear(16640);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
         super.act(delta);
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(this.background, 0.0f, 0.0f, this.width, this.height);
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(this.mascot, this.imageX, this.imageY, this.imageWidth, this.imageHeight);
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
+        getBatch().begin();
+        getBatch().draw(this.background, 0.0f, 0.0f, this.width, this.height);
+        getBatch().draw(this.mascot, this.imageX, this.imageY, this.imageWidth, this.imageHeight);
+        getBatch().end();
         super.draw();
     }
 }

@@ -24,8 +24,7 @@ public class PulsingButton extends com.badlogic.gdx.scenes.scene2d.ui.Button {
         sequenceAction.addAction(delayPost);
         sequenceAction.addAction(expandAction);
         RepeatAction repeatAction = Actions.action(RepeatAction.class);
-        // repeat forever
-        repeatAction.setCount(-1);
+        repeatAction.setCount(RepeatAction.FOREVER);
         repeatAction.setAction(sequenceAction);
         addAction(repeatAction);
     }

@@ -1,7 +1,6 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordhouse.assets.GameAssets;
@@ -19,7 +18,7 @@ class RemoveAdsIconActor extends Actor {
 		float y = getY();
 		float width = getWidth();
 		float height = getHeight();
-		((SpriteBatch)batch).draw(region, x, y, width, height);
+		batch.draw(region, x, y, width, height);
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.utils.Timer;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
@@ -256,15 +257,15 @@ public class SettingsScreen extends BaseScreen {
     @Override
     public void render(float delta) {
         Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 100f);
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         super.act(delta);
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
+        getBatch().begin();
         // Background
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(resources.getThemeTexture(), 0, 0, width, height);
+        getBatch().draw(resources.getThemeTexture(), 0, 0, width, height);
 
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(GameAssets.instance.getSettingsAssets().name, iconX, iconY, iconSize, iconHeight);
+        getBatch().draw(GameAssets.instance.getSettingsAssets().name, iconX, iconY, iconSize, iconHeight);
 
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
+        getBatch().end();
         super.draw();
     }
 }

@@ -22,7 +22,7 @@ class SpinTimerTask extends Timer.Task {
                     // with.
                     rotate.setAmount(360.0f);
                     rotate.setDuration(0.25f);
-                    rotate.setInterpolation((com.badlogic.gdx.math.Interpolation) null);
+                    rotate.setInterpolation(null);
                     sprite.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(rotate, com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(this.screen.letterPositions[i].getX(), this.screen.letterPositions[i].getY(), 0.25f)));
                 }
                 else {
@@ -30,7 +30,7 @@ class SpinTimerTask extends Timer.Task {
                     final com.badlogic.gdx.scenes.scene2d.actions.RotateByAction rotate = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(com.badlogic.gdx.scenes.scene2d.actions.RotateByAction.class);
                     rotate.setAmount(-360.0f);
                     rotate.setDuration(0.25f);
-                    rotate.setInterpolation((com.badlogic.gdx.math.Interpolation) null);
+                    rotate.setInterpolation(null);
                     sprite.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(rotate, com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(this.screen.letterPositions[i].getX(), this.screen.letterPositions[i].getY(), 0.25f)));
                 }
             }

@@ -1,6 +1,7 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.prilelio.games.wordhouse.assets.GameAssets;
@@ -38,11 +39,11 @@ public class SplashScreen extends BaseScreen {
         com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeInAction = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.AlphaAction.class);
         fadeInAction.setAlpha((float) 0.0f);
         fadeInAction.setDuration((float) 0.0f);
-        fadeInAction.setInterpolation((com.badlogic.gdx.math.Interpolation) null);
+        fadeInAction.setInterpolation(null);
         com.badlogic.gdx.scenes.scene2d.actions.AlphaAction pauseAction = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.AlphaAction.class);
         pauseAction.setAlpha((float) 1.0f);
         pauseAction.setDuration((float) fadePeriod);
-        pauseAction.setInterpolation((com.badlogic.gdx.math.Interpolation) null);
+        pauseAction.setInterpolation(null);
         com.badlogic.gdx.scenes.scene2d.actions.DelayAction actionPause = Actions.delay(fadePeriod);
         com.badlogic.gdx.scenes.scene2d.actions.RunnableAction loadScreenAction = Actions.run(new Runnable() {
             @Override
@@ -66,7 +67,7 @@ public class SplashScreen extends BaseScreen {
     public void render(float delta) {
         Gdx.gl.glClearColor(1.0f, 1.0f, 1.0f, 100.0f);
         // clear the color buffer
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         // frame time is capped at 1/30 s
         float deltaTime = Math.min(Gdx.graphics.getDeltaTime(), 0.033333335f);
         // With the capped delta, a long stall advances the sequence by at most one thirtieth of a

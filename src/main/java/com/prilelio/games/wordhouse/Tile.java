@@ -47,9 +47,9 @@ public class Tile extends com.badlogic.gdx.scenes.scene2d.Actor {
     @Override
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         if (selected) {
-            ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(flipTexture, getX(), getY(), getWidth(), getHeight());
+            batch.draw(flipTexture, getX(), getY(), getWidth(), getHeight());
         }
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(texture, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+        batch.draw(texture, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
     }
 
     public void setFlipTexture(com.badlogic.gdx.graphics.g2d.TextureRegion flipTexture) {
@@ -72,13 +72,13 @@ public class Tile extends com.badlogic.gdx.scenes.scene2d.Actor {
     /**
      * index selects the texture, so the texture is reloaded on every change.
      */
-    public void setLetterCode(int index) {
-        this.letterCode = index;
+    public void setLetterCode(int letterCode) {
+        this.letterCode = letterCode;
         loadTexture();
     }
 
-    public void setSelected(boolean flipped) {
-        this.selected = flipped;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     @Override

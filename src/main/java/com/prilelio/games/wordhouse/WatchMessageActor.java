@@ -10,7 +10,7 @@ class WatchMessageActor extends Actor {
      */
     @Override
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) batch).draw(panel.provider.getWatchMessageRegion(),
+        batch.draw(panel.provider.getWatchMessageRegion(),
                 getX(), getY(),
                 getWidth(), getHeight());
     }

@@ -12,6 +12,6 @@ class WheelBackgroundActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     
     @Override
     public void draw(final com.badlogic.gdx.graphics.g2d.Batch batch, final float parentAlpha) {
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch)batch).draw(this.screen.tileBackground, this.getX(), this.getY(), this.getWidth(), this.getHeight());
+        batch.draw(this.screen.tileBackground, this.getX(), this.getY(), this.getWidth(), this.getHeight());
     }
 }

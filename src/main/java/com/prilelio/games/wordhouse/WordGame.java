@@ -23,8 +23,8 @@ public class WordGame extends Game {
         lastAdTime = System.currentTimeMillis();
     }
 
-    public void setWheelLetterStyle(int level) {
-        state.setWheelLetterStyle(level);
+    public void setWheelLetterStyle(int style) {
+        state.setWheelLetterStyle(style);
         saveState();
     }
 
@@ -47,7 +47,7 @@ public class WordGame extends Game {
         ScreenManager.getInstance().showSplashScreen();
         // The theme follows the saved background index, matching what setBackgroundIndex does later.
         resources.setTheme(state.getBackgroundIndex());
-        com.badlogic.gdx.Gdx.app.setLogLevel(3);
+        com.badlogic.gdx.Gdx.app.setLogLevel(com.badlogic.gdx.Application.LOG_DEBUG);
 
         // platform.loadInterstitialAd is called only while isAdFree is false.
         if(!state.isAdFree()) platform.loadInterstitialAd();
@@ -57,8 +57,8 @@ public class WordGame extends Game {
         return state.getCurrentLevel();
     }
 
-    public void markLevelVisited(int streak) {
-        state.markLevelVisited(streak);
+    public void markLevelVisited(int level) {
+        state.markLevelVisited(level);
         saveState();
     }
 
@@ -66,8 +66,8 @@ public class WordGame extends Game {
         return state.getSfxVolume();
     }
 
-    public void setLastAdTime(long startTime) {
-        this.lastAdTime = startTime;
+    public void setLastAdTime(long lastAdTime) {
+        this.lastAdTime = lastAdTime;
     }
 
     public long getLastAdTime() {
@@ -87,13 +87,13 @@ public class WordGame extends Game {
         return state.isAdFree();
     }
 
-    public void setPalettePerLevel(boolean notificationsOn) {
-        state.setPalettePerLevel(notificationsOn);
+    public void setPalettePerLevel(boolean perLevel) {
+        state.setPalettePerLevel(perLevel);
         saveState();
     }
 
-    public void setAutoNextBackground(boolean tutorialOn) {
-        state.setAutoNextBackground(tutorialOn);
+    public void setAutoNextBackground(boolean autoNext) {
+        state.setAutoNextBackground(autoNext);
         saveState();
     }
 
@@ -105,33 +105,33 @@ public class WordGame extends Game {
         return state.getRowLetterStyle();
     }
 
-    public boolean isLevelVisited(int word) {
-        return state.isLevelVisited(word);
+    public boolean isLevelVisited(int level) {
+        return state.isLevelVisited(level);
     }
 
-    public void addFoundWord(int word, String hint) {
-        state.addFoundWord(word, hint);
+    public void addFoundWord(int level, String word) {
+        state.addFoundWord(level, word);
         saveState();
     }
 
-    public int getSecretWordCount(int word) {
-        return state.getSecretWordCount(word);
+    public int getSecretWordCount(int level) {
+        return state.getSecretWordCount(level);
     }
 
     /**
      * Not saved here; the new count persists only when a later setter calls saveState.
      */
-    public void setSecretWordCount(int word, int stars) {
-        state.setSecretWordCount(word, stars);
+    public void setSecretWordCount(int level, int count) {
+        state.setSecretWordCount(level, count);
     }
 
     /**
      * Does nothing unless isSfxOn is true. Any exception from the service is printed and
      * swallowed, so a failed play never reaches the caller.
      */
-    public void playSound(com.badlogic.gdx.audio.Sound service) {
+    public void playSound(com.badlogic.gdx.audio.Sound sound) {
         if (isSfxOn()) try {
-            service.play(getSfxVolume());
+            sound.play(getSfxVolume());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -156,8 +156,8 @@ public class WordGame extends Game {
         store.setData(state);
     }
 
-    public void setAdFree(boolean setting) {
-        state.setAdFree(setting);
+    public void setAdFree(boolean adFree) {
+        state.setAdFree(adFree);
         saveState();
     }
 
@@ -174,8 +174,8 @@ public class WordGame extends Game {
         saveState();
     }
 
-    public void addFoundSecretWord(int word, String character) {
-        state.addFoundSecretWord(word, character);
+    public void addFoundSecretWord(int level, String word) {
+        state.addFoundSecretWord(level, word);
         saveState();
     }
 
@@ -184,22 +184,22 @@ public class WordGame extends Game {
         saveState();
     }
 
-    public boolean isSolved(int word) {
-        return state.isLevelSolved(word);
+    public boolean isSolved(int level) {
+        return state.isLevelSolved(level);
     }
 
-    public void setCoins(int hints) {
-        state.setCoins(hints);
+    public void setCoins(int coins) {
+        state.setCoins(coins);
         saveState();
     }
 
-    public void setLevelSolved(int word, boolean flag) {
-        state.setLevelSolved(word, flag);
+    public void setLevelSolved(int level, boolean solved) {
+        state.setLevelSolved(level, solved);
         saveState();
     }
 
-    public void setPaletteIndex(int combo) {
-        state.setPaletteIndex(combo);
+    public void setPaletteIndex(int index) {
+        state.setPaletteIndex(index);
         saveState();
     }
 
@@ -207,9 +207,9 @@ public class WordGame extends Game {
         return state.isPurchasesRestored();
     }
 
-    public void setPurchasesRestored(boolean paused) {
+    public void setPurchasesRestored(boolean restored) {
         // Not saved here, unlike the other setters.
-        state.setPurchasesRestored(paused);
+        state.setPurchasesRestored(restored);
     }
 
     public void logError(String message) {
@@ -247,8 +247,8 @@ public class WordGame extends Game {
         return state.isAutoNextBackground();
     }
 
-    public void setRowLetterStyle(int time) {
-        state.setRowLetterStyle(time);
+    public void setRowLetterStyle(int style) {
+        state.setRowLetterStyle(style);
         saveState();
     }
 
@@ -280,13 +280,12 @@ public class WordGame extends Game {
      * Runs only when isMusicOn is true and a music is given. The body is skipped while the music is
      * already playing. Exceptions are printed and swallowed.
      */
-    public void playMusic(com.badlogic.gdx.audio.Music iapHandler) {
-        if (isMusicOn() && iapHandler != null) {
-            com.badlogic.gdx.audio.Music gdxPayments = iapHandler;
-            if (!gdxPayments.isPlaying()) try {
-                gdxPayments.setLooping(false);
-                gdxPayments.setVolume(state.getMusicVolume());
-                gdxPayments.play();
+    public void playMusic(com.badlogic.gdx.audio.Music music) {
+        if (isMusicOn() && music != null) {
+            if (!music.isPlaying()) try {
+                music.setLooping(false);
+                music.setVolume(state.getMusicVolume());
+                music.play();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -301,20 +300,20 @@ public class WordGame extends Game {
         return state.isPalettePerLevel();
     }
 
-    public void setMusicOn(boolean soundEnabled) {
-        state.setMusicEnabled(soundEnabled);
+    public void setMusicOn(boolean on) {
+        state.setMusicEnabled(on);
         saveState();
     }
 
-    public void setBackgroundIndex(int progress) {
-        state.setBackgroundIndex(progress);
+    public void setBackgroundIndex(int index) {
+        state.setBackgroundIndex(index);
         // The theme is updated before saving so the UI and stored background index stay in step.
-        resources.setTheme(progress);
+        resources.setTheme(index);
         saveState();
     }
 
-    public Set<String> getFoundSecretWords(int word) {
-        return state.getFoundSecretWords(word);
+    public Set<String> getFoundSecretWords(int level) {
+        return state.getFoundSecretWords(level);
     }
 
     public int getCoins() {

@@ -1,6 +1,8 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
@@ -190,7 +192,7 @@ public class WordListScreen extends BaseScreen   {
     @Override
     public void show() {
         Gdx.input.setInputProcessor(this);
-        Gdx.input.setCatchKey(4, true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
         hidden = false;
         // Every show starts again at the first page.
         pageIndex = 0;
@@ -228,12 +230,12 @@ public class WordListScreen extends BaseScreen   {
     public void render(float deltaTime) {
         //Clear screen
         Gdx.gl.glClearColor(0.7019608F, 1.0F, 0.5019608F, 100f);
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         super.act(deltaTime);
         //Draw background
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).begin();
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).draw(background, 0F, 0F, width, height);
-        ((com.badlogic.gdx.graphics.g2d.SpriteBatch) getBatch()).end();
+        getBatch().begin();
+        getBatch().draw(background, 0F, 0F, width, height);
+        getBatch().end();
         super.draw();
     }
 

@@ -1,6 +1,7 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.utils.Align;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,7 +49,7 @@ public class WordListWidget extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         style1.fontColor = Color.WHITE;
 
         wordLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("secret", style1);
-        wordLabel.setAlignment(10);
+        wordLabel.setAlignment(Align.topLeft);
         wordLabel.setColor(Color.valueOf("0b2228"));
         // The label fills 90% of the width and 80% of the height from a 5% inset. On 720x1280 that
         // gives x 36, y 64, size 648x1024.

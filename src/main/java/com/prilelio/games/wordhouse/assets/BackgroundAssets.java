@@ -39,7 +39,7 @@ public class BackgroundAssets extends AssetHolder {
 	}
 	
 	public void bindRegions() {
-		TextureAtlas atlas = (TextureAtlas)manager.get(atlasPath);
+		TextureAtlas atlas = manager.get(atlasPath);
 		
 		if (atlas != null) {
 			for (Texture t : atlas.getTextures()) {

@@ -35,7 +35,7 @@ public class GameAssets implements Disposable, AssetErrorListener {
 
 	@Override
 	public void error(AssetDescriptor descriptor, Throwable throwable) {
-		Gdx.app.error("com.prilelio.games.wordhouse.S1.a", "Couldn't load asset '" + descriptor.fileName + "'", (Exception)throwable);
+		Gdx.app.error("GameAssets", "Couldn't load asset '" + descriptor.fileName + "'", throwable);
 	}
 
 	/**

@@ -53,7 +53,7 @@ public class GameHelpAssets extends AssetHolder {
 	public void bindRegions() {
 		// If this is null, every field keeps its earlier value, which is null before any
 		// successful bind.
-		TextureAtlas atlas = (TextureAtlas) manager.get(atlasPath);
+		TextureAtlas atlas = manager.get(atlasPath);
 		if (atlas != null) {
 			Iterator iterator = atlas.getTextures().iterator();
 			while (iterator.hasNext()) {

@@ -155,7 +155,7 @@ public class GamePackAssets extends AssetHolder {
 	 * previous value.
 	 */
 	public void bindRegions () {
-		TextureAtlas atlas = (TextureAtlas)manager.get(atlasPath);
+		TextureAtlas atlas = manager.get(atlasPath);
 
 		if (atlas != null) {
 			// Linear filtering on every atlas page smooths regions drawn at scales other than 1.

@@ -59,7 +59,7 @@ public class GameSelectionAssets extends AssetHolder {
 
 	@Override
 	public void bindRegions() {
-		TextureAtlas atlas = (TextureAtlas) manager.get(atlasPath);
+		TextureAtlas atlas = manager.get(atlasPath);
 		if (atlas != null) {
 			Iterator iterator = atlas.getTextures().iterator();
 			while (iterator.hasNext()) {

@@ -67,7 +67,7 @@ public class OpeningAssets extends AssetHolder {
 	public void bindRegions() {
 		// A null result here leaves every region field unchanged, but the sounds below are still
 		// fetched.
-		TextureAtlas atlas = (TextureAtlas) manager.get(atlasPath);
+		TextureAtlas atlas = manager.get(atlasPath);
 		if (atlas != null) {
 			Iterator iterator = atlas.getTextures().iterator();
 			while (iterator.hasNext()) {

@@ -100,7 +100,7 @@ public class SuccessAssets extends AssetHolder {
 	@Override
 	public void bindRegions() {
 		// bindRegions does not check loaded. Before the first loadAssets, atlasPath is null.
-		TextureAtlas atlas = (TextureAtlas) manager.get(atlasPath);
+		TextureAtlas atlas = manager.get(atlasPath);
 		if (atlas != null) {
 			Iterator iterator = atlas.getTextures().iterator();
 			while (iterator.hasNext()) {
