@@ -16,7 +16,7 @@ class CloseStoreListener extends ClickListener {
 	 */
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		menuStage.themeSource.closeStore();
+		menuStage.storeCallbacks.closeStore();
 	}
 
 }

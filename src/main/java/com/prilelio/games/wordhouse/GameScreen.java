@@ -61,7 +61,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     private WordListWidget bonusPanel;
     private com.badlogic.gdx.scenes.scene2d.ui.Container<WordListWidget> bonusScroll;
 
-    com.badlogic.gdx.graphics.g2d.TextureRegion tileBackground;
+    com.badlogic.gdx.graphics.g2d.TextureRegion wheelBackground;
     private com.badlogic.gdx.graphics.g2d.TextureRegion currentTexture;
     com.badlogic.gdx.graphics.g2d.TextureRegion nextTexture;
 
@@ -69,7 +69,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     private com.badlogic.gdx.scenes.scene2d.ui.Button sfxButton;
     ShakeButton secretWordsButton;
     private WobbleButton menuButton;
-    com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle helpStyle;
+    com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle keyButtonStyle;
     WobbleButton helpButton;
     private WobbleButton infoButton;
     private com.badlogic.gdx.scenes.scene2d.ui.Button hintButton;
@@ -100,15 +100,15 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
      */
     private Map<Integer, Character> primeLetters;
 
-    private Timer.Task cueTask1;
-    private Timer.Task cueTask2;
-    private Timer.Task cueTask3;
-    private Timer.Task cueTask4;
-    private Timer.Task cueTask5;
+    private Timer.Task storeSparkTask500;
+    private Timer.Task storeSparkTask1000;
+    private Timer.Task storeSparkTask5000;
+    private Timer.Task storeSparkTask10000;
+    private Timer.Task storeSparkTask20000;
 
     Map<LetterRow, GiftCoinActor> tileOverlays = new HashMap<>();
     private float padding;
-    float margin;
+    float buttonSize;
 
     Tile lastSelected;
     /**
@@ -140,8 +140,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     boolean keyMode = false;
     boolean solved;
     boolean storeOpen;
-    private int selectedIndex;
-    private LetterRow selectedTile;
+    private int hintCellIndex;
+    private LetterRow hintRow;
 
     private ShapeRenderer lineRenderer;
     List<LetterRow> hintCandidates = new ArrayList<>();
@@ -149,24 +149,24 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     /**
      * Shuffled on every show, so playCelebration takes three distinct ids in random order.
      */
-    private List<Integer> topCueIds = Arrays.asList(1, 2, 3, 4, 5);
-    private List<Integer> bottomCueIds = Arrays.asList(1, 2, 3);
-    List<Integer> rewardIds = Arrays.asList(0, 1, 2, 3, 4, 5);
+    private List<Integer> burstKinds = Arrays.asList(1, 2, 3, 4, 5);
+    private List<Integer> rocketSoundKinds = Arrays.asList(1, 2, 3);
+    List<Integer> storeSparkKinds = Arrays.asList(0, 1, 2, 3, 4, 5);
     int effectCounter = 0;
     Point2 lastPoint;
 
     private float usableWidth;
     private float wordAreaHeight;
-    private float gridSize;
-    private float gridAreaTop;
-    private float topBarHeight;
+    private float wheelSize;
+    private float wheelAreaTop;
+    private float secondRowY;
 
     com.badlogic.gdx.scenes.scene2d.Actor overlay;
     Point2[] pricePoints;
 
-    private float gridTop;
+    private float topRowY;
     private float gridRight;
-    private float sfxX;
+    private float shuffleButtonX;
     private float menuX;
     private com.badlogic.gdx.scenes.scene2d.ui.Label coinLabel;
     private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle;
@@ -175,7 +175,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     boolean hasSecrets = false;
     private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle countLabelStyle;
     private com.badlogic.gdx.scenes.scene2d.ui.Label countLabel;
-    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle scoreStyle;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle secretCountStyle;
     com.badlogic.gdx.scenes.scene2d.ui.Label secretCountLabel;
     private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle levelStyle;
 
@@ -183,8 +183,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         super(game, resources);
 
         // Theme assets must be loaded before any texture from getGamePackAssets is read below.
-        GameAssets.instance.getGamePackAssets().setStyleIndex(game.getRowLetterStyle());
-        GameAssets.instance.getGamePackAssets().setColorIndex(game.getWheelLetterStyle());
+        GameAssets.instance.getGamePackAssets().setRowLetterStyle(game.getRowLetterStyle());
+        GameAssets.instance.getGamePackAssets().setWheelLetterStyle(game.getWheelLetterStyle());
 
         loader = new QuestionLoader(game);
 
@@ -281,28 +281,28 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         pricePoints = rightPanel.getPricePoints();
 
         padding = resources.getCellSpacing();
-        margin = resources.getCellWidth();
+        buttonSize = resources.getCellWidth();
         // One button plus padding above and below it. Example: padding 10 and button 80 give 100.
-        topBarHeight = resources.getCellSpacing() * 2f + margin;
+        secondRowY = resources.getCellSpacing() * 2f + buttonSize;
         // Top edge of the highest button row. Example: height 1280, margin 80 and padding 10 give
         // 1190.
-        gridTop = height - margin - padding;
-        gridRight = width - resources.getCellSpacing() - margin;
+        topRowY = height - buttonSize - padding;
+        gridRight = width - resources.getCellSpacing() - buttonSize;
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle volumeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
         volumeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().menu);
         volumeStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().menuOver);
         musicButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(volumeStyle);
         musicButton.addListener(new QuitLevelListener(this));
-        musicButton.setBounds(padding, resources.getCellSpacing(), margin, margin);
+        musicButton.setBounds(padding, resources.getCellSpacing(), buttonSize, buttonSize);
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle musicStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
         musicStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().shuffleButton);
         musicStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().shuffleButtonOver);
         sfxButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(musicStyle);
         sfxButton.addListener(new ShuffleListener(this));
-        sfxX = padding;
-        sfxButton.setBounds(sfxX, resources.getCellSpacing(), margin, margin);
+        shuffleButtonX = padding;
+        sfxButton.setBounds(shuffleButtonX, resources.getCellSpacing(), buttonSize, buttonSize);
         addActor(sfxButton);
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle homeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
@@ -310,7 +310,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         homeStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().secretWordsOver);
         secretWordsButton = new ShakeButton(homeStyle);
         secretWordsButton.addListener(new SecretWordsListener(this));
-        secretWordsButton.setBounds(resources.getCellSpacing(), topBarHeight, margin, margin);
+        secretWordsButton.setBounds(resources.getCellSpacing(), secondRowY, buttonSize, buttonSize);
         addActor(secretWordsButton);
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
@@ -318,29 +318,29 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         menuStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().hintOver);
         menuButton = new WobbleButton(menuStyle);
         menuButton.addListener(new HintListener(this));
-        menuX = width - margin - resources.getCellSpacing();
-        menuButton.setBounds(menuX, resources.getCellSpacing(), margin, margin);
+        menuX = width - buttonSize - resources.getCellSpacing();
+        menuButton.setBounds(menuX, resources.getCellSpacing(), buttonSize, buttonSize);
 
-        helpStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        helpStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().keyButton);
-        helpStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().keyButtonOver);
-        helpButton = new WobbleButton(helpStyle);
+        keyButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        keyButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().keyButton);
+        keyButtonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().keyButtonOver);
+        helpButton = new WobbleButton(keyButtonStyle);
         helpButton.addListener(new KeyButtonListener(this));
-        helpButton.setBounds(menuX, resources.getCellSpacing() * 2f + margin, margin, margin);
+        helpButton.setBounds(menuX, resources.getCellSpacing() * 2f + buttonSize, buttonSize, buttonSize);
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle infoStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
         infoStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().help);
         infoStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().helpOver);
         infoButton = new WobbleButton(infoStyle);
         infoButton.addListener(new GameHelpListener(this));
-        infoButton.setBounds(menuX, resources.getCellSpacing() * 2f + margin, margin, margin);
+        infoButton.setBounds(menuX, resources.getCellSpacing() * 2f + buttonSize, buttonSize, buttonSize);
 
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle hintStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
         hintStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().purchaseBox);
         hintStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().purchaseBoxOver);
         hintButton = new WobbleButton(hintStyle);
         hintButton.addListener(new ShopListener(this));
-        hintButton.setBounds(gridRight, gridTop, margin, margin);
+        hintButton.setBounds(gridRight, topRowY, buttonSize, buttonSize);
 
         addActor(musicButton);
         addActor(sfxButton);
@@ -350,20 +350,20 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         addActor(infoButton);
         addActor(hintButton);
 
-        // Worked example at 720x1280, padding 10, button 80: usableWidth 700, gridSize 504,
+        // Worked example at 720x1280, padding 10, button 80: usableWidth 700, wheelSize 504,
         // wordAreaHeight 656.
         usableWidth = width - resources.getCellSpacing() * 2f;
-        gridSize = width * 0.7f;
-        wordAreaHeight = height - resources.getCellSpacing() * 4f - gridSize - margin;
+        wheelSize = width * 0.7f;
+        wordAreaHeight = height - resources.getCellSpacing() * 4f - wheelSize - buttonSize;
 
-        // This works out to gridSize + 2 * padding. With the figures above that is 524, the line
+        // This works out to wheelSize + 2 * padding. With the figures above that is 524, the line
         // between the answer rows and the wheel.
-        gridAreaTop = gridTop - resources.getCellSpacing() - wordAreaHeight;
+        wheelAreaTop = topRowY - resources.getCellSpacing() - wordAreaHeight;
 
         int theme = game.getWheelLetterStyle();
-        // Themes 10 and 12 use tileBackground and every other theme uses the alt texture.
+        // Themes 10 and 12 use wheelBackground and every other theme uses the alt texture.
         // switchTheme applies the same rule.
-        tileBackground = theme != 10 && theme != 12 ? GameAssets.instance.getGamePackAssets().circleBlack
+        wheelBackground = theme != 10 && theme != 12 ? GameAssets.instance.getGamePackAssets().circleBlack
                 : GameAssets.instance.getGamePackAssets().circleWhite;
 
         com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle menuPanelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
@@ -432,12 +432,12 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
 
         effectCounter = 0;
         // Shuffled once per screen instance, not per level.
-        Collections.shuffle(rewardIds);
-        cueTask1 = new StoreSpark500Task(this);
-        cueTask2 = new StoreSpark1000Task(this);
-        cueTask3 = new StoreSpark5000Task(this);
-        cueTask4 = new StoreSpark10000Task(this);
-        cueTask5 = new StoreSpark20000Task(this);
+        Collections.shuffle(storeSparkKinds);
+        storeSparkTask500 = new StoreSpark500Task(this);
+        storeSparkTask1000 = new StoreSpark1000Task(this);
+        storeSparkTask5000 = new StoreSpark5000Task(this);
+        storeSparkTask10000 = new StoreSpark10000Task(this);
+        storeSparkTask20000 = new StoreSpark20000Task(this);
         // Disabled until EnableCelebrationRunnable enables it after a solve.
         celebrationAction = new CelebrationAction(this);
         solvedDelay = Actions.delay(0f);
@@ -464,8 +464,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         answerLabel.setColor(textColor);
         // Measures a wide sample string to get a line height for placing the answer label.
         float[] atdm = resources.measureText("WWWWI", resources.tintBoldFont(textColor));
-        // Places the answer one text height plus padding below gridAreaTop, just under the rows.
-        float answerY = gridAreaTop - atdm[1] - resources.getCellSpacing();
+        // Places the answer one text height plus padding below wheelAreaTop, just under the rows.
+        float answerY = wheelAreaTop - atdm[1] - resources.getCellSpacing();
         answerBackground = new AnswerBackgroundActor(this);
         answerBackground.setBounds(resources.getCellSpacing(), answerY, 0, 0);
         answerLabel.setPosition(resources.getCellSpacing(), answerY);
@@ -490,15 +490,15 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
 
         addListener(new ScreenInputListener(this));
 
-        scoreStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-        scoreStyle.font = resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
-        scoreStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("FFFFFF");
-        secretCountLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("0", scoreStyle);
+        secretCountStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        secretCountStyle.font = resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
+        secretCountStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("FFFFFF");
+        secretCountLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("0", secretCountStyle);
         secretCountLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
         float[] scdm = resources.measureText("0", resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.WHITE));
         // Centres the count under the left button column: x = margin/2 + padding - textWidth/2.
         // Example: 40 + 10 - 20 = 30 for a text 40 wide.
-        secretCountLabel.setPosition(margin * 0.5f + resources.getCellSpacing() - scdm[0] * 0.5f, resources.getCellSpacing() * 1.6f + margin * 2f);
+        secretCountLabel.setPosition(buttonSize * 0.5f + resources.getCellSpacing() - scdm[0] * 0.5f, resources.getCellSpacing() * 1.6f + buttonSize * 2f);
         addActor(secretCountLabel);
 
         lineRenderer = new ShapeRenderer();
@@ -573,7 +573,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
      */
     void enterHintMode() {
         keyMode = true;
-        helpStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+        keyButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
                 new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getGamePackAssets().keyButtonOver));
         for (LetterRow tile : rows) {
             if (!tile.isSolved()) {
@@ -608,32 +608,32 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     void slideInButtons() {
         // Each button runs a three-step move that ends at the resting position set in the
         // constructor. Timings are 0.2 s or 0.4 s per step.
-        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction homeFirst = ButtonAnimator.riseAction(resources, topBarHeight, padding, 0.2f);
-        secretWordsButton.addAction(Actions.sequence(homeFirst, ButtonAnimator.dropAction(resources, topBarHeight, padding, 0.2f),
-                Actions.moveTo(padding, topBarHeight, 0.2f)));
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction homeFirst = ButtonAnimator.riseAction(resources, secondRowY, padding, 0.2f);
+        secretWordsButton.addAction(Actions.sequence(homeFirst, ButtonAnimator.dropAction(resources, secondRowY, padding, 0.2f),
+                Actions.moveTo(padding, secondRowY, 0.2f)));
 
         float dPad = resources.getCellSpacing();
-        sfxButton.addAction(Actions.sequence(ButtonAnimator.riseAction(resources, dPad, sfxX, 0.2f), Actions.moveTo(sfxX, 0, 0.2f),
-                Actions.moveTo(sfxX, resources.getCellSpacing(), 0.2f)));
+        sfxButton.addAction(Actions.sequence(ButtonAnimator.riseAction(resources, dPad, shuffleButtonX, 0.2f), Actions.moveTo(shuffleButtonX, 0, 0.2f),
+                Actions.moveTo(shuffleButtonX, resources.getCellSpacing(), 0.2f)));
 
-        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction musicFirst = ButtonAnimator.dropAction(resources, gridTop, padding, 0.2f);
-        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction musicSecond = ButtonAnimator.riseAction(resources, gridTop, padding, 0.2f);
-        ButtonAnimator.playEntrance(padding, gridTop, 0.2f, musicFirst, musicSecond, musicButton);
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction musicFirst = ButtonAnimator.dropAction(resources, topRowY, padding, 0.2f);
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction musicSecond = ButtonAnimator.riseAction(resources, topRowY, padding, 0.2f);
+        ButtonAnimator.playEntrance(padding, topRowY, 0.2f, musicFirst, musicSecond, musicButton);
 
-        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction hintFirst = ButtonAnimator.dropAction(resources, gridTop, gridRight, 0.4f);
-        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction hintSecond = ButtonAnimator.riseAction(resources, gridTop, gridRight, 0.2f);
-        ButtonAnimator.playEntrance(gridRight, gridTop, 0.2f, hintFirst, hintSecond, hintButton);
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction hintFirst = ButtonAnimator.dropAction(resources, topRowY, gridRight, 0.4f);
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction hintSecond = ButtonAnimator.riseAction(resources, topRowY, gridRight, 0.2f);
+        ButtonAnimator.playEntrance(gridRight, topRowY, 0.2f, hintFirst, hintSecond, hintButton);
 
         menuButton.addAction(Actions.sequence(Actions.moveTo(menuX, resources.getCellSpacing() * 2f, 0.4f), Actions.moveTo(menuX, 0, 0.2f),
                 Actions.moveTo(menuX, resources.getCellSpacing(), 0.2f)));
 
-        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction helpFirst = Actions.moveTo(menuX, resources.getCellSpacing() * 3f + margin, 0.4f);
-        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction helpSecond = ButtonAnimator.riseAction(resources, margin, menuX, 0.2f);
-        helpButton.addAction(Actions.sequence(helpFirst, helpSecond, Actions.moveTo(menuX, resources.getCellSpacing() * 2f + margin, 0.2f)));
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction helpFirst = Actions.moveTo(menuX, resources.getCellSpacing() * 3f + buttonSize, 0.4f);
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction helpSecond = ButtonAnimator.riseAction(resources, buttonSize, menuX, 0.2f);
+        helpButton.addAction(Actions.sequence(helpFirst, helpSecond, Actions.moveTo(menuX, resources.getCellSpacing() * 2f + buttonSize, 0.2f)));
 
-        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction infoFirst = Actions.moveTo(menuX, resources.getCellSpacing() * 5f + margin * 2f, 0.4f);
-        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction infoSecond = Actions.moveTo(menuX, resources.getCellSpacing() * 4f + margin * 2f, 0.2f);
-        infoButton.addAction(Actions.sequence(infoFirst, infoSecond, Actions.moveTo(menuX, resources.getCellSpacing() * 3f + margin * 2f, 0.2f)));
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction infoFirst = Actions.moveTo(menuX, resources.getCellSpacing() * 5f + buttonSize * 2f, 0.4f);
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction infoSecond = Actions.moveTo(menuX, resources.getCellSpacing() * 4f + buttonSize * 2f, 0.2f);
+        infoButton.addAction(Actions.sequence(infoFirst, infoSecond, Actions.moveTo(menuX, resources.getCellSpacing() * 3f + buttonSize * 2f, 0.2f)));
     }
 
     // Re-reveals the letters stored for a level that was left unfinished
@@ -648,8 +648,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
                         IndexSelection selection = selections[i2];
                         // Row and index values come from onHide. Each index is a letter position
                         // within that row.
-                        int[] indices = selection.getWords();
-                        int row = selection.getIndex();
+                        int[] indices = selection.getCells();
+                        int row = selection.getRow();
                         for (int i3 = 0; i3 < indices.length; i3++) {
                             rows[row].markSolved(indices[i3]);
                         }
@@ -696,7 +696,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
             String scoreText = game.getFoundSecretWords(levelNumber).size() + " / " + secretWords.size();
             secretCountLabel.setText(scoreText);
             float[] scdm = resources.measureText(scoreText, resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.WHITE));
-            secretCountLabel.setPosition(margin * 0.5f + resources.getCellSpacing() - scdm[0] * 0.5f, resources.getCellSpacing() * 1.6f + margin * 2f);
+            secretCountLabel.setPosition(buttonSize * 0.5f + resources.getCellSpacing() - scdm[0] * 0.5f, resources.getCellSpacing() * 1.6f + buttonSize * 2f);
             secretWordsButton.shake();
             updateCountLabel();
         }
@@ -770,12 +770,12 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
                 // matched to the right row.
                 if (!l.isEmpty()) {
                     IndexSelection selection = new IndexSelection();
-                    selection.setIndex(row);
+                    selection.setRow(row);
                     int[] arr = new int[l.size()];
                     for (int i = 0; i < l.size(); i++) {
                         arr[i] = l.get(i);
                     }
-                    selection.setWords(arr);
+                    selection.setCells(arr);
                     sels.add(selection);
                 }
                 row++;
@@ -789,11 +789,11 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         }
         storeOpen = false;
         // Stops the looping cues started in openStore.
-        cueTask1.cancel();
-        cueTask2.cancel();
-        cueTask3.cancel();
-        cueTask4.cancel();
-        cueTask5.cancel();
+        storeSparkTask500.cancel();
+        storeSparkTask1000.cancel();
+        storeSparkTask5000.cancel();
+        storeSparkTask10000.cancel();
+        storeSparkTask20000.cancel();
     }
 
     // Plays a random cue sound when a letter is added to the selection.
@@ -819,16 +819,16 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         storeOpen = true;
         // libgdx Timer refuses to schedule a task that is already scheduled, so each task is
         // cancelled first.
-        cueTask1.cancel();
-        cueTask2.cancel();
-        cueTask3.cancel();
-        cueTask4.cancel();
-        cueTask5.cancel();
-        Timer.schedule(cueTask1, 0, 3);
-        Timer.schedule(cueTask2, 0.25f, 3);
-        Timer.schedule(cueTask3, 0.5f, 3);
-        Timer.schedule(cueTask4, 0.75f, 3);
-        Timer.schedule(cueTask5, 1f, 3);
+        storeSparkTask500.cancel();
+        storeSparkTask1000.cancel();
+        storeSparkTask5000.cancel();
+        storeSparkTask10000.cancel();
+        storeSparkTask20000.cancel();
+        Timer.schedule(storeSparkTask500, 0, 3);
+        Timer.schedule(storeSparkTask1000, 0.25f, 3);
+        Timer.schedule(storeSparkTask5000, 0.5f, 3);
+        Timer.schedule(storeSparkTask10000, 0.75f, 3);
+        Timer.schedule(storeSparkTask20000, 1f, 3);
     }
 
     // Moves to the next colour palette for rows and letters.
@@ -842,7 +842,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
             tile.setHighlightRegion(currentTexture);
         }
         for (Tile s : letterSprites) {
-            s.setFlipTexture(GameAssets.instance.getGamePackAssets().selectedLetterBases[paletteIndex]);
+            s.setSelectedBase(GameAssets.instance.getGamePackAssets().selectedLetterBases[paletteIndex]);
         }
     }
 
@@ -915,7 +915,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         Point2[] wordPositions = new Point2[rowCount];
         float gapSize = 0.1f * boxSize;
         // Rows are stacked upward from startY. In libgdx y-up coordinates, row 0 is the lowest.
-        float startY = ButtonAnimator.alignStart(wordAreaHeight, (rowCount - 1) * gapSize + rowCount * boxSize, 0.5f, gridAreaTop);
+        float startY = ButtonAnimator.alignStart(wordAreaHeight, (rowCount - 1) * gapSize + rowCount * boxSize, 0.5f, wheelAreaTop);
         rows = new LetterRow[rowCount];
         for (int i = 0; i < rowCount; i++) {
             int[] text = words.get(i).getText();
@@ -941,18 +941,18 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         letterPositions = new Point2[letterCount];
         letterSize = resources.getCellWidth();
         letterRadius = letterSize * 0.5f;
-        // Equals gridSize/2 - 0.625 * letterSize, keeping each letter inside the wheel. Example:
+        // Equals wheelSize/2 - 0.625 * letterSize, keeping each letter inside the wheel. Example:
         // 252 - 50 = 202 for grid 504 and letter 80.
-        wheelRadius = (gridAreaTop - resources.getCellSpacing() * 2f) * 0.5f - letterSize * 0.625f;
+        wheelRadius = (wheelAreaTop - resources.getCellSpacing() * 2f) * 0.5f - letterSize * 0.625f;
         centerX = width * 0.5f;
-        centerY = gridSize * 0.5f + resources.getCellSpacing();
+        centerY = wheelSize * 0.5f + resources.getCellSpacing();
         // Even spacing around the circle. Example: 4 letters are 90 degrees apart.
         float angle = 360f / letterCount;
 
         letterSprites = new Tile[letterCount];
         selectedLetters = new Tile[letterCount];
         wheelActor = new WheelBackgroundActor(this);
-        wheelActor.setBounds(centerX - gridSize * 0.5f, centerY - gridSize * 0.5f, gridSize, gridSize);
+        wheelActor.setBounds(centerX - wheelSize * 0.5f, centerY - wheelSize * 0.5f, wheelSize, wheelSize);
         addActor(wheelActor);
         for (int i2 = 0; i2 < letterCount; i2++) {
             // The first letter sits at the top (90 degrees) and the rest go counter-clockwise.
@@ -974,7 +974,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
             sprite.setLetterCode(code);
             letterSprites[i2] = sprite;
             letterSprites[i2].setBounds(letterPositions[i2].getX(), letterPositions[i2].getY(), letterSize, letterSize);
-            sprite.setFlipTexture(GameAssets.instance.getGamePackAssets().selectedLetterBases[paletteIndex]);
+            sprite.setSelectedBase(GameAssets.instance.getGamePackAssets().selectedLetterBases[paletteIndex]);
             addActor(letterSprites[i2]);
         }
 
@@ -992,7 +992,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         String scoreText = game.getFoundSecretWords(levelNumber).size() + " / " + secretWords.size();
         secretCountLabel.setText(scoreText);
         float[] scdm = resources.measureText(scoreText, resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.WHITE));
-        secretCountLabel.setPosition(margin * 0.5f + resources.getCellSpacing() - scdm[0] * 0.5f, resources.getCellSpacing() * 1.6f + margin * 2f);
+        secretCountLabel.setPosition(buttonSize * 0.5f + resources.getCellSpacing() - scdm[0] * 0.5f, resources.getCellSpacing() * 1.6f + buttonSize * 2f);
         game.setSecretWordCount(levelNumber, secretWords.size());
 
         if (!levelWasSolved) {
@@ -1033,7 +1033,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
      */
     void exitHintMode(boolean free) {
         keyMode = false;
-        helpStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+        keyButtonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
                 new com.badlogic.gdx.graphics.g2d.TextureRegion(GameAssets.instance.getGamePackAssets().keyButton));
         for (LetterRow tile : rows) {
             tile.setHighlightEnabled(false);
@@ -1052,8 +1052,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         keyMode = false;
         background = resources.getThemeTexture();
 
-        Collections.shuffle(topCueIds);
-        Collections.shuffle(bottomCueIds);
+        Collections.shuffle(burstKinds);
+        Collections.shuffle(rocketSoundKinds);
 
         long elapsed = System.currentTimeMillis() - game.getLastAdTime();
         // Shows an ad only if not ad-free, past level 10, and more than 180000 ms (3 minutes)
@@ -1076,15 +1076,15 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         celebrationAction.setEnabled(false);
 
         // Park the buttons off-screen so they can slide in
-        secretWordsButton.setPosition(padding, -margin * 1.1f);
-        musicButton.setPosition(padding, margin * 1.1f + height);
-        sfxButton.setPosition(sfxX, -margin * 1.1f);
-        hintButton.setPosition(width - resources.getCellSpacing() - margin, margin * 1.1f + height);
-        menuButton.setPosition(menuX, -margin * 1.1f);
+        secretWordsButton.setPosition(padding, -buttonSize * 1.1f);
+        musicButton.setPosition(padding, buttonSize * 1.1f + height);
+        sfxButton.setPosition(shuffleButtonX, -buttonSize * 1.1f);
+        hintButton.setPosition(width - resources.getCellSpacing() - buttonSize, buttonSize * 1.1f + height);
+        menuButton.setPosition(menuX, -buttonSize * 1.1f);
         menuButton.toFront();
-        helpButton.setPosition(menuX, -margin * 1.1f);
+        helpButton.setPosition(menuX, -buttonSize * 1.1f);
         helpButton.toFront();
-        infoButton.setPosition(menuX, -margin * 1.1f);
+        infoButton.setPosition(menuX, -buttonSize * 1.1f);
         infoButton.toFront();
 
         for (final LetterRow tile : rows) {
@@ -1304,9 +1304,9 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         if (lastSelected == null) {
             return;
         }
-        // A touch more than one button height above gridAreaTop cancels the whole selection and
+        // A touch more than one button height above wheelAreaTop cancels the whole selection and
         // clears the answer.
-        if (point.y > resources.getCellWidth() + gridAreaTop) {
+        if (point.y > resources.getCellWidth() + wheelAreaTop) {
             for (Tile l : selectedLetters) {
                 if (l != null) {
                     l.setSelected(false);
@@ -1370,13 +1370,13 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
             @Override
             public void run() {
                 for (int j = 0; j < 3; j++) {
-                    spawnEffect(selectedTile.getCellCenter(selectedIndex).getX(), selectedTile.getCellCenter(selectedIndex).getY(), j);
+                    spawnEffect(hintRow.getCellCenter(hintCellIndex).getX(), hintRow.getCellCenter(hintCellIndex).getY(), j);
                 }
             }
         });
     }
 
-    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createShowAction() {
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createSolvedCheckAction() {
         return Actions.run(new SolvedCheckRunnable(this));
     }
 
@@ -1456,13 +1456,13 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
             @Override
             public void run() {
                 Collections.shuffle(hintCandidates);
-                selectedTile = hintCandidates.get(0);
-                int[] idx = selectedTile.getOpenIndices();
+                hintRow = hintCandidates.get(0);
+                int[] idx = hintRow.getOpenIndices();
                 if (idx.length > 1) {
                     int r = BaseScreen.randomInt(0, idx.length - 1);
-                    selectedIndex = idx[r];
+                    hintCellIndex = idx[r];
                 } else if (idx.length == 1) {
-                    selectedIndex = idx[0];
+                    hintCellIndex = idx[0];
                 }
             }
         });
@@ -1538,16 +1538,16 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         }
     }
 
-    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createTileAction() {
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createRevealAction() {
         return Actions.run(new Runnable() {
             @Override
             public void run() {
-                selectedTile.markSolved(selectedIndex);
+                hintRow.markSolved(hintCellIndex);
             }
         });
     }
 
-    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createMenuAction() {
+    final com.badlogic.gdx.scenes.scene2d.actions.RunnableAction createHintSoundAction() {
         return Actions.run(new Runnable() {
             @Override
             public void run() {
@@ -1579,8 +1579,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
                         for (int j = 0; j < 10; j++) {
                             sparkles[j].toFront();
                             sparkles[j].addAction(Actions.sequence(Actions.moveTo(menuButton.getX(), menuButton.getY(), 0),
-                                    Actions.moveTo(selectedTile.getCellCenter(selectedIndex).getX() - sparkles[j].getWidth() * 0.5f,
-                                            selectedTile.getCellCenter(selectedIndex).getY() - sparkles[j].getHeight() * 0.5f, j * 0.1f + 0.5f)));
+                                    Actions.moveTo(hintRow.getCellCenter(hintCellIndex).getX() - sparkles[j].getWidth() * 0.5f,
+                                            hintRow.getCellCenter(hintCellIndex).getY() - sparkles[j].getHeight() * 0.5f, j * 0.1f + 0.5f)));
                         }
                     }
                 }, 0);
@@ -1624,11 +1624,11 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     }
 
     public void playCelebration() {
-        // topCueIds needs at least three entries and bottomCueIds exactly three or more; both are
+        // burstKinds needs at least three entries and rocketSoundKinds exactly three or more; both are
         // shuffled in show().
-        int top1 = topCueIds.get(0);
-        int top2 = topCueIds.get(1);
-        int top3 = topCueIds.get(2);
+        int top1 = burstKinds.get(0);
+        int top2 = burstKinds.get(1);
+        int top3 = burstKinds.get(2);
 
         // Three burst effects across the upper quarter, 0.25 s apart. Each one repeats twice more
         // at 0.5 s.
@@ -1636,9 +1636,9 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         scheduleEffect(top2, width * 0.5f, height * 0.75f, 0.25f, 0.5f, 2);
         scheduleEffect(top3, width * 0.75f, height * 0.75f, 0.5f, 0.5f, 2);
 
-        int bottom1 = bottomCueIds.get(0);
-        int bottom2 = bottomCueIds.get(1);
-        int bottom3 = bottomCueIds.get(2);
+        int bottom1 = rocketSoundKinds.get(0);
+        int bottom2 = rocketSoundKinds.get(1);
+        int bottom3 = rocketSoundKinds.get(2);
 
         scheduleSound(0.5f, 0, bottom1);
         scheduleSound(0.75f, 0, bottom2);
@@ -1676,20 +1676,20 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         // 10 = 10.
         int level = (game.getWheelLetterStyle() % 10 + 1) % 4 + 10;
         game.setWheelLetterStyle(level);
-        GameAssets.instance.getGamePackAssets().setColorIndex(level);
+        GameAssets.instance.getGamePackAssets().setWheelLetterStyle(level);
 
         for (Tile sprite : letterSprites) {
             sprite.loadTexture();
         }
 
         com.badlogic.gdx.graphics.Color textColor = com.badlogic.gdx.graphics.Color.BLACK;
-        // Matches the constructor's rule: themes 10 and 12 keep tileBackground, and the others
+        // Matches the constructor's rule: themes 10 and 12 keep wheelBackground, and the others
         // switch texture and text colour.
         if (level != 10 && level != 12) {
-            tileBackground = GameAssets.instance.getGamePackAssets().circleBlack;
+            wheelBackground = GameAssets.instance.getGamePackAssets().circleBlack;
             textColor = com.badlogic.gdx.graphics.Color.WHITE;
         } else {
-            tileBackground = GameAssets.instance.getGamePackAssets().circleWhite;
+            wheelBackground = GameAssets.instance.getGamePackAssets().circleWhite;
         }
         answerLabel.setColor(textColor);
         labelStyle.fontColor = textColor;

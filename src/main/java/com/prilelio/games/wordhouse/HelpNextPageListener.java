@@ -15,16 +15,16 @@ class HelpNextPageListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickLi
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        // On page 6 only the limit sound plays, so stage never goes past 6.
-        if (this.screen.stage == 6) {
+        // On page 6 only the limit sound plays, so page never goes past 6.
+        if (this.screen.page == 6) {
             this.screen.game.playSound(GameAssets.instance.getGameHelpAssets().negativeClickSound);
         } else {
             this.screen.game.playSound(GameAssets.instance.getGameHelpAssets().positiveClickSound);
-            this.screen.stage++;
+            this.screen.page++;
         }
-        // Each stage 1..6 maps to the page region with the same number. Any other value keeps the
+        // Each page 1..6 maps to the page region with the same number. Any other value keeps the
         // current region.
-        switch (this.screen.stage) {
+        switch (this.screen.page) {
             case 1:
                 this.screen.pageRegion = GameAssets.instance.getGameHelpAssets().helpText1;
                 return;

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
- * Steps the help screen back one page. stage stays within 1..6, and pageRegion follows it.
+ * Steps the help screen back one page. page stays within 1..6, and pageRegion follows it.
  */
 class HelpPrevPageListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final HelpScreen screen;
@@ -15,16 +15,16 @@ class HelpPrevPageListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickLi
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        // On the first page only the limit sound plays, and stage is left at 1.
-        if (this.screen.stage == 1) {
+        // On the first page only the limit sound plays, and page is left at 1.
+        if (this.screen.page == 1) {
             this.screen.game.playSound(GameAssets.instance.getGameHelpAssets().negativeClickSound);
         } else {
             this.screen.game.playSound(GameAssets.instance.getGameHelpAssets().positiveClickSound);
-            this.screen.stage--;
+            this.screen.page--;
         }
-        // pageRegion is reassigned even when stage did not change. A stage outside 1..6 keeps the
+        // pageRegion is reassigned even when page did not change. A page outside 1..6 keeps the
         // current region.
-        switch (this.screen.stage) {
+        switch (this.screen.page) {
             case 1:
                 this.screen.pageRegion = GameAssets.instance.getGameHelpAssets().helpText1;
                 return;

@@ -11,10 +11,10 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
  * pageRegion holds its image.
  */
 public class HelpScreen extends BaseScreen {
-    int stage;
+    int page;
     com.badlogic.gdx.graphics.g2d.TextureRegion pageRegion;
     private com.badlogic.gdx.graphics.g2d.TextureRegion backgroundRegion;
-    private com.badlogic.gdx.scenes.scene2d.Actor grid;
+    private com.badlogic.gdx.scenes.scene2d.Actor pageImage;
     private com.badlogic.gdx.scenes.scene2d.ui.Button backButton;
     private float backX;
     private float backY;
@@ -27,13 +27,13 @@ public class HelpScreen extends BaseScreen {
     public HelpScreen(WordGame game, UiAssets uiAssets) {
         super(game, uiAssets);
         this.backgroundRegion = GameAssets.instance.getGameHelpAssets().helpBg;
-        this.grid = new HelpPageActor(this);
+        this.pageImage = new HelpPageActor(this);
         // The grid takes 80% of the width at a fixed aspect and is centred. For width 480 it is
         // 384 by 450.
         float width = this.width * 0.8f;
         float height = width * 1.171875f;
-        this.grid.setBounds((this.width - width) * 0.5f, (this.height - height) * 0.5f, width, height);
-        addActor(this.grid);
+        this.pageImage.setBounds((this.width - width) * 0.5f, (this.height - height) * 0.5f, width, height);
+        addActor(this.pageImage);
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle backStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
         backStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGameHelpAssets().back);
         backStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGameHelpAssets().backOver);
@@ -84,7 +84,7 @@ public class HelpScreen extends BaseScreen {
         Gdx.input.setCatchKey(Input.Keys.BACK, true);
         this.hidden = false;
         // Every show starts again at page 1, whatever page was open before.
-        this.stage = 1;
+        this.page = 1;
         this.pageRegion = GameAssets.instance.getGameHelpAssets().helpText1;
         // These y values lie 1.1 button sizes above the top or below zero, outside the visible
         // height.

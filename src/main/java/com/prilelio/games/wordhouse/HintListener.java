@@ -42,13 +42,13 @@ class HintListener extends ClickListener {
 				stage.updateCoinLabel();
 				SequenceAction sequence = new SequenceAction();
 				sequence.addAction(Actions.sequence(stage.createPickAction()));
-				sequence.addAction(Actions.sequence(stage.createMenuAction()));
+				sequence.addAction(Actions.sequence(stage.createHintSoundAction()));
 				sequence.addAction(Actions.sequence(stage.createSparkleAction()));
 				sequence.addAction(Actions.sequence(Actions.delay(1.5f)));
 				sequence.addAction(Actions.sequence(stage.createSparkleReset()));
-				sequence.addAction(Actions.sequence(stage.createTileAction()));
+				sequence.addAction(Actions.sequence(stage.createRevealAction()));
 				sequence.addAction(Actions.sequence(stage.createHintAction()));
-				sequence.addAction(Actions.sequence(stage.createShowAction()));
+				sequence.addAction(Actions.sequence(stage.createSolvedCheckAction()));
 				sequence.addAction(Actions.sequence(stage.createClearAction()));
 				sequence.addAction(Actions.sequence(stage.createHintTimerAction()));
 				sequence.addAction(Actions.sequence(stage.celebrationAction));

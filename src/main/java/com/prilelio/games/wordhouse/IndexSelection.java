@@ -5,7 +5,7 @@ package com.prilelio.games.wordhouse;
  */
 public class IndexSelection {
     /**
-     * Stored by reference and never copied or checked. It stays null until setWords is called.
+     * Stored by reference and never copied or checked. It stays null until setCells is called.
      */
     private int[] words;
     /**
@@ -16,19 +16,19 @@ public class IndexSelection {
     public IndexSelection() {
     }
     
-    public void setIndex(int index) {
+    public void setRow(int index) {
         this.index = index;
     }
     
-    public void setWords(int[] words) {
+    public void setCells(int[] words) {
         this.words = words;
     }
     
-    public int[] getWords() {
+    public int[] getCells() {
         return words;
     }
     
-    public int getIndex() {
+    public int getRow() {
         return index;
     }
     

@@ -139,7 +139,7 @@ public class LetterRow extends Actor {
 			}
 
 			if (cellStates[i] == 1) {
-				TextureRegion r = GameAssets.instance.getGamePackAssets().getStyleLetter(cellValues[i]);
+				TextureRegion r = GameAssets.instance.getGamePackAssets().getRowLetter(cellValues[i]);
 				batch.draw(r, cursorX + offsetX, getY() + offsetY, scaledWidth, scaledHeight);
 			}
 

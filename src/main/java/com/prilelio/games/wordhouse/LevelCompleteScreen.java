@@ -24,7 +24,7 @@ public class LevelCompleteScreen extends BaseScreen
   private boolean wasSolved;
   boolean storeOpen;
   int completedLevel;
-  com.badlogic.gdx.graphics.g2d.TextureRegion currentRegion;
+  com.badlogic.gdx.graphics.g2d.TextureRegion dialogBackground;
 
 
   protected Array<com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect> dropEffects =
@@ -47,13 +47,13 @@ public class LevelCompleteScreen extends BaseScreen
   private com.badlogic.gdx.graphics.g2d.ParticleEffectPool confettiPool6;
   private com.badlogic.gdx.graphics.g2d.ParticleEffectPool confettiPool7;
   private com.badlogic.gdx.graphics.g2d.ParticleEffectPool confettiPool8;
-  protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool burstPool;
+  protected com.badlogic.gdx.graphics.g2d.ParticleEffectPool dialogEffectPool;
   /**
    * Arrays.asList gives a fixed-size list: shuffling it works, but add or remove would throw.
    */
   List<Integer> shuffleList = Arrays.asList(0, 1, 2, 3, 4, 5);
   int shuffleIndex = 0;
-  boolean inputLocked = false;
+  boolean coinsToCollect = false;
   /**
    * Field initializers run after the BaseScreen constructor returns, so width, height and
    * resources must already be set there.
@@ -115,11 +115,11 @@ public class LevelCompleteScreen extends BaseScreen
 
   private NoNetworkPanel wordBoard;
   private com.badlogic.gdx.scenes.scene2d.ui.Container<NoNetworkPanel> wordStage;
-  private StoreDialog letterBoard;
-  private com.badlogic.gdx.scenes.scene2d.ui.Container<StoreDialog> letterStage;
+  private StoreDialog storeDialog;
+  private com.badlogic.gdx.scenes.scene2d.ui.Container<StoreDialog> storeContainer;
   Point2 pricePoints[];
-  private WatchVideoPanel tileBoard;
-  private com.badlogic.gdx.scenes.scene2d.ui.Container<WatchVideoPanel> tileStage;
+  private WatchVideoPanel watchVideoPanel;
+  private com.badlogic.gdx.scenes.scene2d.ui.Container<WatchVideoPanel> watchVideoContainer;
 
   private Timer.Task blinkTask1;
   private Timer.Task blinkTask2;
@@ -132,7 +132,7 @@ public class LevelCompleteScreen extends BaseScreen
   private Timer.Task cueTask5;
   private Timer.Task cueTask6;
   private com.badlogic.gdx.scenes.scene2d.ui.Label coinLabel;
-  private com.badlogic.gdx.scenes.scene2d.Actor sparkActors[];
+  private com.badlogic.gdx.scenes.scene2d.Actor coinActors[];
 
   public LevelCompleteScreen(
       WordGame game,
@@ -206,7 +206,7 @@ public class LevelCompleteScreen extends BaseScreen
         GameAssets.instance.getSuccessAssets().collectOver);
     stopButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(stopStyle);
     // Stop uses the same rectangle as play. updateButtons gives them opposite flags from
-    // inputLocked.
+    // coinsToCollect.
     stopButton.setBounds(playX, playY,
         playWidth, playHeight);
     stopButton.addListener(new CollectCoinsListener(this));
@@ -247,32 +247,32 @@ public class LevelCompleteScreen extends BaseScreen
     letterStyle.titleFont = resources.tintTitleFont(game.getTitleColor());
     letterStyle.titleFontColor = game.getTitleColor();
 
-    letterBoard = new StoreDialog(letterStyle, resources, game, this, this);
-    letterBoard.setModal(false);
-    letterBoard.setBounds(0, 0, width, height);
-    letterStage = new com.badlogic.gdx.scenes.scene2d.ui.Container<StoreDialog>(letterBoard);
-    letterStage.setSize(width, height);
-    letterStage.setPosition(0.0f, 0.0f);
-    letterStage.setTransform(true);
-    letterStage.setScale(0.0f, 0.0f);
-    addActor(letterStage);
-    // Read only after letterBoard exists, because the price points come from it.
-    pricePoints = letterBoard.getPricePoints();
+    storeDialog = new StoreDialog(letterStyle, resources, game, this, this);
+    storeDialog.setModal(false);
+    storeDialog.setBounds(0, 0, width, height);
+    storeContainer = new com.badlogic.gdx.scenes.scene2d.ui.Container<StoreDialog>(storeDialog);
+    storeContainer.setSize(width, height);
+    storeContainer.setPosition(0.0f, 0.0f);
+    storeContainer.setTransform(true);
+    storeContainer.setScale(0.0f, 0.0f);
+    addActor(storeContainer);
+    // Read only after storeDialog exists, because the price points come from it.
+    pricePoints = storeDialog.getPricePoints();
 
     com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle tileStyle =
         new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
     tileStyle.titleFont = resources.tintTitleFont(game.getTitleColor());
     tileStyle.titleFontColor = game.getTitleColor();
 
-    tileBoard = new WatchVideoPanel(tileStyle, resources, this, game, this);
-    tileBoard.setModal(false);
-    tileBoard.setBounds(0, 0, width, height);
-    tileStage = new com.badlogic.gdx.scenes.scene2d.ui.Container<WatchVideoPanel>(tileBoard);
-    tileStage.setSize(width, height);
-    tileStage.setPosition(0.0f, 0.0f);
-    tileStage.setTransform(true);
-    tileStage.setScale(0.0f, 0.0f);
-    addActor(tileStage);
+    watchVideoPanel = new WatchVideoPanel(tileStyle, resources, this, game, this);
+    watchVideoPanel.setModal(false);
+    watchVideoPanel.setBounds(0, 0, width, height);
+    watchVideoContainer = new com.badlogic.gdx.scenes.scene2d.ui.Container<WatchVideoPanel>(watchVideoPanel);
+    watchVideoContainer.setSize(width, height);
+    watchVideoContainer.setPosition(0.0f, 0.0f);
+    watchVideoContainer.setTransform(true);
+    watchVideoContainer.setScale(0.0f, 0.0f);
+    addActor(watchVideoContainer);
 
 
     // Shuffling 1..8 gives each confetti pool a distinct effect file in a random order per screen
@@ -392,7 +392,7 @@ public class LevelCompleteScreen extends BaseScreen
     // With a cell width of 100, the dialog effect scale is 1.5.
     float burstScale = resources.getCellWidth() * 0.015f;
     burstEffect.scaleEffect(burstScale, burstScale, burstScale);
-    burstPool = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
+    dialogEffectPool = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
         burstEffect, 3, 5);
 
     // Coin label
@@ -409,7 +409,7 @@ public class LevelCompleteScreen extends BaseScreen
     addActor(coinLabel);
 
     // Sparks
-    sparkActors = new com.badlogic.gdx.scenes.scene2d.Actor[10];
+    coinActors = new com.badlogic.gdx.scenes.scene2d.Actor[10];
     float sparkSize = resources.getCellWidth()*0.5f;
     // The count of 10 must match the array length and the loops in hideSparksAction and
     // scatterSparksAction.
@@ -417,7 +417,7 @@ public class LevelCompleteScreen extends BaseScreen
       com.badlogic.gdx.scenes.scene2d.Actor actor = new CoinActor(LevelCompleteScreen.this);
       // Sparks start at y = -10000, out of view until scatterSparksAction uses them.
       actor.setBounds(sparkSize, -10000.f, sparkSize, sparkSize);
-      sparkActors[i] = actor;
+      coinActors[i] = actor;
       addActor(actor);
     }
   }
@@ -455,7 +455,7 @@ public class LevelCompleteScreen extends BaseScreen
     hideWatchVideoPanel();
 
     // This runs after closeStore and hideNoNetworkPanel, which both pass true. The final false
-    // therefore wins for hint, help, store and menu, while play and stop follow inputLocked.
+    // therefore wins for hint, help, store and menu, while play and stop follow coinsToCollect.
     updateButtons(false);
     setPanelsVisible(true);
 
@@ -494,29 +494,29 @@ public class LevelCompleteScreen extends BaseScreen
       // Math.random() is below 1, so this yields 1 through 6.
       int randomNumberTile = (int) (Math.random()*6.0+1.0);
       if (randomNumberTile == 1) {
-        currentRegion =
+        dialogBackground =
             GameAssets.instance.getSuccessAssets().successDialogBg1;
       } else if (randomNumberTile == 2) {
-        currentRegion =
+        dialogBackground =
             GameAssets.instance.getSuccessAssets().successDialogBg2;
       } else if (randomNumberTile == 3) {
-        currentRegion =
+        dialogBackground =
             GameAssets.instance.getSuccessAssets().successDialogBg3;
       } else if (randomNumberTile == 4) {
-        currentRegion =
+        dialogBackground =
             GameAssets.instance.getSuccessAssets().successDialogBg4;
       } else if (randomNumberTile == 5) {
-        currentRegion =
+        dialogBackground =
             GameAssets.instance.getSuccessAssets().successDialogBg5;
       } else if (randomNumberTile == 6) {
-        currentRegion =
+        dialogBackground =
             GameAssets.instance.getSuccessAssets().successDialogBg6;
       } else {
-        currentRegion =
+        dialogBackground =
             GameAssets.instance.getSuccessAssets().successDialogBg1;
       }
     } else {
-      currentRegion =
+      dialogBackground =
           GameAssets.instance.getSuccessAssets().successDialogBgUst;
     }
     Timer.Task task;
@@ -541,10 +541,10 @@ public class LevelCompleteScreen extends BaseScreen
   }
 
   /**
-   * Drop effects come from burstPool (the dialog effect) and are stored in dropEffects.
+   * Drop effects come from dialogEffectPool (the dialog effect) and are stored in dropEffects.
    */
   public void addDropEffect(float x, float y) {
-    com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = burstPool.obtain();
+    com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = dialogEffectPool.obtain();
     bulletEffect.reset(true);
     bulletEffect.setPosition(x, y);
     dropEffects.add(bulletEffect);
@@ -676,8 +676,8 @@ public class LevelCompleteScreen extends BaseScreen
         game.getCurrentLevel() > 10);
     helpButton.setVisible(visible);
     storeButton.setVisible(visible);
-    playButton.setVisible(!inputLocked);
-    stopButton.setVisible(inputLocked);
+    playButton.setVisible(!coinsToCollect);
+    stopButton.setVisible(coinsToCollect);
     menuButton.setVisible(visible);
   }
 
@@ -718,8 +718,8 @@ public class LevelCompleteScreen extends BaseScreen
           public void run() {
             // Unlike at construction, x is also moved to -10000 here.
             for (int i=0; i< 10; i++) {
-              sparkActors[i].clearActions();
-              sparkActors[i].setPosition(-10000.f, -10000.f);
+              coinActors[i].clearActions();
+              coinActors[i].setPosition(-10000.f, -10000.f);
             }
           }
         }
@@ -757,7 +757,7 @@ public class LevelCompleteScreen extends BaseScreen
           public void run() {
             // Unlocking input comes first, then play is given true and stop false, matching
             // updateButtons.
-            inputLocked = false;
+            coinsToCollect = false;
             stopButton.setVisible(false);
             playButton.setVisible(true);
             game.playSound(
@@ -784,10 +784,10 @@ public class LevelCompleteScreen extends BaseScreen
               @Override
               public void run() {
                 for (int i=0; i< 10; i++) {
-                  sparkActors[i].toFront();
+                  coinActors[i].toFront();
                   // The last argument grows with i, from 0.5 for the first spark to 1.4 for the
                   // tenth, so the sparks do not all finish together.
-                  sparkActors[i].addAction(
+                  coinActors[i].addAction(
                       Actions.sequence(
                           Actions.moveTo(playButton.getX(),
                               playButton.getY(), 0),
@@ -895,13 +895,13 @@ public class LevelCompleteScreen extends BaseScreen
    */
   public void openStore() {
     if (game.isNetworkConnected()) {
-      letterBoard.startBilling();
-      letterStage.setScale(0.0f, 0.0f);
-      letterStage.setVisible(true);
-      letterStage.setOrigin(width * 0.5f,
+      storeDialog.startBilling();
+      storeContainer.setScale(0.0f, 0.0f);
+      storeContainer.setVisible(true);
+      storeContainer.setOrigin(width * 0.5f,
           height * 0.5f);
-      letterStage.toFront();
-      letterStage.addAction(
+      storeContainer.toFront();
+      storeContainer.addAction(
           Actions.scaleTo(1f, 1f, 0.35f));
       storeOpen = true;
     } else {
@@ -991,7 +991,7 @@ public class LevelCompleteScreen extends BaseScreen
 
   @Override
   public void hideWatchVideoPanel() {
-    tileStage.setVisible(false);
+    watchVideoContainer.setVisible(false);
   }
 
   @Override
@@ -1034,12 +1034,12 @@ public class LevelCompleteScreen extends BaseScreen
 
   @Override
   public void showWatchVideoPanel() {
-    tileStage.setScale(0.0f, 0.0f);
-    tileStage.setVisible(true);
-    tileStage.setOrigin(width * 0.5f,
+    watchVideoContainer.setScale(0.0f, 0.0f);
+    watchVideoContainer.setVisible(true);
+    watchVideoContainer.setOrigin(width * 0.5f,
         height * 0.5f);
-    tileStage.toFront();
-    tileStage.addAction(
+    watchVideoContainer.toFront();
+    watchVideoContainer.addAction(
         Actions.scaleTo(1f, 1f, 0.35f));
   }
 
@@ -1057,7 +1057,7 @@ public class LevelCompleteScreen extends BaseScreen
   public void closeStore() {
     // Clearing storeOpen here undoes what openStore set.
     storeOpen = false;
-    letterStage.setVisible(false);
+    storeContainer.setVisible(false);
     updateButtons(true);
     setPanelsVisible(true);
   }

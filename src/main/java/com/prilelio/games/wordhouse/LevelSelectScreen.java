@@ -208,7 +208,7 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
         if (touchY < digit.getHeight() * 0.5f) {
             screen.game.playSound(GameAssets.instance.getGameSelectionAssets().positiveClickSound);
             digit.decrement();
-            code = screen.getCode();
+            code = screen.getDialedLevel();
             if (code <= 1) {
                 return;
             }
@@ -221,7 +221,7 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
             }
             screen.game.playSound(GameAssets.instance.getGameSelectionAssets().positiveClickSound);
             digit.increment();
-            code = screen.getCode();
+            code = screen.getDialedLevel();
         }
         screen.updateButtons(code);
     }
@@ -230,7 +230,7 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
      * Stops at 1, so the tiles never receive a level below 1.
      */
     static void showPreviousLevel(LevelSelectScreen screen) {
-        var code = screen.getCode();
+        var code = screen.getDialedLevel();
         if (code > 1) {
             var previous = code - 1;
             screen.setDigits(previous);
@@ -243,7 +243,7 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
      */
     static void showNextLevel(LevelSelectScreen screen) {
         if (screen.canIncreaseBy(1)) {
-            var next = screen.getCode() + 1;
+            var next = screen.getDialedLevel() + 1;
             screen.setDigits(next);
             screen.updateButtons(next);
         }
@@ -257,7 +257,7 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
         GameAssets.instance.unloadGameSelectionAssets();
     }
 
-    final int getCode(){
+    final int getDialedLevel(){
         // Reads the five digits as a decimal number; digits 1, 0, 8, 6, 9 give 10869.
         var result = tenThousandsDigit.getDigit() * 10000;
         result += thousandsDigit.getDigit() * 1000;
@@ -268,7 +268,7 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
     }
 
     private boolean canIncreaseBy(int value){
-        var x = getCode();
+        var x = getDialedLevel();
 
         // The displayed code plus the step must not pass 10869.
         return x+value <= 10869;
@@ -301,7 +301,7 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
     }
 
     /**
-     * Inverse of getCode: 10869 sets the digits to 1, 0, 8, 6, 9. Values of 100000 or more push
+     * Inverse of getDialedLevel: 10869 sets the digits to 1, 0, 8, 6, 9. Values of 100000 or more push
      * the top digit to 10 or higher.
      */
     final void setDigits(int value){

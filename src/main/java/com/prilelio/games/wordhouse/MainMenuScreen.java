@@ -13,14 +13,14 @@ import java.util.Date;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
- * Main menu screen with a mascot image, four bottom buttons, a centred big button and a found-word count.
- * isWinning (back from a level) selects which opening music plays.
+ * Main menu screen with a title image, four bottom buttons, a centred big button and a found-word count.
+ * fromGame (back from a level) selects which opening music plays.
  */
 public class MainMenuScreen extends BaseScreen {
     private Texture background;
     private boolean isEarlyJanuary = false;
-    private boolean isWinning;
-    private com.badlogic.gdx.graphics.g2d.TextureRegion mascot;
+    private boolean fromGame;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion titleRegion;
     private float imageWidth;
     private float imageHeight;
     private float imageX;
@@ -44,9 +44,9 @@ public class MainMenuScreen extends BaseScreen {
 
     public MainMenuScreen(WordGame game, UiAssets uiAssets, boolean winning) {
         super(game, uiAssets);
-        this.isWinning = winning;
-        this.mascot = GameAssets.instance.getOpeningAssets().titleWhite;
-        // The mascot takes 65% of the width at a fixed aspect. It is centred, with its top half a
+        this.fromGame = winning;
+        this.titleRegion = GameAssets.instance.getOpeningAssets().titleWhite;
+        // The title takes 65% of the width at a fixed aspect. It is centred, with its top half a
         // cell below the screen top. At 480 by 800 with cell 60 it is 312 by 187.08, at x 84 and y
         // 582.92.
         this.imageWidth = 0.65f * this.width;
@@ -215,7 +215,7 @@ public class MainMenuScreen extends BaseScreen {
                 public void run() {
                     WordGame wordGame;
                     com.badlogic.gdx.audio.Music sound;
-                    if (MainMenuScreen.this.isWinning) {
+                    if (MainMenuScreen.this.fromGame) {
                         wordGame = MainMenuScreen.this.game;
                         sound = GameAssets.instance.getOpeningAssets().openingFromGameSound;
                     } else {
@@ -254,7 +254,7 @@ public class MainMenuScreen extends BaseScreen {
         super.act(delta);
         getBatch().begin();
         getBatch().draw(this.background, 0.0f, 0.0f, this.width, this.height);
-        getBatch().draw(this.mascot, this.imageX, this.imageY, this.imageWidth, this.imageHeight);
+        getBatch().draw(this.titleRegion, this.imageX, this.imageY, this.imageWidth, this.imageHeight);
         getBatch().end();
         super.draw();
     }

@@ -11,7 +11,7 @@ public class PurchaseButton extends com.badlogic.gdx.scenes.scene2d.ui.TextButto
     private WordGame game;
 
     public PurchaseButton(final String productId, com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle buttonStyle,
-                  final WordGame game, final StoreCallbacks themeSource, final boolean withToggle) {
+                  final WordGame game, final StoreCallbacks storeCallbacks, final boolean withToggle) {
         super("", buttonStyle);
         this.productId = productId;
         this.game = game;
@@ -30,7 +30,7 @@ public class PurchaseButton extends com.badlogic.gdx.scenes.scene2d.ui.TextButto
             public void clicked(InputEvent event, float x, float y) {
                 // With withToggle false, playPurchaseSound always gets true. With true, it gets
                 // true only when the game is not ad-free.
-                themeSource.playPurchaseSound(!withToggle || !game.isAdFree());
+                storeCallbacks.playPurchaseSound(!withToggle || !game.isAdFree());
             }
         });
     }

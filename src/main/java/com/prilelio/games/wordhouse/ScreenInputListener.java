@@ -86,7 +86,7 @@ class ScreenInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGes
                 // Themes cycle through four; for example index 3 becomes 0.
                 final int k = (this.screen.game.getRowLetterStyle() + 1) % 4;
                 this.screen.game.setRowLetterStyle(k);
-                GameAssets.instance.getGamePackAssets().setStyleIndex(k);
+                GameAssets.instance.getGamePackAssets().setRowLetterStyle(k);
             }
             else {
                 this.screen.advanceTheme();

@@ -23,16 +23,16 @@ public class SettingsScreen extends BaseScreen {
     private com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle hintOffButtonStyle;
     private com.badlogic.gdx.scenes.scene2d.ui.Button hintButton;
     private com.badlogic.gdx.scenes.scene2d.ui.Button helpButton;
-    private com.badlogic.gdx.scenes.scene2d.Actor leftArrow;
-    private com.badlogic.gdx.scenes.scene2d.Actor rightArrow;
+    private com.badlogic.gdx.scenes.scene2d.Actor changeBgTitle;
+    private com.badlogic.gdx.scenes.scene2d.Actor changeCellBgTitle;
     private com.badlogic.gdx.scenes.scene2d.ui.Slider.SliderStyle musicSliderStyle;
     com.badlogic.gdx.scenes.scene2d.ui.Slider musicSlider;
     private com.badlogic.gdx.scenes.scene2d.ui.Slider.SliderStyle soundSliderStyle;
     com.badlogic.gdx.scenes.scene2d.ui.Slider soundSlider;
-    private float iconSize;
-    private float iconHeight;
-    private float iconX;
-    private float iconY;
+    private float logoWidth;
+    private float logoHeight;
+    private float logoX;
+    private float logoY;
 
     /**
      * Lays out every widget once, using width, height and the cell metrics from resources and
@@ -95,12 +95,12 @@ public class SettingsScreen extends BaseScreen {
         helpButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(hintButtonStyle);
         helpButton.addListener(new AutoCellColorToggleListener(this));
 
-        leftArrow = new ChangeBgTitleActor(this);
+        changeBgTitle = new ChangeBgTitleActor(this);
 
-        rightArrow = new ChangeCellBgTitleActor(this);
+        changeCellBgTitle = new ChangeCellBgTitleActor(this);
 
-        // These locals shadow the iconX and iconY fields. The fields are only set at the end of
-        // the constructor, for the corner logo drawn in render.
+        // The logo fields are only set at the end of the constructor, for the corner logo drawn in
+        // render.
         float iconSize2 = resources.getCellWidth();
         // Four cells leave five equal gaps. With width 600 and cell 100, iconX is (600 - 400) / 5
         // = 40.
@@ -133,13 +133,13 @@ public class SettingsScreen extends BaseScreen {
         // This reads from helpButton, so it must stay after helpButton has been given its row
         // above.
         float iconYMid = helpButton.getY() + (helpButton.getHeight() - iconH) * 0.5f;
-        rightArrow.setBounds(iconMid, iconYMid, iconW, iconH);
-        addActor(rightArrow);
+        changeCellBgTitle.setBounds(iconMid, iconYMid, iconW, iconH);
+        addActor(changeCellBgTitle);
 
         // Same rule for hintButton: its row must already be set.
         iconYMid = hintButton.getY() + (hintButton.getHeight() - iconH) * 0.5f;
-        leftArrow.setBounds(iconMid, iconYMid, iconW, iconH);
-        addActor(leftArrow);
+        changeBgTitle.setBounds(iconMid, iconYMid, iconW, iconH);
+        addActor(changeBgTitle);
 
         musicSliderStyle = new com.badlogic.gdx.scenes.scene2d.ui.Slider.SliderStyle();
         musicSliderStyle.background = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getSettingsAssets().slider);
@@ -170,10 +170,10 @@ public class SettingsScreen extends BaseScreen {
 
         // Corner logo size used by render. A cell of 100 gives 200 by 34.375, placed one spacing
         // in from the top-right.
-        iconSize = uiAssets.getCellWidth() * 2;
-        iconHeight = iconSize * 0.171875f;
-        this.iconX = width - iconSize - uiAssets.getCellSpacing();
-        this.iconY = height - iconHeight - uiAssets.getCellSpacing();
+        logoWidth = uiAssets.getCellWidth() * 2;
+        logoHeight = logoWidth * 0.171875f;
+        this.logoX = width - logoWidth - uiAssets.getCellSpacing();
+        this.logoY = height - logoHeight - uiAssets.getCellSpacing();
     }
 
     /**
@@ -263,7 +263,7 @@ public class SettingsScreen extends BaseScreen {
         // Background
         getBatch().draw(resources.getThemeTexture(), 0, 0, width, height);
 
-        getBatch().draw(GameAssets.instance.getSettingsAssets().name, iconX, iconY, iconSize, iconHeight);
+        getBatch().draw(GameAssets.instance.getSettingsAssets().name, logoX, logoY, logoWidth, logoHeight);
 
         getBatch().end();
         super.draw();

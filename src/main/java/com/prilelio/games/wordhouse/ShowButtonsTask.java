@@ -19,11 +19,11 @@ class ShowButtonsTask extends Timer.Task {
 			screen.helpButton.setVisible(true);
 			// A positive score on a completed level divisible by 10, including 0, locks input.
 			if (screen.score > 0 && screen.completedLevel % 10 == 0) {
-				screen.inputLocked = true;
+				screen.coinsToCollect = true;
 				screen.stopButton.setVisible(true);
 				screen.playButton.setVisible(false);
 			} else {
-				screen.inputLocked = false;
+				screen.coinsToCollect = false;
 				screen.stopButton.setVisible(false);
 				screen.playButton.setVisible(true);
 			}

@@ -15,7 +15,7 @@ public class StoreDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
 {
     private UiAssets uiAssets;
     WordGame game;
-    StoreCallbacks themeSource;
+    StoreCallbacks storeCallbacks;
     ResourceProvider resourceProvider;
     private float unit;
     private float row1;
@@ -39,17 +39,17 @@ public class StoreDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
     private float iconY3;
     private float iconY4;
     private float iconY5;
-    private float cueHeight;
-    private float cueWidth;
-    private float cueY;
-    private float cueX;
+    private float removeAdsImageHeight;
+    private float removeAdsImageWidth;
+    private float removeAdsImageY;
+    private float removeAdsImageX;
     private float removeAdsX;
     private float removeAdsY;
-    private float backArrowX;
-    private float backArrowY;
+    private float rewardButtonX;
+    private float rewardButtonY;
     
     private Button backButton;
-    private Button settingsButton;
+    private Button restoreButton;
     PurchaseButton removeAdsButton;
     private PurchaseButton coins500Button;
     private PurchaseButton coins1000Button;
@@ -68,7 +68,7 @@ public class StoreDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         this.purchaseStarted = false;
         this.uiAssets = uiAssets;
         this.game = game;
-        this.themeSource = themeSource;
+        this.storeCallbacks = themeSource;
         this.resourceProvider = resourceProvider;
         // With a height of 850, unit is 100, rows start at 100..600, and the top band spans 600 to
         // 750.
@@ -103,16 +103,16 @@ public class StoreDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         iconY5 = row5 + iconOffset;
         // 1.5 units minus both icon offsets, so the cue keeps the same top and bottom margin in
         // the taller band as the icons have.
-        cueHeight = unit * 1.5F - 2.0F * iconOffset;
-        cueWidth = cueHeight * 2.2755556F;
-        cueY = row6 + iconOffset; 
+        removeAdsImageHeight = unit * 1.5F - 2.0F * iconOffset;
+        removeAdsImageWidth = removeAdsImageHeight * 2.2755556F;
+        removeAdsImageY = row6 + iconOffset; 
         // Horizontally centred.
-        cueX = (getPrefWidth() - cueWidth) * 0.5F;
+        removeAdsImageX = (getPrefWidth() - removeAdsImageWidth) * 0.5F;
         removeAdsX = purchaseX;
-        removeAdsY = cueY;
+        removeAdsY = removeAdsImageY;
         // One button width plus padding to the left of remove-ads, on the same y.
-        backArrowX = removeAdsX - uiAssets.getCellSpacing() - buttonWidth;
-        backArrowY = cueY;
+        rewardButtonX = removeAdsX - uiAssets.getCellSpacing() - buttonWidth;
+        rewardButtonY = removeAdsImageY;
         Actor bg1 = new Coins20000StripActor(this);
         Actor bg2 = new Coins10000StripActor(this);
         Actor bg3 = new Coins5000StripActor(this);
@@ -147,7 +147,7 @@ public class StoreDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         row3.setBounds(0F, iconY3, panelWidth, iconSize);
         row4.setBounds(0F, iconY2, panelWidth, iconSize);
         row5.setBounds(0F, iconY1, panelWidth, iconSize);
-        row6.setBounds(cueX, cueY, cueWidth, cueHeight);
+        row6.setBounds(removeAdsImageX, removeAdsImageY, removeAdsImageWidth, removeAdsImageHeight);
         addActor(row1);
         addActor(row2);
         addActor(row3);
@@ -167,10 +167,10 @@ public class StoreDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         final Button.ButtonStyle settingsStyle = new Button.ButtonStyle();
         settingsStyle.up = new TextureRegionDrawable(GameAssets.instance.getPurchaseDialogAssets().restore);
         settingsStyle.down = new TextureRegionDrawable(GameAssets.instance.getPurchaseDialogAssets().restoreOver);
-        settingsButton = new Button(settingsStyle);
-        settingsButton.addListener(new RestorePurchasesListener(this));
-        settingsButton.setBounds(uiAssets.getScreenWidth() - uiAssets.getCellWidth() - margin, margin, uiAssets.getCellWidth(), uiAssets.getCellWidth());
-        addActor(settingsButton);
+        restoreButton = new Button(settingsStyle);
+        restoreButton.addListener(new RestorePurchasesListener(this));
+        restoreButton.setBounds(uiAssets.getScreenWidth() - uiAssets.getCellWidth() - margin, margin, uiAssets.getCellWidth(), uiAssets.getCellWidth());
+        addActor(restoreButton);
         com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle purchaseStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
         purchaseStyle.up = new TextureRegionDrawable(GameAssets.instance.getPurchaseDialogAssets().iapButton);
         purchaseStyle.over = new TextureRegionDrawable(GameAssets.instance.getPurchaseDialogAssets().iapButtonOver);
@@ -212,9 +212,9 @@ public class StoreDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
             rewardStyle.up = new TextureRegionDrawable(GameAssets.instance.getPurchaseDialogAssets().watch);
             rewardStyle.over = new TextureRegionDrawable(GameAssets.instance.getPurchaseDialogAssets().watchOver);
             rewardButton = new Button(rewardStyle);
-            rewardButton.setBounds(backArrowX, backArrowY, cueWidth, cueHeight);
+            rewardButton.setBounds(rewardButtonX, rewardButtonY, removeAdsImageWidth, removeAdsImageHeight);
             rewardButton.addListener(new StoreWatchVideoListener(this));
-            rewardButton.setBounds(backArrowX, backArrowY, buttonWidth, buttonHeight);
+            rewardButton.setBounds(rewardButtonX, rewardButtonY, buttonWidth, buttonHeight);
             addActor(rewardButton);
         }
         setBackground(new TextureRegionDrawable(uiAssets.getDialogTexture1()));

@@ -20,7 +20,7 @@ class StoreSpark10000Task extends Timer.Task
         }
         // Spawns at the fourth price point. The counter is shared across all spark tasks and wraps
         // at six.
-        screen.spawnEffect(screen.pricePoints[3].getX(), screen.pricePoints[3].getY(), screen.rewardIds.get(screen.effectCounter));
+        screen.spawnEffect(screen.pricePoints[3].getX(), screen.pricePoints[3].getY(), screen.storeSparkKinds.get(screen.effectCounter));
         screen.effectCounter = (screen.effectCounter + 1) % 6;
     }
 }

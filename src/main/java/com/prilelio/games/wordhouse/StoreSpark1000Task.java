@@ -19,7 +19,7 @@ class StoreSpark1000Task extends Timer.Task
             cancel();
             return;
         }
-        screen.spawnEffect(screen.pricePoints[1].getX(), screen.pricePoints[1].getY(), screen.rewardIds.get(screen.effectCounter));
+        screen.spawnEffect(screen.pricePoints[1].getX(), screen.pricePoints[1].getY(), screen.storeSparkKinds.get(screen.effectCounter));
         // This counter is shared with the other spark tasks and wraps at six.
         screen.effectCounter = (screen.effectCounter + 1) % 6;
     }

@@ -19,7 +19,7 @@ class StoreSpark5000Task extends Timer.Task
             return;
         }
         // Spawns at the third price point and advances the counter that the spark tasks share.
-        screen.spawnEffect(screen.pricePoints[2].getX(), screen.pricePoints[2].getY(), screen.rewardIds.get(screen.effectCounter));
+        screen.spawnEffect(screen.pricePoints[2].getX(), screen.pricePoints[2].getY(), screen.storeSparkKinds.get(screen.effectCounter));
         screen.effectCounter = (screen.effectCounter + 1) % 6;
     }
 }

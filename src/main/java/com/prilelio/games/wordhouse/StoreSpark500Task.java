@@ -20,8 +20,8 @@ class StoreSpark500Task extends Timer.Task
             cancel();
             return;
         }
-        screen.spawnEffect(screen.pricePoints[0].getX(), screen.pricePoints[0].getY(), screen.rewardIds.get(screen.effectCounter));
-        // Cycles the shared counter through 0..5, so rewardIds needs at least six entries.
+        screen.spawnEffect(screen.pricePoints[0].getX(), screen.pricePoints[0].getY(), screen.storeSparkKinds.get(screen.effectCounter));
+        // Cycles the shared counter through 0..5, so storeSparkKinds needs at least six entries.
         screen.effectCounter = (screen.effectCounter + 1) % 6;
     }
 }

@@ -16,7 +16,7 @@ class StoreWatchVideoListener extends ClickListener {
 	 */
 	@Override
 	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-		menuStage.themeSource.closeStore();
+		menuStage.storeCallbacks.closeStore();
 		menuStage.resourceProvider.showWatchVideoPanel();
 		return true;
 	}

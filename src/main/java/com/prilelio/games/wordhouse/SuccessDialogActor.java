@@ -1,7 +1,7 @@
 package com.prilelio.games.wordhouse;
 
 /**
- * Reads board.currentRegion on every draw, so reassigning it changes the image immediately.
+ * Reads board.dialogBackground on every draw, so reassigning it changes the image immediately.
  */
 class SuccessDialogActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     final LevelCompleteScreen board;
@@ -12,6 +12,6 @@ class SuccessDialogActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     
     @Override
     public void draw(final com.badlogic.gdx.graphics.g2d.Batch batch, final float parentAlpha) {
-        batch.draw(this.board.currentRegion, this.getX(), this.getY(), this.getWidth(), this.getHeight());
+        batch.draw(this.board.dialogBackground, this.getX(), this.getY(), this.getWidth(), this.getHeight());
     }
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.Timer;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 public class Tile extends com.badlogic.gdx.scenes.scene2d.Actor {
-    private com.badlogic.gdx.graphics.g2d.TextureRegion flipTexture;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion selectedBase;
     private boolean selected = false;
     private com.badlogic.gdx.graphics.g2d.TextureRegion texture;
     private int tileId;
@@ -41,19 +41,19 @@ public class Tile extends com.badlogic.gdx.scenes.scene2d.Actor {
     }
 
     public void loadTexture() {
-        texture = GameAssets.instance.getGamePackAssets().getColorLetter(letterCode);
+        texture = GameAssets.instance.getGamePackAssets().getWheelLetter(letterCode);
     }
 
     @Override
     public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         if (selected) {
-            batch.draw(flipTexture, getX(), getY(), getWidth(), getHeight());
+            batch.draw(selectedBase, getX(), getY(), getWidth(), getHeight());
         }
         batch.draw(texture, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
     }
 
-    public void setFlipTexture(com.badlogic.gdx.graphics.g2d.TextureRegion flipTexture) {
-        this.flipTexture = flipTexture;
+    public void setSelectedBase(com.badlogic.gdx.graphics.g2d.TextureRegion flipTexture) {
+        this.selectedBase = flipTexture;
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.prilelio.games.wordhouse;
 
 /**
- * Draws tileBackground over the actor's bounds.
+ * Draws wheelBackground over the actor's bounds.
  */
 class WheelBackgroundActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     final GameScreen screen;
@@ -12,6 +12,6 @@ class WheelBackgroundActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     
     @Override
     public void draw(final com.badlogic.gdx.graphics.g2d.Batch batch, final float parentAlpha) {
-        batch.draw(this.screen.tileBackground, this.getX(), this.getY(), this.getWidth(), this.getHeight());
+        batch.draw(this.screen.wheelBackground, this.getX(), this.getY(), this.getWidth(), this.getHeight());
     }
 }

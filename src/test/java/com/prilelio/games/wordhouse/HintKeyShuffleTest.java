@@ -33,7 +33,7 @@ public class HintKeyShuffleTest extends GameTest {
     }
 
     private static boolean keyLooksPressed(GameScreen screen) {
-        return shows(screen.helpStyle.up, GameAssets.instance.getGamePackAssets().keyButtonOver);
+        return shows(screen.keyButtonStyle.up, GameAssets.instance.getGamePackAssets().keyButtonOver);
     }
 
     // J6: 500 coins, hint button -> one hidden letter shows, 450 coins, kept after a restart.

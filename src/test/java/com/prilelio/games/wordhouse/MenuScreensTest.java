@@ -40,21 +40,21 @@ public class MenuScreensTest extends GameTest {
         solveLevels(3);
         tapWhenIn(menu, "leftButton");
         LevelSelectScreen select = driver.waitFor(LevelSelectScreen.class, 10);
-        assertEquals(4, select.getCode());
+        assertEquals(4, select.getDialedLevel());
         assertEquals(2, tileLevel(select, 1));
 
         tapDigit(select, "tensDigit", true);
-        assertEquals(14, select.getCode());
+        assertEquals(14, select.getDialedLevel());
         assertEquals(12, tileLevel(select, 1));
         tapDigit(select, "tensDigit", false);
-        assertEquals(4, select.getCode());
+        assertEquals(4, select.getDialedLevel());
 
         tapWhenIn(select, "incrementButton");
-        assertEquals(5, select.getCode());
+        assertEquals(5, select.getDialedLevel());
         assertEquals(3, tileLevel(select, 1));
         tapWhenIn(select, "decrementButton");
         tapWhenIn(select, "decrementButton");
-        assertEquals(3, select.getCode());
+        assertEquals(3, select.getDialedLevel());
         assertEquals(1, tileLevel(select, 1));
 
         tap(select, "option2Button");
@@ -124,19 +124,19 @@ public class MenuScreensTest extends GameTest {
         MainMenuScreen menu = startToMenu();
         tapWhenIn(menu, "rightButton");
         HelpScreen help = driver.waitFor(HelpScreen.class, 10);
-        assertEquals(1, help.stage);
+        assertEquals(1, help.page);
         assertSame(GameAssets.instance.getGameHelpAssets().helpText1, help.pageRegion);
         Sound limit = GameAssets.instance.getGameHelpAssets().negativeClickSound;
         int before = plays(limit);
 
         tapWhenIn(help, "prevButton");
-        assertEquals(1, help.stage);
+        assertEquals(1, help.page);
         assertEquals(before + 1, plays(limit));
         for (int i = 0; i < 5; i++) tapWhenIn(help, "nextButton");
-        assertEquals(6, help.stage);
+        assertEquals(6, help.page);
         assertSame(GameAssets.instance.getGameHelpAssets().helpText6, help.pageRegion);
         tapWhenIn(help, "nextButton");
-        assertEquals(6, help.stage);
+        assertEquals(6, help.page);
         assertEquals(before + 2, plays(limit));
         tapWhenIn(help, "prevButton");
         assertSame(GameAssets.instance.getGameHelpAssets().helpText5, help.pageRegion);

@@ -269,8 +269,8 @@ public class PlayLevelTest extends GameTest {
         SlotHolder holder = game().getSlots();
         assertNotNull(holder);
         for (IndexSelection selection : holder.getSlots()) {
-            if (selection.getIndex() == row) {
-                return selection.getWords();
+            if (selection.getRow() == row) {
+                return selection.getCells();
             }
         }
         return new int[0];

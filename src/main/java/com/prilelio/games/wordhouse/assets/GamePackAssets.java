@@ -448,7 +448,7 @@ public class GamePackAssets extends AssetHolder {
 	 * whiteBoldLetters. Any other value falls back to blackLetters. Throws NullPointerException if
 	 * bindRegions has not yet filled the maps.
 	 */
-	public TextureRegion getColorLetter(int m) {
+	public TextureRegion getWheelLetter(int m) {
 		Map<Integer, TextureRegion> targetColorMap = null;
 		if (colorIndex == 11) {
 			targetColorMap = whiteLetters;
@@ -469,7 +469,7 @@ public class GamePackAssets extends AssetHolder {
 	 * including the default 3, selects whiteBoldLetters. This numbering differs from the one
 	 * colorIndex uses for the same maps.
 	 */
-	public TextureRegion getStyleLetter(int m) {
+	public TextureRegion getRowLetter(int m) {
 		Map<Integer, TextureRegion> targetStyleMap = null;
 		if (styleIndex == 1) {
 			targetStyleMap = blackLetters;
@@ -535,18 +535,18 @@ public class GamePackAssets extends AssetHolder {
 	}
 
 	/**
-	 * There is no range check. An unknown value makes getColorLetter fall back to blackLetters
+	 * There is no range check. An unknown value makes getWheelLetter fall back to blackLetters
 	 * from its next call.
 	 */
-	public void setColorIndex(int m) {
+	public void setWheelLetterStyle(int m) {
 		colorIndex = m;
 	}
 
 	/**
-	 * There is no range check. An unknown value makes getStyleLetter fall back to whiteBoldLetters
+	 * There is no range check. An unknown value makes getRowLetter fall back to whiteBoldLetters
 	 * from its next call.
 	 */
-	public void setStyleIndex(int m) {
+	public void setRowLetterStyle(int m) {
 		styleIndex = m;
 	}
 }
