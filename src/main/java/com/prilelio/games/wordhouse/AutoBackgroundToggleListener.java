@@ -18,8 +18,7 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
     @Override
     public void clicked(InputEvent event, float x, float y) {
         owner.game.playSound(GameAssets.instance.getSettingsAssets().menuButtonSound);
-        boolean value = owner.game.isAutoNextBackground();
-        owner.game.setAutoNextBackground(!value);
+        owner.game.setAutoNextBackground(!owner.game.isAutoNextBackground());
         owner.refreshButtons();
     }
 }

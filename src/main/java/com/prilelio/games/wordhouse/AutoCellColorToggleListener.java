@@ -18,8 +18,7 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
     @Override
     public void clicked(InputEvent event, float x, float y) {
         owner.game.playSound(GameAssets.instance.getSettingsAssets().menuButtonSound);
-        boolean value = owner.game.isPalettePerLevel();
-        owner.game.setPalettePerLevel(!value);
+        owner.game.setPalettePerLevel(!owner.game.isPalettePerLevel());
         owner.refreshButtons();
     }
 }

@@ -11,7 +11,7 @@ public class BackgroundButton extends com.badlogic.gdx.scenes.scene2d.ui.Button 
     private BackgroundSelectScreen screen;
     private WordGame game;
 
-    public BackgroundButton(com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle style, final int level, final WordGame game, final UiAssets resources, final BackgroundSelectScreen screen) {
+    public BackgroundButton(com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle style, final int backgroundIndex, final WordGame game, final UiAssets resources, final BackgroundSelectScreen screen) {
         super(style);
         this.game = game;
         this.screen = screen;
@@ -21,7 +21,7 @@ public class BackgroundButton extends com.badlogic.gdx.scenes.scene2d.ui.Button 
                 // Stores the index through setBackgroundIndex before refreshing the background, because
                 // the screen reads the theme texture after the change.
                 game.playSound(GameAssets.instance.getBackgroundAssets().selectionSound);
-                game.setBackgroundIndex(level);
+                game.setBackgroundIndex(backgroundIndex);
                 screen.refreshBackground();
             }
         });

@@ -38,10 +38,10 @@ public class BackgroundSelectScreen extends BaseScreen {
         addActor(button);
 
         for (int i = 0; i < 100; i++) {
-            int currentLevel = i;
+            int backgroundIndex = i;
             com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-            style.up = new TextureRegionDrawable(GameAssets.instance.getBackgroundAssets().backgroundRegions[currentLevel]);
-            levelButtons[i] = new BackgroundButton(style, currentLevel, this.game, resources, this);
+            style.up = new TextureRegionDrawable(GameAssets.instance.getBackgroundAssets().backgroundRegions[backgroundIndex]);
+            levelButtons[i] = new BackgroundButton(style, backgroundIndex, this.game, resources, this);
             levelButtons[i].setName(String.valueOf(i));
         }
 

@@ -75,8 +75,8 @@ public abstract class BaseScreen extends Stage implements Screen {
     }
 
     @Override
-    public boolean mouseMoved(int amountX, int amountY) {
-        return super.mouseMoved(amountX, amountY);
+    public boolean mouseMoved(int screenX, int screenY) {
+        return super.mouseMoved(screenX, screenY);
     }
 
     @Override

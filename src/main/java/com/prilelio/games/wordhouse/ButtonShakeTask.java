@@ -9,9 +9,9 @@ import com.badlogic.gdx.utils.Timer;
 class ButtonShakeTask extends Timer.Task {
     final ShakeButton owner;
 
-    ButtonShakeTask(ShakeButton label) {
+    ButtonShakeTask(ShakeButton owner) {
         super();
-        this.owner = label;
+        this.owner = owner;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.prilelio.games.wordhouse;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
- * Draws the success assets' buttonsPanel; the board argument is ignored.
+ * Draws the success assets' buttonsPanel; the screen argument is ignored.
  */
 class ButtonsPanelActor extends com.badlogic.gdx.scenes.scene2d.Actor {
     @Override
@@ -11,6 +11,6 @@ class ButtonsPanelActor extends com.badlogic.gdx.scenes.scene2d.Actor {
         batch.draw(GameAssets.instance.getSuccessAssets().buttonsPanel, this.getX(), this.getY(), this.getWidth(), this.getHeight());
     }
 
-    ButtonsPanelActor(final LevelCompleteScreen board) {
+    ButtonsPanelActor(final LevelCompleteScreen screen) {
     }
 }

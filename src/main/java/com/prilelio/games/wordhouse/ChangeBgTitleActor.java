@@ -1,7 +1,6 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
@@ -11,13 +10,12 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
   */
  class ChangeBgTitleActor extends Actor {
 
-    ChangeBgTitleActor(SettingsScreen resultScreen) {
+    ChangeBgTitleActor(SettingsScreen screen) {
     }
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
 
-        TextureRegion region = GameAssets.instance.getSettingsAssets().changeBgTitle;
-        batch.draw(region, getX(), getY(), getWidth(), getHeight());
+        batch.draw(GameAssets.instance.getSettingsAssets().changeBgTitle, getX(), getY(), getWidth(), getHeight());
     }
 }

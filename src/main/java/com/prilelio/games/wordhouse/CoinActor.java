@@ -1,13 +1,12 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 class CoinActor extends Actor {
 
-	CoinActor(LevelCompleteScreen wordHouseGameScreen) {
+	CoinActor(LevelCompleteScreen screen) {
 	}
 
 	/**
@@ -16,12 +15,7 @@ class CoinActor extends Actor {
 	 */
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
-		TextureRegion region = GameAssets.instance.getSuccessAssets().coin;
-		float x = getX();
-		float y = getY();
-		float width = getWidth();
-		float height = getHeight();
-		batch.draw(region, x, y, width, height);
+		batch.draw(GameAssets.instance.getSuccessAssets().coin, getX(), getY(), getWidth(), getHeight());
 	}
 
 }

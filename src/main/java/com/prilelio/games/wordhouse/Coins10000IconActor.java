@@ -1,13 +1,12 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 class Coins10000IconActor extends Actor {
 
-	Coins10000IconActor(StoreDialog menuStage) {
+	Coins10000IconActor(StoreDialog dialog) {
 	}
 
 	/**
@@ -15,12 +14,7 @@ class Coins10000IconActor extends Actor {
 	 */
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
-		TextureRegion region = GameAssets.instance.getPurchaseDialogAssets().coin10k;
-		float x = getX();
-		float y = getY();
-		float width = getWidth();
-		float height = getHeight();
-		batch.draw(region, x, y, width, height);
+		batch.draw(GameAssets.instance.getPurchaseDialogAssets().coin10k, getX(), getY(), getWidth(), getHeight());
 	}
 
 }

@@ -1,24 +1,18 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 class Coins20000IconActor extends Actor {
 
-	Coins20000IconActor(StoreDialog menuStage) {
+	Coins20000IconActor(StoreDialog dialog) {
 	}
 
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
 		// Stretches purchase dialog region coin20k over the x, y, width and height read from this actor.
-		TextureRegion region = GameAssets.instance.getPurchaseDialogAssets().coin20k;
-		float x = getX();
-		float y = getY();
-		float width = getWidth();
-		float height = getHeight();
-		batch.draw(region, x, y, width, height);
+		batch.draw(GameAssets.instance.getPurchaseDialogAssets().coin20k, getX(), getY(), getWidth(), getHeight());
 	}
 
 }

@@ -9,9 +9,9 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
 class CollectCoinsListener extends ClickListener {
     final LevelCompleteScreen owner;
 
-    CollectCoinsListener(LevelCompleteScreen wordHouseGameScreen) {
+    CollectCoinsListener(LevelCompleteScreen screen) {
         super();
-        this.owner = wordHouseGameScreen;
+        this.owner = screen;
     }
 
     /**

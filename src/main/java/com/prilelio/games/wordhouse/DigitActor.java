@@ -48,18 +48,13 @@ public class DigitActor extends Actor {
     }
 
     @Override
-    public void setPosition(float x, float y, int direction){
-        super.setPosition(x, y, direction);
+    public void setPosition(float x, float y, int alignment){
+        super.setPosition(x, y, alignment);
     }
 
     @Override
     public void draw(Batch batch, float opacity){
-        TextureRegion drawingRegion = frameRegion;
-        float drawingX = getX();
-        float drawingY = getY();
-        float drawingWidth = getWidth();
-        float drawingHeight = getHeight();
-        batch.draw(drawingRegion, drawingX, drawingY, drawingWidth, drawingHeight);
+        batch.draw(frameRegion, getX(), getY(), getWidth(), getHeight());
     }
 
     public void setDigit(int digit) {

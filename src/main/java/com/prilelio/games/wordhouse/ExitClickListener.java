@@ -18,8 +18,8 @@ class ExitClickListener extends ClickListener {
 
     }
 
-    ExitClickListener(HelpScreen board) {
+    ExitClickListener(HelpScreen screen) {
         super();
-        this.owner = board;
+        this.owner = screen;
     }
 }

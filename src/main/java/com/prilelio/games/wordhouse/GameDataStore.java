@@ -21,8 +21,7 @@ public class GameDataStore {
                 if (base64 == null || base64.trim().length() == 0) {
                     data = new GameProgress();
                 } else {
-                    Json json =new Json();
-                    data = json.fromJson(GameProgress.class, Base64Coder.decodeString(base64));
+                    data = new Json().fromJson(GameProgress.class, Base64Coder.decodeString(base64));
                 }
             } catch (Exception e) {
                 data = new GameProgress();
@@ -35,8 +34,8 @@ public class GameDataStore {
      * Replaces the cached object, then writes it as Base64 of JSON under the same key that getData
      * reads.
      */
-    public void setData(GameProgress getData) {
-        this.data = getData;
+    public void setData(GameProgress progress) {
+        this.data = progress;
         Json json =new Json();
         json.setOutputType(JsonWriter.OutputType.json);
         String data64 = Base64Coder.encodeString(json.prettyPrint(data));

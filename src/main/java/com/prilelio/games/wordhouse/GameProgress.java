@@ -46,7 +46,6 @@ public class GameProgress {
         this.maxLevel = index;
     }
 
-    // declare wordStats
     private Map<String, Progress> wordStats;
     private int bonusCount;
 
@@ -201,7 +200,6 @@ public class GameProgress {
 
 
 
-    // set default values
     public GameProgress() {
 
         // Overrides the field initializer of 0, so a new progress starts at level 17.
@@ -223,13 +221,13 @@ public class GameProgress {
      */
     public void setSecretWordCount(int level, int count) {
         String levelStr = String.valueOf(level);
-        Progress wordScoreObj = wordStats.get(levelStr);
-        if (wordScoreObj != null) {
-            wordScoreObj.setSecretWordCount(count);
+        Progress progress = wordStats.get(levelStr);
+        if (progress != null) {
+            progress.setSecretWordCount(count);
         } else {
-            wordScoreObj = new Progress();
-            wordScoreObj.setSecretWordCount(count);
-            wordStats.put(levelStr, wordScoreObj);
+            progress = new Progress();
+            progress.setSecretWordCount(count);
+            wordStats.put(levelStr, progress);
         }
     }
 
@@ -238,9 +236,9 @@ public class GameProgress {
      */
     public int getSecretWordCount(int level) {
         String levelStr = String.valueOf(level);
-        Progress wordScoreObj =  wordStats.get(levelStr);
-        if (wordScoreObj != null)
-            return wordScoreObj.getSecretWordCount();
+        Progress progress =  wordStats.get(levelStr);
+        if (progress != null)
+            return progress.getSecretWordCount();
         return 0;
     }
     public boolean isLevelSolved(int level) {
@@ -285,13 +283,13 @@ public class GameProgress {
      */
     public void markLevelVisited(int level) {
         String levelStr = String.valueOf(level);
-        Progress wordScoreObj = wordStats.get(levelStr);
-        if (wordScoreObj != null) {
-            wordScoreObj.setVisited(true);
+        Progress progress = wordStats.get(levelStr);
+        if (progress != null) {
+            progress.setVisited(true);
         } else {
-            wordScoreObj = new Progress();
-            wordScoreObj.setVisited(true);
-            wordStats.put(levelStr, wordScoreObj);
+            progress = new Progress();
+            progress.setVisited(true);
+            wordStats.put(levelStr, progress);
         }
     }
 
@@ -307,45 +305,44 @@ public class GameProgress {
                 break;
             }
         }
-        int wordLimit = 10869;
-        return lastLevel %wordLimit;
+        int levelLimit = 10869;
+        return lastLevel %levelLimit;
     }
 
     public List<WordItem> getAllWords() {
         // Every level from 1 to this count that has no entry gets an empty one. This grows
         // wordStats and so changes the next getCurrentLevel scan.
-        int wordReferenceId = getCurrentLevel();
+        int currentLevel = getCurrentLevel();
         List<WordItem> mergedList = new ArrayList<WordItem>();
-        Set<WordItem> hintSet = new HashSet<WordItem>();
-        Set<WordItem> solvedSet = new HashSet<WordItem>();
-        Set<WordItem> clipboardList = new HashSet<WordItem>();
+        Set<WordItem> foundWords = new HashSet<WordItem>();
+        Set<WordItem> foundSecretWords = new HashSet<WordItem>();
+        Set<WordItem> uniqueWords = new HashSet<WordItem>();
 
-        for(int refId = 1; refId <= wordReferenceId; refId ++){
-            String refIdStr = String.valueOf(refId);
-            Progress progress = wordStats.get(refIdStr);
+        for(int level = 1; level <= currentLevel; level ++){
+            String levelStr = String.valueOf(level);
+            Progress progress = wordStats.get(levelStr);
             if(progress != null) {
-                Set<String> foundSet = progress.getFoundSecretWords();
-                Set<String> hintedWords = progress.getFoundWords();
-                for(String word: foundSet){
-                    solvedSet.add(new WordItem(word, true));
+                Set<String> secretWords = progress.getFoundSecretWords();
+                Set<String> words = progress.getFoundWords();
+                for(String word: secretWords){
+                    foundSecretWords.add(new WordItem(word, true));
                 }
-                for(String word : hintedWords){
-                    hintSet.add(new WordItem(word, false));
+                for(String word : words){
+                    foundWords.add(new WordItem(word, false));
                 }
             }else{
-                Progress progComp = new Progress();
-                wordStats.put(String.valueOf(refId), progComp);
+                wordStats.put(String.valueOf(level), new Progress());
             }
 
         }
-        for(WordItem wordInfo: hintSet){
-            clipboardList.add(wordInfo);
+        for(WordItem wordInfo: foundWords){
+            uniqueWords.add(wordInfo);
         }
-        for(WordItem wordInfo: solvedSet){
-            clipboardList.add(wordInfo);
+        for(WordItem wordInfo: foundSecretWords){
+            uniqueWords.add(wordInfo);
         }
 
-        for(WordItem wordInfo: clipboardList){
+        for(WordItem wordInfo: uniqueWords){
             mergedList.add(wordInfo);
         }
 

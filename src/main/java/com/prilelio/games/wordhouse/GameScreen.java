@@ -1,6 +1,5 @@
 package com.prilelio.games.wordhouse;
 
-import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.Gdx;
@@ -289,34 +288,34 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         topRowY = height - buttonSize - padding;
         gridRight = width - resources.getCellSpacing() - buttonSize;
 
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle volumeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        volumeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().menu);
-        volumeStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().menuOver);
-        musicButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(volumeStyle);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        menuStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().menu);
+        menuStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().menuOver);
+        musicButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(menuStyle);
         musicButton.addListener(new QuitLevelListener(this));
         musicButton.setBounds(padding, resources.getCellSpacing(), buttonSize, buttonSize);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle musicStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        musicStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().shuffleButton);
-        musicStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().shuffleButtonOver);
-        sfxButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(musicStyle);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle shuffleStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        shuffleStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().shuffleButton);
+        shuffleStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().shuffleButtonOver);
+        sfxButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(shuffleStyle);
         sfxButton.addListener(new ShuffleListener(this));
         shuffleButtonX = padding;
         sfxButton.setBounds(shuffleButtonX, resources.getCellSpacing(), buttonSize, buttonSize);
         addActor(sfxButton);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle homeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        homeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().secretWords);
-        homeStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().secretWordsOver);
-        secretWordsButton = new ShakeButton(homeStyle);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle secretWordsStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        secretWordsStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().secretWords);
+        secretWordsStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().secretWordsOver);
+        secretWordsButton = new ShakeButton(secretWordsStyle);
         secretWordsButton.addListener(new SecretWordsListener(this));
         secretWordsButton.setBounds(resources.getCellSpacing(), secondRowY, buttonSize, buttonSize);
         addActor(secretWordsButton);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle menuStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        menuStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().hint);
-        menuStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().hintOver);
-        menuButton = new WobbleButton(menuStyle);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle hintStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        hintStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().hint);
+        hintStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().hintOver);
+        menuButton = new WobbleButton(hintStyle);
         menuButton.addListener(new HintListener(this));
         menuX = width - buttonSize - resources.getCellSpacing();
         menuButton.setBounds(menuX, resources.getCellSpacing(), buttonSize, buttonSize);
@@ -328,17 +327,17 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         helpButton.addListener(new KeyButtonListener(this));
         helpButton.setBounds(menuX, resources.getCellSpacing() * 2f + buttonSize, buttonSize, buttonSize);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle infoStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        infoStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().help);
-        infoStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().helpOver);
-        infoButton = new WobbleButton(infoStyle);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle helpStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        helpStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().help);
+        helpStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().helpOver);
+        infoButton = new WobbleButton(helpStyle);
         infoButton.addListener(new GameHelpListener(this));
         infoButton.setBounds(menuX, resources.getCellSpacing() * 2f + buttonSize, buttonSize, buttonSize);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle hintStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-        hintStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().purchaseBox);
-        hintStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().purchaseBoxOver);
-        hintButton = new WobbleButton(hintStyle);
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle storeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+        storeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().purchaseBox);
+        storeStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGamePackAssets().purchaseBoxOver);
+        hintButton = new WobbleButton(storeStyle);
         hintButton.addListener(new ShopListener(this));
         hintButton.setBounds(gridRight, topRowY, buttonSize, buttonSize);
 
@@ -452,10 +451,10 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         updateCountLabel();
 
         labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-        int bonus = game.getRowLetterStyle();
+        int styleIndex = game.getRowLetterStyle();
         com.badlogic.gdx.graphics.Color textColor = com.badlogic.gdx.graphics.Color.WHITE;
         // Row letter styles other than 0 and 3 switch the answer text to the alternate colour.
-        if (bonus != 0 && bonus != 3) {
+        if (styleIndex != 0 && styleIndex != 3) {
             textColor = com.badlogic.gdx.graphics.Color.BLACK;
         }
         labelStyle.font = resources.tintBoldFont(textColor);
@@ -463,9 +462,9 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         answerLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", labelStyle);
         answerLabel.setColor(textColor);
         // Measures a wide sample string to get a line height for placing the answer label.
-        float[] atdm = resources.measureText("WWWWI", resources.tintBoldFont(textColor));
+        float[] answerTextSize = resources.measureText("WWWWI", resources.tintBoldFont(textColor));
         // Places the answer one text height plus padding below wheelAreaTop, just under the rows.
-        float answerY = wheelAreaTop - atdm[1] - resources.getCellSpacing();
+        float answerY = wheelAreaTop - answerTextSize[1] - resources.getCellSpacing();
         answerBackground = new AnswerBackgroundActor(this);
         answerBackground.setBounds(resources.getCellSpacing(), answerY, 0, 0);
         answerLabel.setPosition(resources.getCellSpacing(), answerY);
@@ -495,10 +494,10 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         secretCountStyle.fontColor = com.badlogic.gdx.graphics.Color.valueOf("FFFFFF");
         secretCountLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("0", secretCountStyle);
         secretCountLabel.setColor(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
-        float[] scdm = resources.measureText("0", resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.WHITE));
+        float[] secretCountSize = resources.measureText("0", resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.WHITE));
         // Centres the count under the left button column: x = margin/2 + padding - textWidth/2.
         // Example: 40 + 10 - 20 = 30 for a text 40 wide.
-        secretCountLabel.setPosition(buttonSize * 0.5f + resources.getCellSpacing() - scdm[0] * 0.5f, resources.getCellSpacing() * 1.6f + buttonSize * 2f);
+        secretCountLabel.setPosition(buttonSize * 0.5f + resources.getCellSpacing() - secretCountSize[0] * 0.5f, resources.getCellSpacing() * 1.6f + buttonSize * 2f);
         addActor(secretCountLabel);
 
         lineRenderer = new ShapeRenderer();
@@ -508,10 +507,10 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         float sparkleSize = resources.getCellWidth();
         // Ten sparkles are created. createSparkleAction and createSparkleReset loop over exactly
         // 10.
-        for (int i2 = 0; i2 < 10; i2++) {
+        for (int i = 0; i < 10; i++) {
             com.badlogic.gdx.scenes.scene2d.Actor s = new StarActor(this);
             s.setBounds(-10000, -10000, sparkleSize, sparkleSize);
-            sparkles[i2] = s;
+            sparkles[i] = s;
             addActor(s);
         }
 
@@ -590,15 +589,14 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         for (Tile sprite : letterSprites) {
             sprite.addAction(Actions.moveTo(centerX, centerY, 0.25f));
         }
-        Point2[] positions = letterPositions;
-        int length = positions.length;
+        int length = letterPositions.length;
         // Fisher-Yates shuffle over letterPositions. Letters read their new slot by index, so
         // letterPositions changes order but not its contents.
         while (--length > 0) {
             int swap = BaseScreen.randomInt(0, length);
-            Point2 point = positions[swap];
-            positions[swap] = positions[length];
-            positions[length] = point;
+            Point2 point = letterPositions[swap];
+            letterPositions[swap] = letterPositions[length];
+            letterPositions[length] = point;
         }
         // Delayed 0.25 s to match the move-to-centre animation above.
         Timer.schedule(new SpinTimerTask(this), 0.25f);
@@ -608,12 +606,11 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     void slideInButtons() {
         // Each button runs a three-step move that ends at the resting position set in the
         // constructor. Timings are 0.2 s or 0.4 s per step.
-        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction homeFirst = ButtonAnimator.riseAction(resources, secondRowY, padding, 0.2f);
-        secretWordsButton.addAction(Actions.sequence(homeFirst, ButtonAnimator.dropAction(resources, secondRowY, padding, 0.2f),
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction secretWordsFirst = ButtonAnimator.riseAction(resources, secondRowY, padding, 0.2f);
+        secretWordsButton.addAction(Actions.sequence(secretWordsFirst, ButtonAnimator.dropAction(resources, secondRowY, padding, 0.2f),
                 Actions.moveTo(padding, secondRowY, 0.2f)));
 
-        float dPad = resources.getCellSpacing();
-        sfxButton.addAction(Actions.sequence(ButtonAnimator.riseAction(resources, dPad, shuffleButtonX, 0.2f), Actions.moveTo(shuffleButtonX, 0, 0.2f),
+        sfxButton.addAction(Actions.sequence(ButtonAnimator.riseAction(resources, resources.getCellSpacing(), shuffleButtonX, 0.2f), Actions.moveTo(shuffleButtonX, 0, 0.2f),
                 Actions.moveTo(shuffleButtonX, resources.getCellSpacing(), 0.2f)));
 
         com.badlogic.gdx.scenes.scene2d.actions.MoveToAction musicFirst = ButtonAnimator.dropAction(resources, topRowY, padding, 0.2f);
@@ -644,14 +641,14 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
             if (slotHolder != null) {
                 IndexSelection[] selections = slotHolder.getSlots();
                 if (selections != null) {
-                    for (int i2 = 0; i2 < selections.length; i2++) {
-                        IndexSelection selection = selections[i2];
+                    for (int i = 0; i < selections.length; i++) {
+                        IndexSelection selection = selections[i];
                         // Row and index values come from onHide. Each index is a letter position
                         // within that row.
                         int[] indices = selection.getCells();
                         int row = selection.getRow();
-                        for (int i3 = 0; i3 < indices.length; i3++) {
-                            rows[row].markSolved(indices[i3]);
+                        for (int j = 0; j < indices.length; j++) {
+                            rows[row].markSolved(indices[j]);
                         }
                     }
                 }
@@ -695,8 +692,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
             // Shows found versus total secret words, e.g. "2 / 5".
             String scoreText = game.getFoundSecretWords(levelNumber).size() + " / " + secretWords.size();
             secretCountLabel.setText(scoreText);
-            float[] scdm = resources.measureText(scoreText, resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.WHITE));
-            secretCountLabel.setPosition(buttonSize * 0.5f + resources.getCellSpacing() - scdm[0] * 0.5f, resources.getCellSpacing() * 1.6f + buttonSize * 2f);
+            float[] textSize = resources.measureText(scoreText, resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.WHITE));
+            secretCountLabel.setPosition(buttonSize * 0.5f + resources.getCellSpacing() - textSize[0] * 0.5f, resources.getCellSpacing() * 1.6f + buttonSize * 2f);
             secretWordsButton.shake();
             updateCountLabel();
         }
@@ -728,9 +725,9 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
             if (tile.getGiftCoins() > 0) {
                 int remaining = tile.getGiftCoins() - 1;
                 tile.setGift(remaining, false);
-                GiftCoinActor overlay = tileOverlays.get(tile);
-                if (overlay != null) {
-                    overlay.setCoinCount(remaining);
+                GiftCoinActor marker = tileOverlays.get(tile);
+                if (marker != null) {
+                    marker.setCoinCount(remaining);
                 }
             }
         }
@@ -760,10 +757,10 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
             int row = 0;
             for (LetterRow t : rows) {
                 List<Integer> l = new ArrayList<>();
-                for (int i2 = 0; i2 < t.getValues().length; i2++) {
+                for (int i = 0; i < t.getValues().length; i++) {
                     // State 1 marks a revealed letter; only those indices are saved.
-                    if (t.getState(i2) == 1) {
-                        l.add(i2);
+                    if (t.getState(i) == 1) {
+                        l.add(i);
                     }
                 }
                 // Rows with nothing revealed are left out. The stored row number keeps the others
@@ -800,8 +797,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     public void playRandomCue() {
         // cellOverSounds must hold enough entries for the index returned by randomInt(0, 6).
         if (game.isSfxOn()) {
-            int _num = BaseScreen.randomInt(0, 6);
-            game.playSound(GameAssets.instance.getGamePackAssets().cellOverSounds[_num]);
+            game.playSound(GameAssets.instance.getGamePackAssets().cellOverSounds[BaseScreen.randomInt(0, 6)]);
         }
     }
 
@@ -954,10 +950,10 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         wheelActor = new WheelBackgroundActor(this);
         wheelActor.setBounds(centerX - wheelSize * 0.5f, centerY - wheelSize * 0.5f, wheelSize, wheelSize);
         addActor(wheelActor);
-        for (int i2 = 0; i2 < letterCount; i2++) {
+        for (int i = 0; i < letterCount; i++) {
             // The first letter sits at the top (90 degrees) and the rest go counter-clockwise.
             // Example with 4 letters: 90, 180, 270, 0.
-            double angleRadians = Math.toRadians((i2 * angle + 90) % 360);
+            double angleRadians = Math.toRadians((i * angle + 90) % 360);
             double radius = wheelRadius;
             double cosTheta = Math.cos(angleRadians);
             double sinTheta = Math.sin(angleRadians);
@@ -965,25 +961,25 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
             // Converts the centre point to the sprite's lower-left corner, cut to whole pixels.
             int left = (int) (p.getX() - letterSize * 0.5f);
             int bottom = (int) (p.getY() - letterSize * 0.5f);
-            letterPositions[i2] = new Point2(left + centerX, bottom + centerY);
+            letterPositions[i] = new Point2(left + centerX, bottom + centerY);
         }
 
-        for (int i2 = 0; i2 < letterCount; i2++) {
-            int code = letterCodes.get(i2);
-            Tile sprite = new Tile(i2);
+        for (int i = 0; i < letterCount; i++) {
+            int code = letterCodes.get(i);
+            Tile sprite = new Tile(i);
             sprite.setLetterCode(code);
-            letterSprites[i2] = sprite;
-            letterSprites[i2].setBounds(letterPositions[i2].getX(), letterPositions[i2].getY(), letterSize, letterSize);
+            letterSprites[i] = sprite;
+            letterSprites[i].setBounds(letterPositions[i].getX(), letterPositions[i].getY(), letterSize, letterSize);
             sprite.setSelectedBase(GameAssets.instance.getGamePackAssets().selectedLetterBases[paletteIndex]);
-            addActor(letterSprites[i2]);
+            addActor(letterSprites[i]);
         }
 
         secretWords.clear();
         for (WordInfo word : question.getSecretWords()) {
             int[] text = word.getText();
             StringBuilder s = new StringBuilder();
-            for (int i2 = 0; i2 < text.length; i2++) {
-                s.append(primeLetters.get(text[i2]));
+            for (int i = 0; i < text.length; i++) {
+                s.append(primeLetters.get(text[i]));
             }
             secretWords.add(s.toString());
         }
@@ -991,8 +987,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         hasSecrets = !secretWords.isEmpty();
         String scoreText = game.getFoundSecretWords(levelNumber).size() + " / " + secretWords.size();
         secretCountLabel.setText(scoreText);
-        float[] scdm = resources.measureText(scoreText, resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.WHITE));
-        secretCountLabel.setPosition(buttonSize * 0.5f + resources.getCellSpacing() - scdm[0] * 0.5f, resources.getCellSpacing() * 1.6f + buttonSize * 2f);
+        float[] textSize = resources.measureText(scoreText, resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.WHITE));
+        secretCountLabel.setPosition(buttonSize * 0.5f + resources.getCellSpacing() - textSize[0] * 0.5f, resources.getCellSpacing() * 1.6f + buttonSize * 2f);
         game.setSecretWordCount(levelNumber, secretWords.size());
 
         if (!levelWasSolved) {
@@ -1000,11 +996,11 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
             cueEffectB.setCoinCount(-1);
             tileOverlays.clear();
             // Rolls 1-3 give two bonus rows, 6-8 give one, and other values give none.
-            int signal = BaseScreen.randomInt(1, 8);
-            if (signal == 1 || signal == 2 || signal == 3) {
+            int roll = BaseScreen.randomInt(1, 8);
+            if (roll == 1 || roll == 2 || roll == 3) {
                 assignBonus(cueEffectA);
                 assignBonus(cueEffectB);
-            } else if (signal == 8 || signal == 7 || signal == 6) {
+            } else if (roll == 8 || roll == 7 || roll == 6) {
                 assignBonus(cueEffectA);
             }
             // Markers are sized to the row box and parked above the screen until onRowSolved
@@ -1226,8 +1222,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect effect = (kind == 0 ? redTrace
                 : kind == 1 ? greenTrace : kind == 2 ? blueTrace : kind == 3 ? magentaTrace : kind == 4 ? orangeTrace : yellowTrace).obtain();
         effect.reset(true);
-        float sP = resources.getCellWidth() * 0.02f;
-        effect.scaleEffect(sP, sP, sP);
+        float scale = resources.getCellWidth() * 0.02f;
+        effect.scaleEffect(scale, scale, scale);
         effect.setPosition(x, y);
         effects.add(effect);
     }
@@ -1240,27 +1236,27 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect _fx = (kind == 1 ? bombAnim1
+                com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect effect = (kind == 1 ? bombAnim1
                         : kind == 2 ? bombAnim2 : kind == 3 ? bombAnim3 : kind == 4 ? bombAnim4 : bombAnim5).obtain();
-                _fx.reset(true);
-                _fx.setPosition(x, y);
-                float sP = resources.getCellWidth() * 0.02f;
-                _fx.scaleEffect(sP, sP, sP);
-                timedEffects.add(_fx);
+                effect.reset(true);
+                effect.setPosition(x, y);
+                float scale = resources.getCellWidth() * 0.02f;
+                effect.scaleEffect(scale, scale, scale);
+                timedEffects.add(effect);
             }
         }, delay, interval, repeatCount);
     }
 
     private void drawLine(Vector2 p0, Vector2 p1, Matrix4 matrix) {
-        float sP = resources.getCellWidth() * 0.2f;
-        Gdx.gl.glLineWidth(sP);
+        float lineWidth = resources.getCellWidth() * 0.2f;
+        Gdx.gl.glLineWidth(lineWidth);
         lineRenderer.setProjectionMatrix(matrix);
         lineRenderer.begin(ShapeRenderer.ShapeType.Filled);
         // paletteIndex must be a key of colorHex, 0..49.
         lineRenderer.setColor(com.badlogic.gdx.graphics.Color.valueOf(colorHex.get(paletteIndex)));
-        lineRenderer.rectLine(p0, p1, sP);
+        lineRenderer.rectLine(p0, p1, lineWidth);
         lineRenderer.end();
-        Gdx.gl.glLineWidth(sP);
+        Gdx.gl.glLineWidth(lineWidth);
     }
 
     // Collects the bonus attached to a row and flies its marker off the screen.
@@ -1268,8 +1264,8 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         // A bonus index of -1 means the row holds no bonus. It is reset to -1 here so the reward
         // is paid once.
         if (slot.getGiftCell() != -1) {
-            GiftCoinActor overlay = tileOverlays.get(slot);
-            if (overlay != null) {
+            GiftCoinActor marker = tileOverlays.get(slot);
+            if (marker != null) {
                 // Reward is twice the bonus count. Example: 3 left gives 6 added to getCoins().
                 int gained = slot.getGiftCoins() * 2;
                 int coins = game.getCoins();
@@ -1278,10 +1274,10 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
                 slot.setGiftCell(-1);
                 slot.setGift(0, false);
                 game.playSound(GameAssets.instance.getGamePackAssets().starGiftSound);
-                overlay.setPosition(slot.getX(), slot.getY());
-                overlay.toFront();
+                marker.setPosition(slot.getX(), slot.getY());
+                marker.toFront();
                 // Marker flies to the top-left corner over 3 s.
-                overlay.addAction(Actions.moveBy(0, height, 3f));
+                marker.addAction(Actions.moveBy(0, height, 3f));
             }
         }
     }
@@ -1290,8 +1286,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
      * Compares against one value only: values is wrapped, not split.
      */
     private boolean anyOf(String key, String values) {
-        String[] arr = new String[] {values};
-        for (String s : arr) {
+        for (String s : new String[] {values}) {
             if (s.equals(key)) {
                 return true;
             }
@@ -1410,8 +1405,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
             public void run() {
                 if (!hidden) {
                     tile.addAction(Actions.scaleTo(1f, 1f, duration));
-                    float effectX = tile.getX() + tile.getWidth() * 0.5f;
-                    spawnEffect(effectX, tile.getY() + tile.getHeight() * 0.5f, BaseScreen.randomInt(0, 4));
+                    spawnEffect(tile.getX() + tile.getWidth() * 0.5f, tile.getY() + tile.getHeight() * 0.5f, BaseScreen.randomInt(0, 4));
                 } else {
                     cancel();
                 }
@@ -1503,9 +1497,9 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         return Actions.run(new Runnable() {
             @Override
             public void run() {
-                for (int i2 = 0; i2 < 10; i2++) {
-                    sparkles[i2].clearActions();
-                    sparkles[i2].setPosition(-10000, -10000);
+                for (int i = 0; i < 10; i++) {
+                    sparkles[i].clearActions();
+                    sparkles[i].setPosition(-10000, -10000);
                 }
             }
         });
@@ -1590,18 +1584,18 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
 
     // Shows the number of found words, centred at the top of the screen.
     final void updateCountLabel() {
-        String levelsText = String.valueOf(game.getFoundWords().size());
-        countLabel.setText(levelsText);
-        float[] atdm = resources.measureText(levelsText, resources.tintNumberFont(com.badlogic.gdx.graphics.Color.WHITE));
-        countLabel.setPosition((width - atdm[0]) * 0.5f, height - atdm[1] * 0.5f - resources.getCellSpacing());
+        String countText = String.valueOf(game.getFoundWords().size());
+        countLabel.setText(countText);
+        float[] textSize = resources.measureText(countText, resources.tintNumberFont(com.badlogic.gdx.graphics.Color.WHITE));
+        countLabel.setPosition((width - textSize[0]) * 0.5f, height - textSize[1] * 0.5f - resources.getCellSpacing());
     }
 
     final void updateCoinLabel() {
-        String livesText = String.valueOf(game.getCoins());
-        coinLabel.setText(livesText);
-        float[] atdm = resources.measureText(livesText, resources.tintBoldFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00")));
+        String coinText = String.valueOf(game.getCoins());
+        coinLabel.setText(coinText);
+        float[] textSize = resources.measureText(coinText, resources.tintBoldFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00")));
         // Right-aligns the number against the hint button's left edge.
-        coinLabel.setPosition(hintButton.getX() - atdm[0], height - resources.getCellSpacing() * 2f - atdm[1]);
+        coinLabel.setPosition(hintButton.getX() - textSize[0], height - resources.getCellSpacing() * 2f - textSize[1]);
     }
 
     final void updateAnswerLabel() {
@@ -1636,13 +1630,13 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         scheduleEffect(top2, width * 0.5f, height * 0.75f, 0.25f, 0.5f, 2);
         scheduleEffect(top3, width * 0.75f, height * 0.75f, 0.5f, 0.5f, 2);
 
-        int bottom1 = rocketSoundKinds.get(0);
-        int bottom2 = rocketSoundKinds.get(1);
-        int bottom3 = rocketSoundKinds.get(2);
+        int soundKind1 = rocketSoundKinds.get(0);
+        int soundKind2 = rocketSoundKinds.get(1);
+        int soundKind3 = rocketSoundKinds.get(2);
 
-        scheduleSound(0.5f, 0, bottom1);
-        scheduleSound(0.75f, 0, bottom2);
-        scheduleSound(1f, 0, bottom3);
+        scheduleSound(0.5f, 0, soundKind1);
+        scheduleSound(0.75f, 0, soundKind2);
+        scheduleSound(1f, 0, soundKind3);
     }
 
     public void hideWordList() {
@@ -1674,9 +1668,9 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         game.playSound(GameAssets.instance.getGamePackAssets().themeSound);
         // Cycles the theme through 10, 11, 12, 13 and back to 10. Example: 13 gives (3 + 1) % 4 +
         // 10 = 10.
-        int level = (game.getWheelLetterStyle() % 10 + 1) % 4 + 10;
-        game.setWheelLetterStyle(level);
-        GameAssets.instance.getGamePackAssets().setWheelLetterStyle(level);
+        int theme = (game.getWheelLetterStyle() % 10 + 1) % 4 + 10;
+        game.setWheelLetterStyle(theme);
+        GameAssets.instance.getGamePackAssets().setWheelLetterStyle(theme);
 
         for (Tile sprite : letterSprites) {
             sprite.loadTexture();
@@ -1685,7 +1679,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         com.badlogic.gdx.graphics.Color textColor = com.badlogic.gdx.graphics.Color.BLACK;
         // Matches the constructor's rule: themes 10 and 12 keep wheelBackground, and the others
         // switch texture and text colour.
-        if (level != 10 && level != 12) {
+        if (theme != 10 && theme != 12) {
             wheelBackground = GameAssets.instance.getGamePackAssets().circleBlack;
             textColor = com.badlogic.gdx.graphics.Color.WHITE;
         } else {
@@ -1719,41 +1713,33 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         return false;
     }
 
-    protected com.badlogic.gdx.graphics.g2d.ParticleEffect createBombEffect(int _id) {
-        com.badlogic.gdx.graphics.g2d.ParticleEffect eB = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
-        Files filez = Gdx.files;
-        String path = "effects/bomb/bomb" + _id;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffect createBombEffect(int id) {
+        com.badlogic.gdx.graphics.g2d.ParticleEffect effect = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
+        String path = "effects/bomb/bomb" + id;
         // Loads effect file bomb<id> with images from the effects/bomb directory.
-        eB.load(filez.internal(path),
+        effect.load(Gdx.files.internal(path),
                 Gdx.files.internal("effects/bomb"));
-        return eB;
+        return effect;
     }
 
-    protected com.badlogic.gdx.graphics.g2d.ParticleEffect createTraceEffect(int _id) {
-        com.badlogic.gdx.graphics.g2d.ParticleEffect eB = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
-        Files filez;
+    protected com.badlogic.gdx.graphics.g2d.ParticleEffect createTraceEffect(int id) {
+        com.badlogic.gdx.graphics.g2d.ParticleEffect effect = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
         String path;
-        if (_id == 1) {
-            filez = Gdx.files;
+        if (id == 1) {
             path = "effects/trace/tracered";
-        } else if (_id == 2) {
-            filez = Gdx.files;
+        } else if (id == 2) {
             path = "effects/trace/tracegreen";
-        } else if (_id == 3) {
-            filez = Gdx.files;
+        } else if (id == 3) {
             path = "effects/trace/traceblue";
-        } else if (_id == 4) {
-            filez = Gdx.files;
+        } else if (id == 4) {
             path = "effects/trace/tracemagenta";
-        } else if (_id == 5) {
-            filez = Gdx.files;
+        } else if (id == 5) {
             path = "effects/trace/traceorange";
         } else {
-            filez = Gdx.files;
             path = "effects/trace/traceyellow";
         }
-        eB.load(filez.internal(path), Gdx.files.internal("effects/trace"));
-        return eB;
+        effect.load(Gdx.files.internal(path), Gdx.files.internal("effects/trace"));
+        return effect;
     }
 
     @Override

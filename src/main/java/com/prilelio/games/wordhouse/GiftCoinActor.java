@@ -18,7 +18,7 @@ public class GiftCoinActor extends com.badlogic.gdx.scenes.scene2d.Actor {
      * The region is stretched to the four values read below.
      */
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.Batch sprite, float k) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         com.badlogic.gdx.graphics.g2d.TextureRegion image = null;
 
         if (coinCount == 1) image = GameAssets.instance.getGamePackAssets().giftCoin1;
@@ -28,12 +28,7 @@ public class GiftCoinActor extends com.badlogic.gdx.scenes.scene2d.Actor {
         else if (coinCount == 5) image = GameAssets.instance.getGamePackAssets().giftCoin5;
         else return;
 
-        float x = getX();
-        float y = getY();
-        float width = getWidth();
-        float height = getHeight();
-
-        sprite.draw(image, x, y, width, height);
+        batch.draw(image, getX(), getY(), getWidth(), getHeight());
     }
 
     public void setCoinCount(int count) {

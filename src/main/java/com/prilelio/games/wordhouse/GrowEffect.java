@@ -3,21 +3,21 @@ package com.prilelio.games.wordhouse;
 import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
 /**
- * Moves the size from the start values to scaleX and scaleY, shifting the position back by half
+ * Moves the size from the start values to targetWidth and targetHeight, shifting the position back by half
  * the change so the centre stays fixed.
  */
 public class GrowEffect extends TemporalAction {
     private float startX;
     private float startY;
-    private float scaleY;
+    private float targetHeight;
     private float startHeight;
-    private float scaleX;
+    private float targetWidth;
     private float startWidth;
 
 
-    public void setScale(float boardWidth, float boardHeight) {
-        this.scaleX = boardWidth;
-        this.scaleY = boardHeight;
+    public void setTargetSize(float width, float height) {
+        this.targetWidth = width;
+        this.targetHeight = height;
     }
 
     @Override
@@ -30,10 +30,10 @@ public class GrowEffect extends TemporalAction {
 
     @Override
      protected void update(float percentage) {
-        float changeWidth = (this.scaleX - this.startWidth) * percentage;
-        float changeHeight = (this.scaleY - this.startHeight) * percentage;
+        float changeWidth = (this.targetWidth - this.startWidth) * percentage;
+        float changeHeight = (this.targetHeight - this.startHeight) * percentage;
 
-        // Example: start width 100, scaleX 104, percentage 1 gives width 104 with x moved back by
+        // Example: start width 100, targetWidth 104, percentage 1 gives width 104 with x moved back by
         // 2.
         actor.setBounds(this.startX - changeWidth * 0.5F, this.startY - changeHeight * 0.5F, this.startWidth + changeWidth, this.startHeight + changeHeight);
     }

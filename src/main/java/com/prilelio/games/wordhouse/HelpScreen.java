@@ -7,7 +7,7 @@ import com.badlogic.gdx.utils.Timer;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 /**
- * Six-page screen with back, previous and next buttons. stage holds the current page 1..6, and
+ * Six-page screen with back, previous and next buttons. page holds the current page 1..6, and
  * pageRegion holds its image.
  */
 public class HelpScreen extends BaseScreen {
@@ -30,9 +30,9 @@ public class HelpScreen extends BaseScreen {
         this.pageImage = new HelpPageActor(this);
         // The grid takes 80% of the width at a fixed aspect and is centred. For width 480 it is
         // 384 by 450.
-        float width = this.width * 0.8f;
-        float height = width * 1.171875f;
-        this.pageImage.setBounds((this.width - width) * 0.5f, (this.height - height) * 0.5f, width, height);
+        float pageWidth = this.width * 0.8f;
+        float pageHeight = pageWidth * 1.171875f;
+        this.pageImage.setBounds((this.width - pageWidth) * 0.5f, (this.height - pageHeight) * 0.5f, pageWidth, pageHeight);
         addActor(this.pageImage);
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle backStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
         backStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGameHelpAssets().back);
@@ -97,15 +97,15 @@ public class HelpScreen extends BaseScreen {
             @Override
             public void run() {
                 if (!HelpScreen.this.hidden) {
-                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction showDelay = ButtonAnimator.dropAction(HelpScreen.this.resources, HelpScreen.this.backY, HelpScreen.this.backX, 0.2f);
-                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction next = ButtonAnimator.riseAction(HelpScreen.this.resources, HelpScreen.this.backY, HelpScreen.this.backX, 0.2f);
-                    ButtonAnimator.playEntrance(HelpScreen.this.backX, HelpScreen.this.backY, 0.2f, showDelay, next, HelpScreen.this.backButton);
-                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction showDelay2 = ButtonAnimator.riseAction(HelpScreen.this.resources, HelpScreen.this.navY, HelpScreen.this.prevX, 0.2f);
-                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction next2 = ButtonAnimator.dropAction(HelpScreen.this.resources, HelpScreen.this.navY, HelpScreen.this.prevX, 0.2f);
-                    ButtonAnimator.playEntrance(HelpScreen.this.prevX, HelpScreen.this.navY, 0.2f, showDelay2, next2, HelpScreen.this.prevButton);
-                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction showDelay3 = ButtonAnimator.riseAction(HelpScreen.this.resources, HelpScreen.this.navY, HelpScreen.this.nextX, 0.2f);
-                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction next3 = ButtonAnimator.dropAction(HelpScreen.this.resources, HelpScreen.this.navY, HelpScreen.this.nextX, 0.2f);
-                    ButtonAnimator.playEntrance(HelpScreen.this.nextX, HelpScreen.this.navY, 0.2f, showDelay3, next3, HelpScreen.this.nextButton);
+                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction backOvershoot = ButtonAnimator.dropAction(HelpScreen.this.resources, HelpScreen.this.backY, HelpScreen.this.backX, 0.2f);
+                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction backRebound = ButtonAnimator.riseAction(HelpScreen.this.resources, HelpScreen.this.backY, HelpScreen.this.backX, 0.2f);
+                    ButtonAnimator.playEntrance(HelpScreen.this.backX, HelpScreen.this.backY, 0.2f, backOvershoot, backRebound, HelpScreen.this.backButton);
+                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction prevOvershoot = ButtonAnimator.riseAction(HelpScreen.this.resources, HelpScreen.this.navY, HelpScreen.this.prevX, 0.2f);
+                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction prevRebound = ButtonAnimator.dropAction(HelpScreen.this.resources, HelpScreen.this.navY, HelpScreen.this.prevX, 0.2f);
+                    ButtonAnimator.playEntrance(HelpScreen.this.prevX, HelpScreen.this.navY, 0.2f, prevOvershoot, prevRebound, HelpScreen.this.prevButton);
+                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction nextOvershoot = ButtonAnimator.riseAction(HelpScreen.this.resources, HelpScreen.this.navY, HelpScreen.this.nextX, 0.2f);
+                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction nextRebound = ButtonAnimator.dropAction(HelpScreen.this.resources, HelpScreen.this.navY, HelpScreen.this.nextX, 0.2f);
+                    ButtonAnimator.playEntrance(HelpScreen.this.nextX, HelpScreen.this.navY, 0.2f, nextOvershoot, nextRebound, HelpScreen.this.nextButton);
                     return;
                 }
                 cancel();

@@ -10,8 +10,8 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
 class HelpScreenLoadTask extends Timer.Task {
     final ScreenManager owner;
 
-    HelpScreenLoadTask(ScreenManager language) {
-        this.owner = language;
+    HelpScreenLoadTask(ScreenManager owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -24,14 +24,14 @@ class HintListener extends ClickListener {
 			// Cleared first so candidates from an earlier press are never reused.
 			stage.hintCandidates.clear();
 			// Only unsolved rows that still have a different letter to reveal qualify for a hint
-			for (LetterRow tile : stage.rows) {
-				if (!tile.isSolved()) {
-					int[] open = tile.getOpenIndices();
-					int selected = tile.getGiftCell();
+			for (LetterRow row : stage.rows) {
+				if (!row.isSolved()) {
+					int[] open = row.getOpenIndices();
+					int giftCell = row.getGiftCell();
 					// A single open index that is the gift cell leaves nothing to reveal; two
 					// or more always qualify.
-					if ((open.length > 1) || (open.length == 1 && selected != open[0])) {
-						stage.hintCandidates.add(tile);
+					if ((open.length > 1) || (open.length == 1 && giftCell != open[0])) {
+						stage.hintCandidates.add(row);
 					}
 				}
 			}

@@ -12,9 +12,9 @@ class HundredsDigitListener extends ClickListener {
         LevelSelectScreen.changeDigit(this.owner, this.owner.hundredsDigit, y, 100);
     }
 
-    HundredsDigitListener(LevelSelectScreen gameScreen) {
+    HundredsDigitListener(LevelSelectScreen screen) {
         super();
-        this.owner = gameScreen;
+        this.owner = screen;
     }
 
     final LevelSelectScreen owner;

@@ -132,15 +132,13 @@ public class LetterRow extends Actor {
 			if (highlightEnabled && giftCell != i && cellStates[i] != 1) {
 				batch.draw(highlightRegion, cursorX, getY(), cellSize, cellSize);
 
-				TextureRegion r = GameAssets.instance.getGamePackAssets().shadowSelected;
-				batch.draw(r, cursorX, getY(), cellSize, cellSize);
+				batch.draw(GameAssets.instance.getGamePackAssets().shadowSelected, cursorX, getY(), cellSize, cellSize);
 			} else {
 				batch.draw(cellRegion, cursorX, getY(), cellSize, cellSize);
 			}
 
 			if (cellStates[i] == 1) {
-				TextureRegion r = GameAssets.instance.getGamePackAssets().getRowLetter(cellValues[i]);
-				batch.draw(r, cursorX + offsetX, getY() + offsetY, scaledWidth, scaledHeight);
+				batch.draw(GameAssets.instance.getGamePackAssets().getRowLetter(cellValues[i]), cursorX + offsetX, getY() + offsetY, scaledWidth, scaledHeight);
 			}
 
 			TextureRegion r = null;
@@ -222,8 +220,7 @@ public class LetterRow extends Actor {
 
 	public boolean isSolvedAt(float x) {
 		// Clamping maps x beyond either end to the first or last cell.
-		int pos = indexAt(x, cellStates.length - 1);
-		return cellStates[pos] == 1;
+		return cellStates[indexAt(x, cellStates.length - 1)] == 1;
 	}
 
 	public void solveAt(float x) {

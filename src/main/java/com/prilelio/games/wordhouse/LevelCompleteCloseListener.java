@@ -23,8 +23,8 @@ class LevelCompleteCloseListener extends ClickListener {
 
     }
 
-    LevelCompleteCloseListener(LevelCompleteScreen wordHouseGameScreen) {
+    LevelCompleteCloseListener(LevelCompleteScreen screen) {
         super();
-        this.owner = wordHouseGameScreen;
+        this.owner = screen;
     }
 }

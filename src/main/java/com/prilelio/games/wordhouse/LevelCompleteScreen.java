@@ -173,14 +173,14 @@ public class LevelCompleteScreen extends BaseScreen
         buttonSize, buttonSize);
     hintButton.addListener(new RateButtonListener(this));
 
-    float resetX = resources.getScreenWidth() - buttonMargin - buttonSize;
-    com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle resetStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
-    resetStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+    float storeX = resources.getScreenWidth() - buttonMargin - buttonSize;
+    com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle storeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
+    storeStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
         GameAssets.instance.getSuccessAssets().purchaseBox);
-    resetStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
+    storeStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
         GameAssets.instance.getSuccessAssets().purchaseBoxOver);
-    storeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(resetStyle);
-    storeButton.setBounds(resetX, buttonY,
+    storeButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(storeStyle);
+    storeButton.setBounds(storeX, buttonY,
         buttonSize, buttonSize);
     storeButton.addListener(new LevelCompleteStoreListener(this));
 
@@ -225,14 +225,14 @@ public class LevelCompleteScreen extends BaseScreen
     addActor(menuButton);
 
     // No-network board
-    com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle wordStyle =
+    com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle noNetworkStyle =
         new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-    wordStyle.titleFont = resources.tintTitleFont(game.getTitleColor());
-    wordStyle.titleFontColor = game.getTitleColor();
+    noNetworkStyle.titleFont = resources.tintTitleFont(game.getTitleColor());
+    noNetworkStyle.titleFontColor = game.getTitleColor();
 
     // The three overlay boards are each built with their own style copy and added after the
     // buttons, in the same step order.
-    wordBoard = new NoNetworkPanel(wordStyle, resources, this, game);
+    wordBoard = new NoNetworkPanel(noNetworkStyle, resources, this, game);
     wordBoard.setModal(false);
     wordBoard.setBounds(0, 0, width, height);
     wordStage = new com.badlogic.gdx.scenes.scene2d.ui.Container<NoNetworkPanel>(wordBoard);
@@ -242,12 +242,12 @@ public class LevelCompleteScreen extends BaseScreen
     wordStage.setScale(0.0f, 0.0f);
     addActor(wordStage);
 
-    com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle letterStyle =
+    com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle storeDialogStyle =
         new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-    letterStyle.titleFont = resources.tintTitleFont(game.getTitleColor());
-    letterStyle.titleFontColor = game.getTitleColor();
+    storeDialogStyle.titleFont = resources.tintTitleFont(game.getTitleColor());
+    storeDialogStyle.titleFontColor = game.getTitleColor();
 
-    storeDialog = new StoreDialog(letterStyle, resources, game, this, this);
+    storeDialog = new StoreDialog(storeDialogStyle, resources, game, this, this);
     storeDialog.setModal(false);
     storeDialog.setBounds(0, 0, width, height);
     storeContainer = new com.badlogic.gdx.scenes.scene2d.ui.Container<StoreDialog>(storeDialog);
@@ -259,12 +259,12 @@ public class LevelCompleteScreen extends BaseScreen
     // Read only after storeDialog exists, because the price points come from it.
     pricePoints = storeDialog.getPricePoints();
 
-    com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle tileStyle =
+    com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle watchVideoStyle =
         new com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle();
-    tileStyle.titleFont = resources.tintTitleFont(game.getTitleColor());
-    tileStyle.titleFontColor = game.getTitleColor();
+    watchVideoStyle.titleFont = resources.tintTitleFont(game.getTitleColor());
+    watchVideoStyle.titleFontColor = game.getTitleColor();
 
-    watchVideoPanel = new WatchVideoPanel(tileStyle, resources, this, game, this);
+    watchVideoPanel = new WatchVideoPanel(watchVideoStyle, resources, this, game, this);
     watchVideoPanel.setModal(false);
     watchVideoPanel.setBounds(0, 0, width, height);
     watchVideoContainer = new com.badlogic.gdx.scenes.scene2d.ui.Container<WatchVideoPanel>(watchVideoPanel);
@@ -277,24 +277,24 @@ public class LevelCompleteScreen extends BaseScreen
 
     // Shuffling 1..8 gives each confetti pool a distinct effect file in a random order per screen
     // instance, so a colour passed to addConfettiEffect does not always map to the same file.
-    List<Integer> copyList = new ArrayList<Integer>();
-    copyList.add(1);
-    copyList.add(2);
-    copyList.add(3);
-    copyList.add(4);
-    copyList.add(5);
-    copyList.add(6);
-    copyList.add(7);
-    copyList.add(8);
-    Collections.shuffle(copyList);
-    com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect1 = createConfettiEffect(copyList.get(0));
-    com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect2 = createConfettiEffect(copyList.get(1));
-    com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect3 = createConfettiEffect(copyList.get(2));
-        com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect4 = createConfettiEffect(copyList.get(3));
-        com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect5 = createConfettiEffect(copyList.get(4));
-        com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect6 = createConfettiEffect(copyList.get(5));
-        com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect7 = createConfettiEffect(copyList.get(6));
-    com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect8 = createConfettiEffect(copyList.get(7));
+    List<Integer> confettiOrder = new ArrayList<Integer>();
+    confettiOrder.add(1);
+    confettiOrder.add(2);
+    confettiOrder.add(3);
+    confettiOrder.add(4);
+    confettiOrder.add(5);
+    confettiOrder.add(6);
+    confettiOrder.add(7);
+    confettiOrder.add(8);
+    Collections.shuffle(confettiOrder);
+    com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect1 = createConfettiEffect(confettiOrder.get(0));
+    com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect2 = createConfettiEffect(confettiOrder.get(1));
+    com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect3 = createConfettiEffect(confettiOrder.get(2));
+        com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect4 = createConfettiEffect(confettiOrder.get(3));
+        com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect5 = createConfettiEffect(confettiOrder.get(4));
+        com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect6 = createConfettiEffect(confettiOrder.get(5));
+        com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect7 = createConfettiEffect(confettiOrder.get(6));
+    com.badlogic.gdx.graphics.g2d.ParticleEffect confettiEffect8 = createConfettiEffect(confettiOrder.get(7));
         // With a cell width of 100, the scale is 1.0, and it is applied to all eight confetti
         // effects.
         float confettiScale = resources.getCellWidth()*0.01f;
@@ -384,16 +384,16 @@ public class LevelCompleteScreen extends BaseScreen
 
     cueTask6 = new StoreBurst20000Task(this);
 
-    com.badlogic.gdx.graphics.g2d.ParticleEffect burstEffect = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
+    com.badlogic.gdx.graphics.g2d.ParticleEffect dialogEffect = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
 
     // Load particle effect.
-    burstEffect.load(Gdx.files.internal("effects/dialog/dialog"),
+    dialogEffect.load(Gdx.files.internal("effects/dialog/dialog"),
         Gdx.files.internal("effects/dialog"));
     // With a cell width of 100, the dialog effect scale is 1.5.
-    float burstScale = resources.getCellWidth() * 0.015f;
-    burstEffect.scaleEffect(burstScale, burstScale, burstScale);
+    float dialogScale = resources.getCellWidth() * 0.015f;
+    dialogEffect.scaleEffect(dialogScale, dialogScale, dialogScale);
     dialogEffectPool = new com.badlogic.gdx.graphics.g2d.ParticleEffectPool(
-        burstEffect, 3, 5);
+        dialogEffect, 3, 5);
 
     // Coin label
     com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle scoreStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(
@@ -544,10 +544,10 @@ public class LevelCompleteScreen extends BaseScreen
    * Drop effects come from dialogEffectPool (the dialog effect) and are stored in dropEffects.
    */
   public void addDropEffect(float x, float y) {
-    com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = dialogEffectPool.obtain();
-    bulletEffect.reset(true);
-    bulletEffect.setPosition(x, y);
-    dropEffects.add(bulletEffect);
+    com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect effect = dialogEffectPool.obtain();
+    effect.reset(true);
+    effect.setPosition(x, y);
+    dropEffects.add(effect);
   }
 
   @Override
@@ -586,28 +586,28 @@ public class LevelCompleteScreen extends BaseScreen
     // Walking backwards means removeIndex never shifts an entry that has not been visited yet.
     int index = confettiEffects.size;
     while (--index >= 0) {
-      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = confettiEffects.get(index);
-      bulletEffect.draw(getBatch(), delta);
-      if (bulletEffect.isComplete()) {
-        bulletEffect.free();
+      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect effect = confettiEffects.get(index);
+      effect.draw(getBatch(), delta);
+      if (effect.isComplete()) {
+        effect.free();
         confettiEffects.removeIndex(index);
       }
     }
     index = dropEffects.size;
     while (--index >= 0) {
-      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = dropEffects.get(index);
-      bulletEffect.draw(getBatch(), delta);
-      if (bulletEffect.isComplete()) {
-        bulletEffect.free();
+      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect effect = dropEffects.get(index);
+      effect.draw(getBatch(), delta);
+      if (effect.isComplete()) {
+        effect.free();
         dropEffects.removeIndex(index);
       }
     }
     index = burstEffects.size;
     while (--index >= 0) {
-      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = burstEffects.get(index);
-      bulletEffect.draw(getBatch(), delta);
-      if (bulletEffect.isComplete()) {
-        bulletEffect.free();
+      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect effect = burstEffects.get(index);
+      effect.draw(getBatch(), delta);
+      if (effect.isComplete()) {
+        effect.free();
         burstEffects.removeIndex(index);
       }
     }
@@ -636,10 +636,10 @@ public class LevelCompleteScreen extends BaseScreen
     } else {
       pool = confettiPool8;
     }
-    com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = pool.obtain();
-    bulletEffect.reset(true);
-    bulletEffect.setPosition(x, y);
-    confettiEffects.add(bulletEffect);
+    com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect effect = pool.obtain();
+    effect.reset(true);
+    effect.setPosition(x, y);
+    confettiEffects.add(effect);
   }
 
   /**
@@ -662,12 +662,12 @@ public class LevelCompleteScreen extends BaseScreen
     } else {
       pool = tracePool6;
     }
-    com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = pool.obtain();
-    bulletEffect.reset(true);
+    com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect effect = pool.obtain();
+    effect.reset(true);
     float burstScale = resources.getCellWidth() * 0.02f;
-    bulletEffect.scaleEffect(burstScale, burstScale, burstScale);
-    bulletEffect.setPosition(x, y);
-    burstEffects.add(bulletEffect);
+    effect.scaleEffect(burstScale, burstScale, burstScale);
+    effect.setPosition(x, y);
+    burstEffects.add(effect);
   }
   private void updateButtons(boolean visible) {
     // The hint needs the flag and game.getCurrentLevel() strictly above 10; a value of exactly 10 gives
@@ -731,9 +731,9 @@ public class LevelCompleteScreen extends BaseScreen
           @Override
           public void run() {
             // The sum is both stored as the coin count and shown on the label.
-            int bonus = game.getCoins() + score;
-            game.setCoins(bonus);
-            updateCoinLabel(bonus);
+            int coinTotal = game.getCoins() + score;
+            game.setCoins(coinTotal);
+            updateCoinLabel(coinTotal);
           }
         }
     );
@@ -811,7 +811,7 @@ public class LevelCompleteScreen extends BaseScreen
    * Colours 1..8 load confettieffectN with images from effects/confetti.
    */
   private com.badlogic.gdx.graphics.g2d.ParticleEffect createConfettiEffect(int color) {
-    com.badlogic.gdx.graphics.g2d.ParticleEffect bulletEffect = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
+    com.badlogic.gdx.graphics.g2d.ParticleEffect effect = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
     String path;
     if (color == 1) {
       path = "effects/confetti/confettieffect1";
@@ -832,18 +832,18 @@ public class LevelCompleteScreen extends BaseScreen
     } else {
       // Any other colour returns the effect without loading anything; the constructor only passes
       // 1..8.
-      return bulletEffect;
+      return effect;
     }
 
     // Load particle effect.
-    bulletEffect.load(Gdx.files.internal(path),
+    effect.load(Gdx.files.internal(path),
         Gdx.files
             .internal("effects/confetti"));
-    return bulletEffect;
+    return effect;
   }
 
-  private void updateCoinLabel(int newScore) {
-    String label = String.valueOf(newScore);
+  private void updateCoinLabel(int coins) {
+    String label = String.valueOf(coins);
     coinLabel.setText(label);
     float[] textSize = resources.measureTextCached(
         label, resources.tintBoldFont(com.badlogic.gdx.graphics.Color.valueOf("FFCC00")));
@@ -859,8 +859,7 @@ public class LevelCompleteScreen extends BaseScreen
   protected void clearDropEffects() {
     int i = dropEffects.size - 1;
     while (i >= 0) {
-      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = dropEffects.get(i);
-      bulletEffect.free();
+      dropEffects.get(i).free();
       i--;
     }
     dropEffects.clear();
@@ -870,8 +869,7 @@ public class LevelCompleteScreen extends BaseScreen
   protected void clearConfettiEffects() {
     int i = confettiEffects.size - 1;
     while (i >= 0) {
-      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = confettiEffects.get(i);
-      bulletEffect.free();
+      confettiEffects.get(i).free();
       i--;
     }
     confettiEffects.clear();
@@ -881,8 +879,7 @@ public class LevelCompleteScreen extends BaseScreen
   protected void clearBurstEffects() {
     int i = burstEffects.size - 1;
     while (i >= 0) {
-      com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect bulletEffect = burstEffects.get(i);
-      bulletEffect.free();
+      burstEffects.get(i).free();
       i--;
     }
     burstEffects.clear();
@@ -910,8 +907,8 @@ public class LevelCompleteScreen extends BaseScreen
   }
 
   @Override
-  public void playPurchaseSound(boolean soundEnabled) {
-    if (soundEnabled) {
+  public void playPurchaseSound(boolean purchasable) {
+    if (purchasable) {
       game.playSound(
           GameAssets.instance.getSuccessAssets().iapButtonSound);
     } else {
@@ -920,22 +917,22 @@ public class LevelCompleteScreen extends BaseScreen
     }
   }
 
-  public void setLevelResult(boolean bonusRound, int turns) {
-    this.wasSolved = bonusRound;
-    completedLevel = turns;
+  public void setLevelResult(boolean wasSolved, int level) {
+    this.wasSolved = wasSolved;
+    completedLevel = level;
     // Level 0 and every 10th level not solved before replace score with takeNewWordCount().
-    if (turns%10==0 &&
-        !bonusRound) {
+    if (level%10==0 &&
+        !wasSolved) {
       score = game.takeNewWordCount();
       if (game.isAutoNextBackground()) {
-        // Progress wraps at 100: index 99 gives 0. It is only written while auto next background is on.
-        int progress = (game.getBackgroundIndex() + 1) % 100;
-        game.setBackgroundIndex(progress);
+        // nextBackgroundIndex wraps at 100: index 99 gives 0. It is only written while auto next background is on.
+        int nextBackgroundIndex = (game.getBackgroundIndex() + 1) % 100;
+        game.setBackgroundIndex(nextBackgroundIndex);
       }
     }
   }
   protected com.badlogic.gdx.graphics.g2d.ParticleEffect createTraceEffect(int color) {
-    com.badlogic.gdx.graphics.g2d.ParticleEffect bulletEffect = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
+    com.badlogic.gdx.graphics.g2d.ParticleEffect effect = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
     String path;
     if (color == 1) {
       path = "effects/trace/tracered";
@@ -950,10 +947,10 @@ public class LevelCompleteScreen extends BaseScreen
     } else {
       path = "effects/trace/traceyellow";
     }
-    bulletEffect.load(Gdx.files.internal(path),
+    effect.load(Gdx.files.internal(path),
         Gdx.files
             .internal("effects/trace"));
-    return bulletEffect;
+    return effect;
   }
 
   @Override

@@ -163,17 +163,17 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
 
 
         var spacing = this.resources.getCellSpacing();
-        var length2 = this.resources.getCellWidth();
-        var controlsWidth = 3 * length2 + 6 * spacing;
+        var controlSize = this.resources.getCellWidth();
+        var controlsWidth = 3 * controlSize + 6 * spacing;
         // Splits the space left beside the controls into quarters; with width 480, cellWidth 40
         // and spacing 10, decrementX = (480 - 180 - 80) / 4 = 55.
-        decrementX = (width - controlsWidth - 2 * length2) * 0.25f;
-        incrementX = width - decrementX - length2;
+        decrementX = (width - controlsWidth - 2 * controlSize) * 0.25f;
+        incrementX = width - decrementX - controlSize;
 
         // Centres the controls vertically on the digit row.
-        controlsY = tenThousandsDigit.getY() + 0.5f * tenThousandsDigit.getHeight() - 0.5f * length2;
-        decrementButton.setBounds(decrementX, controlsY, length2, length2);
-        incrementButton.setBounds(incrementX, controlsY, length2, length2);
+        controlsY = tenThousandsDigit.getY() + 0.5f * tenThousandsDigit.getHeight() - 0.5f * controlSize;
+        decrementButton.setBounds(decrementX, controlsY, controlSize, controlSize);
+        incrementButton.setBounds(incrementX, controlsY, controlSize, controlSize);
 
         addActor(decrementButton);
         addActor(incrementButton);
@@ -192,8 +192,7 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
                         game.playSound(GameAssets.instance.getGameSelectionAssets().negativeClickSound);
                     } else {
                         game.playSound(GameAssets.instance.getGameSelectionAssets().positiveClickSound);
-                        var manager = ScreenManager.getInstance();
-                        manager.showGameScreen(buttonSource.getLevel());
+                        ScreenManager.getInstance().showGameScreen(buttonSource.getLevel());
                     }
                 }
             }
@@ -268,10 +267,8 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
     }
 
     private boolean canIncreaseBy(int value){
-        var x = getDialedLevel();
-
         // The displayed code plus the step must not pass 10869.
-        return x+value <= 10869;
+        return getDialedLevel()+value <= 10869;
     }
 
      /**
@@ -305,19 +302,19 @@ public class LevelSelectScreen extends BaseScreen implements com.badlogic.gdx.Sc
      * the top digit to 10 or higher.
      */
     final void setDigits(int value){
-        var x = value / 10000;
-        value -= x * 10000;
-        var y = value / 1000;
-        value -= y * 1000;
-        var z = value / 100;
-        value -= z * 100;
-        var u = value / 10;
-        value -= u * 10;
+        var tenThousands = value / 10000;
+        value -= tenThousands * 10000;
+        var thousands = value / 1000;
+        value -= thousands * 1000;
+        var hundreds = value / 100;
+        value -= hundreds * 100;
+        var tens = value / 10;
+        value -= tens * 10;
 
-        tenThousandsDigit.setDigit(x);
-        thousandsDigit.setDigit(y);
-        hundredsDigit.setDigit(z);
-        tensDigit.setDigit(u);
+        tenThousandsDigit.setDigit(tenThousands);
+        thousandsDigit.setDigit(thousands);
+        hundredsDigit.setDigit(hundreds);
+        tensDigit.setDigit(tens);
         unitsDigit.setDigit(value);
     }
 

@@ -7,9 +7,9 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
 class MainMenuLevelsListener extends ClickListener {
     final MainMenuScreen owner;
 
-    MainMenuLevelsListener(MainMenuScreen resultScreen2) {
+    MainMenuLevelsListener(MainMenuScreen screen) {
         super();
-        this.owner = resultScreen2;
+        this.owner = screen;
     }
 
     /**

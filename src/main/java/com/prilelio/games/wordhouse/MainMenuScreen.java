@@ -42,9 +42,9 @@ public class MainMenuScreen extends BaseScreen {
     private PulsingButton bigButton;
     private com.badlogic.gdx.scenes.scene2d.ui.Label countLabel;
 
-    public MainMenuScreen(WordGame game, UiAssets uiAssets, boolean winning) {
+    public MainMenuScreen(WordGame game, UiAssets uiAssets, boolean fromGame) {
         super(game, uiAssets);
-        this.fromGame = winning;
+        this.fromGame = fromGame;
         this.titleRegion = GameAssets.instance.getOpeningAssets().titleWhite;
         // The title takes 65% of the width at a fixed aspect. It is centred, with its top half a
         // cell below the screen top. At 480 by 800 with cell 60 it is 312 by 187.08, at x 84 and y
@@ -63,23 +63,23 @@ public class MainMenuScreen extends BaseScreen {
         if (this.isEarlyJanuary) {
             // Each ornament is three cells wide. Starting at 1.1 times the height places it above
             // the top edge.
-            float cellWidth = this.resources.getCellWidth() * 3.0f;
-            float ornamentHeight = 0.109375f * cellWidth;
+            float ornamentWidth = this.resources.getCellWidth() * 3.0f;
+            float ornamentHeight = 0.109375f * ornamentWidth;
             float startY = this.height * 1.1f;
             this.ornamentOne = new OrnamentOneActor(this);
             // The left edge is random in 0..width minus 1.1 ornament widths, so the ornament fits
             // across. With cell 60 and width 480 the ornament is 180 by 19.69 and x falls in
             // 0..282.
-            this.ornamentOne.setBounds(BaseScreen.randomInt(0, (int) (this.width - (1.1f * cellWidth))), startY, cellWidth, ornamentHeight);
+            this.ornamentOne.setBounds(BaseScreen.randomInt(0, (int) (this.width - (1.1f * ornamentWidth))), startY, ornamentWidth, ornamentHeight);
             addActor(this.ornamentOne);
             this.ornamentTwo = new OrnamentTwoActor(this);
-            this.ornamentTwo.setBounds(BaseScreen.randomInt(0, (int) (this.width - (1.1f * cellWidth))), startY, cellWidth, ornamentHeight);
+            this.ornamentTwo.setBounds(BaseScreen.randomInt(0, (int) (this.width - (1.1f * ornamentWidth))), startY, ornamentWidth, ornamentHeight);
             addActor(this.ornamentTwo);
             this.ornamentThree = new OrnamentThreeActor(this);
-            this.ornamentThree.setBounds(BaseScreen.randomInt(0, (int) (this.width - (1.1f * cellWidth))), startY, cellWidth, ornamentHeight);
+            this.ornamentThree.setBounds(BaseScreen.randomInt(0, (int) (this.width - (1.1f * ornamentWidth))), startY, ornamentWidth, ornamentHeight);
             addActor(this.ornamentThree);
             this.ornamentFour = new OrnamentFourActor(this);
-            this.ornamentFour.setBounds(BaseScreen.randomInt(0, (int) (this.width - (1.1f * cellWidth))), startY, cellWidth, ornamentHeight);
+            this.ornamentFour.setBounds(BaseScreen.randomInt(0, (int) (this.width - (1.1f * ornamentWidth))), startY, ornamentWidth, ornamentHeight);
             addActor(this.ornamentFour);
         }
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle rightStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
@@ -107,14 +107,14 @@ public class MainMenuScreen extends BaseScreen {
         // The four buttons get an equal gap after one spacing at each side. Width 480, spacing 10
         // and size 60 give a gap of 73.33 and x of 10, 143.33, 276.67 and 410. A width below 2
         // spacings plus 4 sizes makes the gap negative.
-        float cellSpacing = ((this.width - (this.resources.getCellSpacing() * 2.0f)) - (this.buttonSize * 4.0f)) / 3.0f;
+        float buttonGap = ((this.width - (this.resources.getCellSpacing() * 2.0f)) - (this.buttonSize * 4.0f)) / 3.0f;
         this.leftX = this.resources.getCellSpacing();
         this.leftButton.setBounds(this.leftX, this.buttonY, this.buttonSize, this.buttonSize);
         addActor(this.leftButton);
-        this.secondX = this.leftX + this.buttonSize + cellSpacing;
+        this.secondX = this.leftX + this.buttonSize + buttonGap;
         this.secondButton.setBounds(this.secondX, this.buttonY, this.buttonSize, this.buttonSize);
         addActor(this.secondButton);
-        this.thirdX = this.secondX + this.buttonSize + cellSpacing;
+        this.thirdX = this.secondX + this.buttonSize + buttonGap;
         this.thirdButton.setBounds(this.thirdX, this.buttonY, this.buttonSize, this.buttonSize);
         addActor(this.thirdButton);
         // Measured from the right edge, this equals thirdX plus size plus gap.
@@ -123,16 +123,16 @@ public class MainMenuScreen extends BaseScreen {
         addActor(this.rightButton);
         // The big button is four cells wide and centred at 30% of the height. With cell 60 on 480
         // by 800 it is 240 by 77.34, at 120 and 240.
-        float cellWidth2 = this.resources.getCellWidth() * 4.0f;
-        float bigHeight = 0.32226562f * cellWidth2;
-        float bigX = 0.5f * (this.width - cellWidth2);
+        float bigButtonWidth = this.resources.getCellWidth() * 4.0f;
+        float bigHeight = 0.32226562f * bigButtonWidth;
+        float bigX = 0.5f * (this.width - bigButtonWidth);
         float bigY = this.height * 0.3f;
         com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle bigStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
         bigStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getOpeningAssets().play);
         bigStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getOpeningAssets().playOver);
-        this.bigButton = new PulsingButton(bigStyle, bigX, bigY, cellWidth2, bigHeight);
+        this.bigButton = new PulsingButton(bigStyle, bigX, bigY, bigButtonWidth, bigHeight);
         this.bigButton.addListener(new MainMenuPlayListener(this));
-        this.bigButton.setBounds(bigX, bigY, cellWidth2, bigHeight);
+        this.bigButton.setBounds(bigX, bigY, bigButtonWidth, bigHeight);
         addActor(this.bigButton);
         com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
         labelStyle.font = this.resources.tintCaptionFont(com.badlogic.gdx.graphics.Color.valueOf("FFFFFF"));
@@ -178,20 +178,20 @@ public class MainMenuScreen extends BaseScreen {
             @Override
             public void run() {
                 if (!MainMenuScreen.this.hidden) {
-                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction showDelay = ButtonAnimator.riseAction(MainMenuScreen.this.resources, MainMenuScreen.this.buttonY, MainMenuScreen.this.leftX, 0.2f);
-                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction next = ButtonAnimator.dropAction(MainMenuScreen.this.resources, MainMenuScreen.this.buttonY, MainMenuScreen.this.leftX, 0.2f);
-                    ButtonAnimator.playEntrance(MainMenuScreen.this.leftX, MainMenuScreen.this.buttonY, 0.2f, showDelay, next, MainMenuScreen.this.leftButton);
+                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction leftOvershoot = ButtonAnimator.riseAction(MainMenuScreen.this.resources, MainMenuScreen.this.buttonY, MainMenuScreen.this.leftX, 0.2f);
+                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction leftRebound = ButtonAnimator.dropAction(MainMenuScreen.this.resources, MainMenuScreen.this.buttonY, MainMenuScreen.this.leftX, 0.2f);
+                    ButtonAnimator.playEntrance(MainMenuScreen.this.leftX, MainMenuScreen.this.buttonY, 0.2f, leftOvershoot, leftRebound, MainMenuScreen.this.leftButton);
                     // Only the value passed to riseAction grows, from 0.2 to 0.5 left to right.
                     // The drop values stay at 0.2.
-                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction showDelay2 = ButtonAnimator.riseAction(MainMenuScreen.this.resources, MainMenuScreen.this.buttonY, MainMenuScreen.this.secondX, 0.3f);
-                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction next2 = ButtonAnimator.dropAction(MainMenuScreen.this.resources, MainMenuScreen.this.buttonY, MainMenuScreen.this.secondX, 0.2f);
-                    ButtonAnimator.playEntrance(MainMenuScreen.this.secondX, MainMenuScreen.this.buttonY, 0.2f, showDelay2, next2, MainMenuScreen.this.secondButton);
-                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction showDelay3 = ButtonAnimator.riseAction(MainMenuScreen.this.resources, MainMenuScreen.this.buttonY, MainMenuScreen.this.thirdX, 0.4f);
-                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction next3 = ButtonAnimator.dropAction(MainMenuScreen.this.resources, MainMenuScreen.this.buttonY, MainMenuScreen.this.thirdX, 0.2f);
-                    ButtonAnimator.playEntrance(MainMenuScreen.this.thirdX, MainMenuScreen.this.buttonY, 0.2f, showDelay3, next3, MainMenuScreen.this.thirdButton);
-                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction showDelay4 = ButtonAnimator.riseAction(MainMenuScreen.this.resources, MainMenuScreen.this.buttonY, MainMenuScreen.this.rightX, 0.5f);
-                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction next4 = ButtonAnimator.dropAction(MainMenuScreen.this.resources, MainMenuScreen.this.buttonY, MainMenuScreen.this.rightX, 0.2f);
-                    ButtonAnimator.playEntrance(MainMenuScreen.this.rightX, MainMenuScreen.this.buttonY, 0.2f, showDelay4, next4, MainMenuScreen.this.rightButton);
+                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction secondOvershoot = ButtonAnimator.riseAction(MainMenuScreen.this.resources, MainMenuScreen.this.buttonY, MainMenuScreen.this.secondX, 0.3f);
+                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction secondRebound = ButtonAnimator.dropAction(MainMenuScreen.this.resources, MainMenuScreen.this.buttonY, MainMenuScreen.this.secondX, 0.2f);
+                    ButtonAnimator.playEntrance(MainMenuScreen.this.secondX, MainMenuScreen.this.buttonY, 0.2f, secondOvershoot, secondRebound, MainMenuScreen.this.secondButton);
+                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction thirdOvershoot = ButtonAnimator.riseAction(MainMenuScreen.this.resources, MainMenuScreen.this.buttonY, MainMenuScreen.this.thirdX, 0.4f);
+                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction thirdRebound = ButtonAnimator.dropAction(MainMenuScreen.this.resources, MainMenuScreen.this.buttonY, MainMenuScreen.this.thirdX, 0.2f);
+                    ButtonAnimator.playEntrance(MainMenuScreen.this.thirdX, MainMenuScreen.this.buttonY, 0.2f, thirdOvershoot, thirdRebound, MainMenuScreen.this.thirdButton);
+                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction rightOvershoot = ButtonAnimator.riseAction(MainMenuScreen.this.resources, MainMenuScreen.this.buttonY, MainMenuScreen.this.rightX, 0.5f);
+                    com.badlogic.gdx.scenes.scene2d.actions.MoveToAction rightRebound = ButtonAnimator.dropAction(MainMenuScreen.this.resources, MainMenuScreen.this.buttonY, MainMenuScreen.this.rightX, 0.2f);
+                    ButtonAnimator.playEntrance(MainMenuScreen.this.rightX, MainMenuScreen.this.buttonY, 0.2f, rightOvershoot, rightRebound, MainMenuScreen.this.rightButton);
                     MainMenuScreen.this.bigButton.addAction(Actions.scaleTo(1.0f, 1.0f, 0.5f));
                     return;
                 }
@@ -213,16 +213,13 @@ public class MainMenuScreen extends BaseScreen {
             Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
-                    WordGame wordGame;
                     com.badlogic.gdx.audio.Music sound;
                     if (MainMenuScreen.this.fromGame) {
-                        wordGame = MainMenuScreen.this.game;
                         sound = GameAssets.instance.getOpeningAssets().openingFromGameSound;
                     } else {
-                        wordGame = MainMenuScreen.this.game;
                         sound = GameAssets.instance.getOpeningAssets().openingSound;
                     }
-                    wordGame.playMusic(sound);
+                    MainMenuScreen.this.game.playMusic(sound);
                 }
             }, 0.5f);
         }

@@ -7,9 +7,9 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
 class MainMenuSettingsListener extends ClickListener {
     final MainMenuScreen owner;
 
-    MainMenuSettingsListener(MainMenuScreen resultScreen2) {
+    MainMenuSettingsListener(MainMenuScreen screen) {
         super();
-        this.owner = resultScreen2;
+        this.owner = screen;
     }
 
     /**

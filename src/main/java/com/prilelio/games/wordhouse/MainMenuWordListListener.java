@@ -7,9 +7,9 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
 class MainMenuWordListListener extends ClickListener {
     final MainMenuScreen owner;
 
-    MainMenuWordListListener(MainMenuScreen resultScreen2) {
+    MainMenuWordListListener(MainMenuScreen screen) {
         super();
-        this.owner = resultScreen2;
+        this.owner = screen;
     }
 
     /**

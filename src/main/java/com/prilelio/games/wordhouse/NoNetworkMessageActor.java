@@ -1,7 +1,6 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
  /**
@@ -11,13 +10,12 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  class NoNetworkMessageActor extends Actor {
     final NoNetworkPanel panel;
 
-    NoNetworkMessageActor(NoNetworkPanel pausePanel) {
-        this.panel = pausePanel;
+    NoNetworkMessageActor(NoNetworkPanel panel) {
+        this.panel = panel;
     }
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        TextureRegion preview = panel.callbacks.getNoNetworkMessageRegion();
-        batch.draw(preview, getX(), getY(), getWidth(), getHeight());
+        batch.draw(panel.callbacks.getNoNetworkMessageRegion(), getX(), getY(), getWidth(), getHeight());
     }
 }

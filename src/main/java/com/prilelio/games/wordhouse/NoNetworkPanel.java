@@ -28,13 +28,13 @@ public class NoNetworkPanel extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         closeButton.setBounds(x, y, size, size);
         closeButton.addListener(new NoNetworkCloseListener(this));
         addActor(closeButton);
-        float prevWidth = resources.getScreenWidth() * 0.7F;
+        float previewWidth = resources.getScreenWidth() * 0.7F;
         // For a screen width of 1000, the preview is 700 wide and about 136.7 tall.
-        float prevHeight = prevWidth * 0.1953125F;
-        float prevX = resources.getScreenWidth() * 0.05F;
-        float prevY = size + 2 * resources.getCellSpacing();
+        float previewHeight = previewWidth * 0.1953125F;
+        float previewX = resources.getScreenWidth() * 0.05F;
+        float previewY = size + 2 * resources.getCellSpacing();
         Actor preview = new com.prilelio.games.wordhouse.NoNetworkMessageActor(this);
-        preview.setBounds(prevX, prevY, prevWidth, prevHeight);
+        preview.setBounds(previewX, previewY, previewWidth, previewHeight);
         addActor(preview);
         setBackground(new TextureRegionDrawable(resources.getDialogTexture2()));
     }

@@ -1,7 +1,6 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
@@ -12,11 +11,6 @@ class OrnamentOneActor extends Actor {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        TextureRegion region = GameAssets.instance.getOpeningAssets().happyNewYear;
-        float x = this.getX();
-        float y = this.getY();
-        float width = this.getWidth();
-        float height = this.getHeight();
-        batch.draw(region, x, y, width, height);
+        batch.draw(GameAssets.instance.getOpeningAssets().happyNewYear, this.getX(), this.getY(), this.getWidth(), this.getHeight());
     }
 }

@@ -30,16 +30,16 @@ public class Progress {
         return level;
     }
 
-    public void setSecretWordCount(int level) {
-        this.level = level;
+    public void setSecretWordCount(int count) {
+        this.level = count;
     }
 
-    public void addFoundSecretWord(String s) {
-        solvedWords.add(s);
+    public void addFoundSecretWord(String word) {
+        solvedWords.add(word);
     }
 
-    public void setSolved(boolean musicEnabled) {
-        this.musicEnabled = musicEnabled;
+    public void setSolved(boolean solved) {
+        this.musicEnabled = solved;
     }
 
     /**
@@ -49,12 +49,12 @@ public class Progress {
         return solvedWords;
     }
 
-    public void addFoundWord(String hint) {
-        hints.add(hint);
+    public void addFoundWord(String word) {
+        hints.add(word);
     }
 
-    public void setVisited(boolean soundEnabled) {
-        this.soundEnabled = soundEnabled;
+    public void setVisited(boolean visited) {
+        this.soundEnabled = visited;
     }
 
     public Set<String> getFoundWords() {

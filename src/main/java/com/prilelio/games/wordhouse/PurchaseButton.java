@@ -11,7 +11,7 @@ public class PurchaseButton extends com.badlogic.gdx.scenes.scene2d.ui.TextButto
     private WordGame game;
 
     public PurchaseButton(final String productId, com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle buttonStyle,
-                  final WordGame game, final StoreCallbacks storeCallbacks, final boolean withToggle) {
+                  final WordGame game, final StoreCallbacks storeCallbacks, final boolean removesAds) {
         super("", buttonStyle);
         this.productId = productId;
         this.game = game;
@@ -28,9 +28,9 @@ public class PurchaseButton extends com.badlogic.gdx.scenes.scene2d.ui.TextButto
         this.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                // With withToggle false, playPurchaseSound always gets true. With true, it gets
+                // With removesAds false, playPurchaseSound always gets true. With true, it gets
                 // true only when the game is not ad-free.
-                storeCallbacks.playPurchaseSound(!withToggle || !game.isAdFree());
+                storeCallbacks.playPurchaseSound(!removesAds || !game.isAdFree());
             }
         });
     }

@@ -11,21 +11,21 @@ import java.util.Collections;
 
 public class QuestionLoader {
 
-    private WordGame errorHandler;
+    private WordGame game;
     private WordInfoComparator wordComparator = new WordInfoComparator();
 
     public QuestionInfo loadQuestion(int level){
 
         // questions are stored in files of one hundred levels each
-        int level0 = (level % 100) == 0? (level - 99) : (level - (level%100) + 1);
-        int level1 = (level % 100) == 0? (level) : (level + (100-(level%100)));
+        int firstLevel = (level % 100) == 0? (level - 99) : (level - (level%100) + 1);
+        int lastLevel = (level % 100) == 0? (level) : (level + (100-(level%100)));
 
         // Levels are grouped in files of one hundred. Level 250 gives data/questions/201_300,
         // level 300 the same file, and level 1 gives 1_100. Expects level of 1 or more.
         String filePath = new StringBuilder("data/")
                 .append("questions")
                 .append("/")
-                .append(level0).append("_").append(level1)
+                .append(firstLevel).append("_").append(lastLevel)
                 .toString();
 
         HundredQuestions allQuestions = null;
@@ -35,13 +35,12 @@ public class QuestionLoader {
             if (!fileHandle.exists()) {}
             else{
                 String encodedJson = fileHandle.readString();
-                Json json = new Json();
                 // The file holds Base64 text that decodes to the JSON for HundredQuestions.
-                allQuestions = json.fromJson(HundredQuestions.class, Base64Coder.decodeString(encodedJson));
+                allQuestions = new Json().fromJson(HundredQuestions.class, Base64Coder.decodeString(encodedJson));
             }
         } catch (Exception e) {
             // A read or parse error is passed to logError and printed.
-            errorHandler.logError(e.getMessage());
+            game.logError(e.getMessage());
             e.printStackTrace();
         }
         QuestionInfo[] allQuestionInfos = allQuestions.getQuestionInfos();
@@ -52,8 +51,8 @@ public class QuestionLoader {
         return question;
     }
 
-    public QuestionLoader(WordGame driver){
-        this.errorHandler = driver;
+    public QuestionLoader(WordGame game){
+        this.game = game;
     }
 
 }

@@ -6,7 +6,7 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
 
 class QuitLevelListener extends ClickListener {
 
-	QuitLevelListener(GameScreen gameScreen2) {
+	QuitLevelListener(GameScreen gameScreen) {
 	}
 
 	/**

@@ -1,24 +1,18 @@
 package com.prilelio.games.wordhouse;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
 class RemoveAdsIconActor extends Actor {
 
-	RemoveAdsIconActor(StoreDialog menuStage) {
+	RemoveAdsIconActor(StoreDialog dialog) {
 	}
 
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
 		// Stretches purchase dialog region removeAds over the x, y, width and height read from this actor.
-		TextureRegion region = GameAssets.instance.getPurchaseDialogAssets().removeAds;
-		float x = getX();
-		float y = getY();
-		float width = getWidth();
-		float height = getHeight();
-		batch.draw(region, x, y, width, height);
+		batch.draw(GameAssets.instance.getPurchaseDialogAssets().removeAds, getX(), getY(), getWidth(), getHeight());
 	}
 
 }

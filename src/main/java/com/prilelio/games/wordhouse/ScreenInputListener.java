@@ -16,7 +16,7 @@ class ScreenInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGes
     }
     
     @Override
-    public void touchDown(final InputEvent inputEvent, final float x, final float y, final int n, final int n2) {
+    public void touchDown(final InputEvent inputEvent, final float x, final float y, final int pointer, final int button) {
         this.screen.resetSelection();
         this.screen.lastSelected = null;
         this.screen.clearAnswer();
@@ -48,11 +48,11 @@ class ScreenInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGes
     }
     
     @Override
-    public void touchUp(final InputEvent inputEvent, final float n, final float n2, final int n3, final int n4) {
+    public void touchUp(final InputEvent inputEvent, final float x, final float y, final int pointer, final int button) {
         if (inputEvent.getTarget() instanceof Tile) {
             // The word is captured before the calls below reset the selection and refresh the
             // label.
-            final String string = this.screen.answerLabel.getText().toString();
+            final String word = this.screen.answerLabel.getText().toString();
             final Tile[] selectedLetters = this.screen.selectedLetters;
             for (int length = selectedLetters.length, i = 0; i < length; ++i) {
                 final Tile tile = selectedLetters[i];
@@ -62,31 +62,30 @@ class ScreenInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGes
             }
             this.screen.resetSelection();
             this.screen.clearAnswer();
-            this.screen.submitWord(string);
+            this.screen.submitWord(word);
         }
         else if (inputEvent.getTarget() instanceof LetterRow) {
-            final boolean paused = this.screen.keyMode;
             final LetterRow letterRow = (LetterRow)inputEvent.getTarget();
             // In key mode, tapping an unsolved cell reveals it with three effects (indices 0 to
             // 2) at random points near the row. Tapping a solved cell only plays negativeClickSound.
-            if (paused) {
-                if (letterRow.isSolvedAt(n)) {
+            if (this.screen.keyMode) {
+                if (letterRow.isSolvedAt(x)) {
                     this.screen.game.playSound(GameAssets.instance.getGamePackAssets().negativeClickSound);
                 }
                 else {
-                    letterRow.solveAt(n);
+                    letterRow.solveAt(x);
                     for (int j = 0; j < 3; ++j) {
                         this.screen.spawnEffect(letterRow.getX() + (float)(Math.random() * letterRow.getWidth()), letterRow.getY() + (float)(Math.random() * letterRow.getWidth()), j);
                     }
                     this.screen.exitHintMode(false);
                 }
             }
-            else if (letterRow.isSolvedAt(n)) {
+            else if (letterRow.isSolvedAt(x)) {
                 this.screen.game.playSound(GameAssets.instance.getGamePackAssets().themeSound);
                 // Themes cycle through four; for example index 3 becomes 0.
-                final int k = (this.screen.game.getRowLetterStyle() + 1) % 4;
-                this.screen.game.setRowLetterStyle(k);
-                GameAssets.instance.getGamePackAssets().setRowLetterStyle(k);
+                final int styleIndex = (this.screen.game.getRowLetterStyle() + 1) % 4;
+                this.screen.game.setRowLetterStyle(styleIndex);
+                GameAssets.instance.getGamePackAssets().setRowLetterStyle(styleIndex);
             }
             else {
                 this.screen.advanceTheme();
@@ -108,18 +107,18 @@ class ScreenInputListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGes
     }
     
     @Override
-    public boolean handle(final com.badlogic.gdx.scenes.scene2d.Event c) {
+    public boolean handle(final com.badlogic.gdx.scenes.scene2d.Event event) {
         // The base listener's result is kept and returned unchanged. Drag events are also routed
         // to handleTouch.
-        final boolean handle = super.handle(c);
-        if (c instanceof InputEvent) {
-            final InputEvent inputEvent = (InputEvent)c;
+        final boolean handled = super.handle(event);
+        if (event instanceof InputEvent) {
+            final InputEvent inputEvent = (InputEvent)event;
             if (inputEvent.getType() == InputEvent.Type.touchDragged) {
-                final Vector3 vector3 = new Vector3(inputEvent.getStageX(), inputEvent.getStageY(), 0.0f);
-                this.screen.lastPoint = new Point2(vector3.x, vector3.y);
-                this.screen.handleTouch(vector3);
+                final Vector3 stagePoint = new Vector3(inputEvent.getStageX(), inputEvent.getStageY(), 0.0f);
+                this.screen.lastPoint = new Point2(stagePoint.x, stagePoint.y);
+                this.screen.handleTouch(stagePoint);
             }
         }
-        return handle;
+        return handled;
     }
 }

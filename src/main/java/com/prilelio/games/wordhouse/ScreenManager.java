@@ -90,7 +90,7 @@ public class ScreenManager {
         }, 0f, 0.25f);
     }
 
-    public void showLevelCompleteScreen(int level, boolean flag) {
+    public void showLevelCompleteScreen(int level, boolean wasSolved) {
         GameAssets.instance.loadSuccessAssets();
 
         Timer.schedule(new Timer.Task() {
@@ -100,7 +100,7 @@ public class ScreenManager {
                     cancel();
                     GameAssets.instance.getSuccessAssets().bindRegions();
                     levelCompleteScreen = new LevelCompleteScreen(game, resources);
-                    levelCompleteScreen.setLevelResult(flag, level);
+                    levelCompleteScreen.setLevelResult(wasSolved, level);
                     game.setScreen(levelCompleteScreen);
                 }
             }
@@ -123,7 +123,7 @@ public class ScreenManager {
         Timer.schedule(new HelpScreenLoadTask(this), 0f, 0.2f);
     }
 
-    public void showMainMenuScreen(boolean windowType) {
+    public void showMainMenuScreen(boolean fromGame) {
         GameAssets.instance.loadOpeningAssets();
 
         Timer.schedule(new Timer.Task() {
@@ -132,7 +132,7 @@ public class ScreenManager {
                 if (GameAssets.instance.getOpeningAssets().isLoaded()) {
                     cancel();
                     GameAssets.instance.getOpeningAssets().bindRegions();
-                    mainMenuScreen = new MainMenuScreen(game, resources, windowType);
+                    mainMenuScreen = new MainMenuScreen(game, resources, fromGame);
                     game.setScreen(mainMenuScreen);
                 }
             }

@@ -11,12 +11,12 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
 class SecretWordsCloseListener extends ClickListener {
     final WordListWidget widget;
 
-    SecretWordsCloseListener(WordListWidget dialog) {
-        this.widget = dialog;
+    SecretWordsCloseListener(WordListWidget widget) {
+        this.widget = widget;
     }
 
     @Override
-    public boolean touchDown(InputEvent event, float x, float y, int button, int keyCode) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // playSound does nothing unless sound effects are on, but the bonus panel is hidden either way.
         widget.game.playSound(GameAssets.instance.getGamePackAssets().closeSound);
         widget.gameScreen.hideWordList();

@@ -101,33 +101,33 @@ public class SettingsScreen extends BaseScreen {
 
         // The logo fields are only set at the end of the constructor, for the corner logo drawn in
         // render.
-        float iconSize2 = resources.getCellWidth();
+        float rowIconSize = resources.getCellWidth();
         // Four cells leave five equal gaps. With width 600 and cell 100, iconX is (600 - 400) / 5
         // = 40.
-        float iconX = (width - iconSize2 * 4) / 5;
+        float iconX = (width - rowIconSize * 4) / 5;
         float iconY = height * 0.65f;
-        musicButton.setBounds(iconX, iconY, iconSize2, iconSize2);
+        musicButton.setBounds(iconX, iconY, rowIconSize, rowIconSize);
         addActor(musicButton);
 
         // Each row drops by its own size plus one cell width, which is two cell widths, since
-        // iconSize2 equals getCellWidth(). With height 1280 and cell 100, the rows are at 832,
+        // rowIconSize equals getCellWidth(). With height 1280 and cell 100, the rows are at 832,
         // 632, 432 and 232.
-        iconY = iconY - iconSize2 - resources.getCellWidth();
-        soundButton.setBounds(iconX, iconY, iconSize2, iconSize2);
+        iconY = iconY - rowIconSize - resources.getCellWidth();
+        soundButton.setBounds(iconX, iconY, rowIconSize, rowIconSize);
         addActor(soundButton);
 
-        iconY = iconY - iconSize2 - resources.getCellWidth();
-        helpButton.setBounds(iconX, iconY, iconSize2, iconSize2);
+        iconY = iconY - rowIconSize - resources.getCellWidth();
+        helpButton.setBounds(iconX, iconY, rowIconSize, rowIconSize);
         addActor(helpButton);
 
-        iconY = iconY - iconSize2 - resources.getCellWidth();
-        hintButton.setBounds(iconX, iconY, iconSize2, iconSize2);
+        iconY = iconY - rowIconSize - resources.getCellWidth();
+        hintButton.setBounds(iconX, iconY, rowIconSize, rowIconSize);
         addActor(hintButton);
 
         // The strips start one spacing right of the icon column and end two spacings short of
         // width. With width 600, iconX 40, cell 100 and spacing 10, iconMid is 150, iconW is 430
         // and iconH is about 31.07.
-        float iconMid = iconX + iconSize2 + resources.getCellSpacing();
+        float iconMid = iconX + rowIconSize + resources.getCellSpacing();
         float iconW = width - iconMid - resources.getCellSpacing() * 2;
         float iconH = iconW * (37f / 512f);
         // This reads from helpButton, so it must stay after helpButton has been given its row

@@ -11,8 +11,8 @@ public class SplashScreen extends BaseScreen {
     private Texture logoTexture;
     private com.badlogic.gdx.scenes.scene2d.ui.Image logoImage;
 
-    public SplashScreen(WordGame driver, UiAssets uiAssets) {
-        super(driver, uiAssets);
+    public SplashScreen(WordGame game, UiAssets uiAssets) {
+        super(game, uiAssets);
         // Loaded without mipmaps. The texture belongs to this screen and is released in dispose.
         logoTexture = new Texture(Gdx.files.internal("eegames.png"), null, false);
         logoImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(logoTexture);
@@ -21,9 +21,8 @@ public class SplashScreen extends BaseScreen {
     @Override
     public void show() {
         super.show();
-        com.badlogic.gdx.assets.AssetManager callback = new com.badlogic.gdx.assets.AssetManager();
         // Asset loading starts as soon as the splash is shown, while the logo animates.
-        GameAssets.instance.initialize(callback);
+        GameAssets.instance.initialize(new com.badlogic.gdx.assets.AssetManager());
         float imageWidth = 0.5f * width;
         // The logo is half the screen width and centred. On an 800-wide screen it is 400 by 287.5
         // at x 200.
@@ -34,17 +33,16 @@ public class SplashScreen extends BaseScreen {
         addActor(logoImage);
         // start hidden, fade in, wait, then switch screens
         float fadePeriod = 0.5f;
-        com.badlogic.gdx.scenes.scene2d.Actor actor = logoImage;
 
+        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction hideAction = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.AlphaAction.class);
+        hideAction.setAlpha(0.0f);
+        hideAction.setDuration(0.0f);
+        hideAction.setInterpolation(null);
         com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeInAction = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.AlphaAction.class);
-        fadeInAction.setAlpha((float) 0.0f);
-        fadeInAction.setDuration((float) 0.0f);
+        fadeInAction.setAlpha(1.0f);
+        fadeInAction.setDuration(fadePeriod);
         fadeInAction.setInterpolation(null);
-        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction pauseAction = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.AlphaAction.class);
-        pauseAction.setAlpha((float) 1.0f);
-        pauseAction.setDuration((float) fadePeriod);
-        pauseAction.setInterpolation(null);
-        com.badlogic.gdx.scenes.scene2d.actions.DelayAction actionPause = Actions.delay(fadePeriod);
+        com.badlogic.gdx.scenes.scene2d.actions.DelayAction holdAction = Actions.delay(fadePeriod);
         com.badlogic.gdx.scenes.scene2d.actions.RunnableAction loadScreenAction = Actions.run(new Runnable() {
             @Override
             public void run() {
@@ -53,13 +51,13 @@ public class SplashScreen extends BaseScreen {
         });
 
         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequenceAction = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.SequenceAction.class);
+        sequenceAction.addAction(hideAction);
         sequenceAction.addAction(fadeInAction);
-        sequenceAction.addAction(pauseAction);
-        sequenceAction.addAction(actionPause);
+        sequenceAction.addAction(holdAction);
         // The screen switch is queued last, so it runs only after the earlier steps in the
         // sequence.
         sequenceAction.addAction(loadScreenAction);
-        actor.addAction(sequenceAction);
+        logoImage.addAction(sequenceAction);
 
     }
 

@@ -9,9 +9,9 @@ import com.prilelio.games.wordhouse.assets.GameAssets;
 class StartLevelListener extends ClickListener {
     final LevelCompleteScreen owner;
 
-    StartLevelListener(LevelCompleteScreen wordHouseGameScreen) {
+    StartLevelListener(LevelCompleteScreen screen) {
         super();
-        this.owner = wordHouseGameScreen;
+        this.owner = screen;
     }
 
     /**

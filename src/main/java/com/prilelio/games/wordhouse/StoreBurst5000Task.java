@@ -7,17 +7,17 @@ import com.badlogic.gdx.utils.Timer;
  * burst tasks.
  */
 class StoreBurst5000Task extends Timer.Task {
-    final LevelCompleteScreen board;
+    final LevelCompleteScreen screen;
     
-    StoreBurst5000Task(final LevelCompleteScreen board) {
-        this.board = board;
+    StoreBurst5000Task(final LevelCompleteScreen screen) {
+        this.screen = screen;
     }
     
     @Override
     public void run() {
-        if (!this.board.hidden && this.board.storeOpen) {
-            this.board.addBurstEffect(this.board.pricePoints[2].getX(), this.board.pricePoints[2].getY(), (int)this.board.shuffleList.get(this.board.shuffleIndex));
-            this.board.shuffleIndex = (this.board.shuffleIndex + 1) % 6;
+        if (!this.screen.hidden && this.screen.storeOpen) {
+            this.screen.addBurstEffect(this.screen.pricePoints[2].getX(), this.screen.pricePoints[2].getY(), this.screen.shuffleList.get(this.screen.shuffleIndex));
+            this.screen.shuffleIndex = (this.screen.shuffleIndex + 1) % 6;
         }
     }
 }

@@ -14,7 +14,7 @@ class StoreBurst500Task extends Timer.Task {
 	public void run() {
 		// Runs only while the store is open and the screen is shown, bursting at the first price point's position.
 		if (!screen.hidden && screen.storeOpen) {
-			screen.addBurstEffect(screen.pricePoints[0].getX(), screen.pricePoints[0].getY(), (Integer)screen.shuffleList.get(screen.shuffleIndex));
+			screen.addBurstEffect(screen.pricePoints[0].getX(), screen.pricePoints[0].getY(), screen.shuffleList.get(screen.shuffleIndex));
 			// Wraps after 6, e.g. 5 becomes 0, matching CoinLabelBurstTask's shared index.
 			screen.shuffleIndex = (screen.shuffleIndex + 1) % 6;
 		}

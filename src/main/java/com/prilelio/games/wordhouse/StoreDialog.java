@@ -49,7 +49,7 @@ public class StoreDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
     private float rewardButtonY;
     
     private Button backButton;
-    private Button restoreButton;
+    private Button settingsButton;
     PurchaseButton removeAdsButton;
     private PurchaseButton coins500Button;
     private PurchaseButton coins1000Button;
@@ -61,14 +61,14 @@ public class StoreDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
     
     boolean purchaseStarted;
     
-    public StoreDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle skin, UiAssets uiAssets, WordGame game, StoreCallbacks themeSource, ResourceProvider resourceProvider)
+    public StoreDialog(com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle style, UiAssets uiAssets, WordGame game, StoreCallbacks storeCallbacks, ResourceProvider resourceProvider)
     {
-        super("", skin);
+        super("", style);
         
         this.purchaseStarted = false;
         this.uiAssets = uiAssets;
         this.game = game;
-        this.storeCallbacks = themeSource;
+        this.storeCallbacks = storeCallbacks;
         this.resourceProvider = resourceProvider;
         // With a height of 850, unit is 100, rows start at 100..600, and the top band spans 600 to
         // 750.
@@ -84,12 +84,12 @@ public class StoreDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         buttonHeight = buttonWidth * 0.29101562F;
         // This centres a button inside a one-unit row. It turns negative when the button is taller
         // than the row.
-        float labelOffsetY = (unit - buttonHeight) * 0.5F;
-        coinRowY1 = row1 + labelOffsetY;
-        coinRowY2 = row2 + labelOffsetY;
-        coinRowY3 = row3 + labelOffsetY;
-        coinRowY4 = row4 + labelOffsetY;
-        coinRowY5 = row5 + labelOffsetY;
+        float buttonOffsetY = (unit - buttonHeight) * 0.5F;
+        coinRowY1 = row1 + buttonOffsetY;
+        coinRowY2 = row2 + buttonOffsetY;
+        coinRowY3 = row3 + buttonOffsetY;
+        coinRowY4 = row4 + buttonOffsetY;
+        coinRowY5 = row5 + buttonOffsetY;
         // Right-aligned, leaving one padding gap from the screen edge.
         purchaseX = getPrefWidth() - buttonWidth - uiAssets.getCellSpacing();
         uiAssets.getCellSpacing();
@@ -132,28 +132,26 @@ public class StoreDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         addActor(bg4);
         addActor(bg5);
         addActor(bg6);
-        // From here on, row1..row6 name these actors and shadow the float fields of the same
-        // names.
-        Actor row1 = new Coins500IconActor(this);
-        Actor row2 = new Coins1000IconActor(this);
-        Actor row3 = new Coins5000IconActor(this);
-        Actor row4 = new Coins10000IconActor(this);
-        Actor row5 = new Coins20000IconActor(this);
-        Actor row6 = new RemoveAdsIconActor(this);
+        Actor coin500Icon = new Coins500IconActor(this);
+        Actor coin1000Icon = new Coins1000IconActor(this);
+        Actor coin5000Icon = new Coins5000IconActor(this);
+        Actor coin10000Icon = new Coins10000IconActor(this);
+        Actor coin20000Icon = new Coins20000IconActor(this);
+        Actor removeAdsImage = new RemoveAdsIconActor(this);
         // Icons are assigned from the top row down, so each one lines up with the coin pack at the
         // same height.
-        row1.setBounds(0F, iconY5, panelWidth, iconSize);
-        row2.setBounds(0F, iconY4, panelWidth, iconSize);
-        row3.setBounds(0F, iconY3, panelWidth, iconSize);
-        row4.setBounds(0F, iconY2, panelWidth, iconSize);
-        row5.setBounds(0F, iconY1, panelWidth, iconSize);
-        row6.setBounds(removeAdsImageX, removeAdsImageY, removeAdsImageWidth, removeAdsImageHeight);
-        addActor(row1);
-        addActor(row2);
-        addActor(row3);
-        addActor(row4);
-        addActor(row5);
-        addActor(row6);
+        coin500Icon.setBounds(0F, iconY5, panelWidth, iconSize);
+        coin1000Icon.setBounds(0F, iconY4, panelWidth, iconSize);
+        coin5000Icon.setBounds(0F, iconY3, panelWidth, iconSize);
+        coin10000Icon.setBounds(0F, iconY2, panelWidth, iconSize);
+        coin20000Icon.setBounds(0F, iconY1, panelWidth, iconSize);
+        removeAdsImage.setBounds(removeAdsImageX, removeAdsImageY, removeAdsImageWidth, removeAdsImageHeight);
+        addActor(coin500Icon);
+        addActor(coin1000Icon);
+        addActor(coin5000Icon);
+        addActor(coin10000Icon);
+        addActor(coin20000Icon);
+        addActor(removeAdsImage);
         // A screen width of 720 gives about 104.8.
         final float backSize = uiAssets.getScreenWidth() * 0.5F * 0.29101562F;
         // Ten percent of the button size, used for both x and y.
@@ -164,25 +162,25 @@ public class StoreDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
         backButton.setBounds(margin, margin, backSize, backSize);
         backButton.addListener(new CloseStoreListener(this));
         addActor(backButton);
-        final Button.ButtonStyle settingsStyle = new Button.ButtonStyle();
-        settingsStyle.up = new TextureRegionDrawable(GameAssets.instance.getPurchaseDialogAssets().restore);
-        settingsStyle.down = new TextureRegionDrawable(GameAssets.instance.getPurchaseDialogAssets().restoreOver);
-        restoreButton = new Button(settingsStyle);
-        restoreButton.addListener(new RestorePurchasesListener(this));
-        restoreButton.setBounds(uiAssets.getScreenWidth() - uiAssets.getCellWidth() - margin, margin, uiAssets.getCellWidth(), uiAssets.getCellWidth());
-        addActor(restoreButton);
+        final Button.ButtonStyle restoreStyle = new Button.ButtonStyle();
+        restoreStyle.up = new TextureRegionDrawable(GameAssets.instance.getPurchaseDialogAssets().restore);
+        restoreStyle.down = new TextureRegionDrawable(GameAssets.instance.getPurchaseDialogAssets().restoreOver);
+        settingsButton = new Button(restoreStyle);
+        settingsButton.addListener(new RestorePurchasesListener(this));
+        settingsButton.setBounds(uiAssets.getScreenWidth() - uiAssets.getCellWidth() - margin, margin, uiAssets.getCellWidth(), uiAssets.getCellWidth());
+        addActor(settingsButton);
         com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle purchaseStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
         purchaseStyle.up = new TextureRegionDrawable(GameAssets.instance.getPurchaseDialogAssets().iapButton);
         purchaseStyle.over = new TextureRegionDrawable(GameAssets.instance.getPurchaseDialogAssets().iapButtonOver);
         purchaseStyle.font = uiAssets.tintCaptionFont(com.badlogic.gdx.graphics.Color.WHITE);
         purchaseStyle.fontColor = com.badlogic.gdx.graphics.Color.WHITE;
         // These ids must match the ones registered in startBilling. Only remove-ads passes true.
-        removeAdsButton = new PurchaseButton("wordhouse_remove_ads", purchaseStyle, game, themeSource, true);
-        coins500Button = new PurchaseButton("wordhouse_entitlement_500_coins", purchaseStyle, game, themeSource, false);
-        coins1000Button = new PurchaseButton("wordhouse_entitlement_1000_coins", purchaseStyle, game, themeSource, false);
-        coins5000Button = new PurchaseButton("wordhouse_entitlement_5000_coins", purchaseStyle, game, themeSource, false);
-        coins10000Button = new PurchaseButton("wordhouse_entitlement_10000_coins", purchaseStyle, game, themeSource, false);
-        coins20000Button = new PurchaseButton("wordhouse_entitlement_20000_coins", purchaseStyle, game, themeSource, false);
+        removeAdsButton = new PurchaseButton("wordhouse_remove_ads", purchaseStyle, game, storeCallbacks, true);
+        coins500Button = new PurchaseButton("wordhouse_entitlement_500_coins", purchaseStyle, game, storeCallbacks, false);
+        coins1000Button = new PurchaseButton("wordhouse_entitlement_1000_coins", purchaseStyle, game, storeCallbacks, false);
+        coins5000Button = new PurchaseButton("wordhouse_entitlement_5000_coins", purchaseStyle, game, storeCallbacks, false);
+        coins10000Button = new PurchaseButton("wordhouse_entitlement_10000_coins", purchaseStyle, game, storeCallbacks, false);
+        coins20000Button = new PurchaseButton("wordhouse_entitlement_20000_coins", purchaseStyle, game, storeCallbacks, false);
         removeAdsButton.setBounds(removeAdsX, removeAdsY, buttonWidth, buttonHeight);
         // The smallest pack sits in the top coin row, the largest in the bottom one.
         coins500Button.setBounds(purchaseX, coinRowY5, buttonWidth, buttonHeight);
@@ -271,9 +269,7 @@ public class StoreDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
                 offer.setIdentifier("wordhouse_entitlement_20000_coins");
                 offers.addOffer(offer);
             }
-            com.badlogic.gdx.pay.PurchaseManager payment = game.payment;
-            com.badlogic.gdx.pay.PurchaseObserver observer = new PurchaseObserver(null);
-            payment.install(observer, offers, true);
+            game.payment.install(new PurchaseObserver(null), offers, true);
             // Set only after the install call returns, so if that call throws, a later call tries
             // again.
             purchaseStarted = true;
@@ -316,14 +312,12 @@ public class StoreDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
             {
                 return;
             }
-            com.badlogic.gdx.pay.Transaction purchase[] = purchases;
             int i = 0;
-            int len = purchase.length;
+            int len = purchases.length;
             while (i < len)
             {
                 // Each entry from this list is treated as restored.
-                PurchaseResultTask task = new PurchaseResultTask(this, purchase[i], true);
-                Gdx.app.postRunnable(task);
+                Gdx.app.postRunnable(new PurchaseResultTask(this, purchases[i], true));
                 i++;
             }
         }

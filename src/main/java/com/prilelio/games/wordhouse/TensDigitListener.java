@@ -12,9 +12,9 @@ class TensDigitListener extends ClickListener {
         LevelSelectScreen.changeDigit(this.owner, this.owner.tensDigit, y, 10);
     }
 
-    TensDigitListener(LevelSelectScreen gameScreen) {
+    TensDigitListener(LevelSelectScreen screen) {
         super();
-        this.owner = gameScreen;
+        this.owner = screen;
     }
 
     final LevelSelectScreen owner;

@@ -12,9 +12,9 @@ class ThousandsDigitListener extends ClickListener {
         LevelSelectScreen.changeDigit(this.owner, this.owner.thousandsDigit, y, 1000);
     }
 
-    ThousandsDigitListener(LevelSelectScreen gameScreen) {
+    ThousandsDigitListener(LevelSelectScreen screen) {
         super();
-        this.owner = gameScreen;
+        this.owner = screen;
     }
 
     final LevelSelectScreen owner;

@@ -52,8 +52,8 @@ public class Tile extends com.badlogic.gdx.scenes.scene2d.Actor {
         batch.draw(texture, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
     }
 
-    public void setSelectedBase(com.badlogic.gdx.graphics.g2d.TextureRegion flipTexture) {
-        this.selectedBase = flipTexture;
+    public void setSelectedBase(com.badlogic.gdx.graphics.g2d.TextureRegion selectedBase) {
+        this.selectedBase = selectedBase;
     }
 
     /**
@@ -70,7 +70,7 @@ public class Tile extends com.badlogic.gdx.scenes.scene2d.Actor {
     }
 
     /**
-     * index selects the texture, so the texture is reloaded on every change.
+     * letterCode selects the texture, so the texture is reloaded on every change.
      */
     public void setLetterCode(int letterCode) {
         this.letterCode = letterCode;
@@ -95,7 +95,6 @@ public class Tile extends com.badlogic.gdx.scenes.scene2d.Actor {
     }
 
     public boolean contains(float x, float y) {
-        Rectangle rect = new Rectangle(getX(), getY(), getWidth(), getHeight());
-        return rect.contains(x, y);
+        return new Rectangle(getX(), getY(), getWidth(), getHeight()).contains(x, y);
     }
 }

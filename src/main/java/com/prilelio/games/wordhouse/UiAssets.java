@@ -98,11 +98,9 @@ public final class UiAssets {
 					"!,.-+?()" +
 					"[]<>/";
 
-			BitmapFont font = gen.generateFont(p);
+			bodyFont = gen.generateFont(p);
 			// The generator is only needed to build the font, so it is released right after.
 			gen.dispose();
-
-			bodyFont = font;
 		}
 
 		boldFont = createFont(bodySize);
@@ -204,10 +202,10 @@ public final class UiAssets {
 		return captionFont;
 	}
 
-	public void setTheme(int themeId) {
+	public void setTheme(int backgroundIndex) {
 		if (themeTexture != null)
 			themeTexture.dispose();
-		themeTexture = GameAssets.instance.loadBackground(themeId);
+		themeTexture = GameAssets.instance.loadBackground(backgroundIndex);
 	}
 
 	public float[] measureTextCached(final String text, final BitmapFont font) {

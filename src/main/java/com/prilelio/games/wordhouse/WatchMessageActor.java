@@ -15,9 +15,9 @@ class WatchMessageActor extends Actor {
                 getWidth(), getHeight());
     }
 
-    WatchMessageActor(WatchVideoPanel gameMenuPanel) {
+    WatchMessageActor(WatchVideoPanel panel) {
         super();
-        this.panel = gameMenuPanel;
+        this.panel = panel;
     }
 
     final WatchVideoPanel panel;

@@ -169,8 +169,8 @@ public class WordGame extends Game {
         return state.isSoundAvailable();
     }
 
-    public void setSlots(SlotHolder store) {
-        state.setSlots(store);
+    public void setSlots(SlotHolder slots) {
+        state.setSlots(slots);
         saveState();
     }
 
@@ -218,11 +218,11 @@ public class WordGame extends Game {
 
     // Returns the stored count and resets it to zero.
     public int takeNewWordCount() {
-        int lives = state.getNewWordCount();
+        int count = state.getNewWordCount();
         // Saved at once so the reset survives a restart; a second call in a row returns 0.
         state.setNewWordCount(0);
         saveState();
-        return lives;
+        return count;
     }
 
     public int getWheelLetterStyle() {

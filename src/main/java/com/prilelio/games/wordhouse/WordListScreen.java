@@ -68,9 +68,9 @@ public class WordListScreen extends BaseScreen   {
         // 1000 and spacing 20 give cells 225 wide and 112.5 high.
         float cellWidth = (width - 5 * resources.getCellSpacing()) / 4f;
         float cellHeight = 0.5f * cellWidth;
-        float aTop = closeY - resources.getCellSpacing();
-        float bBottom = navY + nextButton.getHeight();
-        float availableHeight = aTop - (bBottom + resources.getCellSpacing());
+        float gridTop = closeY - resources.getCellSpacing();
+        float gridBottom = navY + nextButton.getHeight();
+        float availableHeight = gridTop - (gridBottom + resources.getCellSpacing());
         // n rows take n*cellHeight + (n-1)*spacing, so one spacing is added before dividing. At
         // least one row must fit, because refreshPage divides by the cell count. A negative result
         // makes the array allocation throw.
@@ -88,8 +88,8 @@ public class WordListScreen extends BaseScreen   {
             int col = i % 4;
             int row = i / 4;
             float x = col * cellWidth + resources.getCellSpacing() * (col + 1);
-            // Rows grow downward from aTop, so the top edge of row 0 is at aTop.
-            float y = aTop - (cellHeight * (row+1) + resources.getCellSpacing() * row);
+            // Rows grow downward from gridTop, so the top edge of row 0 is at gridTop.
+            float y = gridTop - (cellHeight * (row+1) + resources.getCellSpacing() * row);
             wordCells[i] = new TextButton("", wordStyle);
             wordCells[i].setBounds(x, y, cellWidth, cellHeight);
             addActor(wordCells[i]);
@@ -138,28 +138,26 @@ public class WordListScreen extends BaseScreen   {
      * empty text. pageIndex must stay within 0..lastPageIndex.
      */
     final void refreshPage() {
-        List levelWords = game.getFoundWords();
+        List<WordItem> collectedWords = game.getFoundWords();
         // Uses integer division, so 50 words with 24 cells give lastPageIndex 2, which is three
         // pages. An empty list gives (-1)/24 = 0, which still shows one page.
-        lastPageIndex = (levelWords.size() - 1 )/ wordCells.length;
+        lastPageIndex = (collectedWords.size() - 1 )/ wordCells.length;
         // Sorts the returned list in place with String.compareTo, which is case-sensitive and
         // ordered by char value.
-        Collections.sort(levelWords, new Comparator() {
+        Collections.sort(collectedWords, new Comparator<WordItem>() {
             @Override
-            public int compare(Object t, Object t2) {
-                WordItem w1 = (WordItem) t;
-                WordItem w2 = (WordItem) t2;
+            public int compare(WordItem w1, WordItem w2) {
                 return w1.getWord().compareTo(w2.getWord());
             }
         });
         int cellIndex = pageIndex * wordCells.length;
         for (int i = 0; i < wordCells.length; i++) {
             int index = cellIndex + i;
-            String word = index < levelWords.size() ? ((WordItem) levelWords.get(index)).getWord() : "";
+            String word = index < collectedWords.size() ? collectedWords.get(index).getWord() : "";
             wordCells[i].setText(word);
         }    
         String captionText = new StringBuilder("You have collected ")
-                .append(levelWords.size())
+                .append(collectedWords.size())
                 .append(" of 21000+ words")
                 .toString();
         collectedLabel.setText(captionText);
@@ -207,18 +205,15 @@ public class WordListScreen extends BaseScreen   {
                 @Override
                 public void run() {
                     if (!hidden) {
-                        Button actor = closeButton;
                         com.badlogic.gdx.scenes.scene2d.actions.MoveToAction move1 = ButtonAnimator.dropAction(resources, closeY, closeX, 0.2F);
                         com.badlogic.gdx.scenes.scene2d.actions.MoveToAction move2 = ButtonAnimator.riseAction(resources, closeY, closeX, 0.2F);
-                        ButtonAnimator.playEntrance(closeX, closeY, 0.2F, move1, move2, actor);
-                        actor = prevButton;
+                        ButtonAnimator.playEntrance(closeX, closeY, 0.2F, move1, move2, closeButton);
                         move1 = ButtonAnimator.riseAction(resources, navY, prevX, 0.2F);
                         move2 = ButtonAnimator.dropAction(resources, navY, prevX, 0.2F);
-                        ButtonAnimator.playEntrance(prevX, navY, 0.2F, move1, move2, actor);
-                        actor = nextButton;
+                        ButtonAnimator.playEntrance(prevX, navY, 0.2F, move1, move2, prevButton);
                         move1 = ButtonAnimator.riseAction(resources, navY, nextX, 0.2F);
                         move2 = ButtonAnimator.dropAction(resources, navY, nextX, 0.2F);
-                        ButtonAnimator.playEntrance(nextX, navY, 0.2F, move1, move2, actor);
+                        ButtonAnimator.playEntrance(nextX, navY, 0.2F, move1, move2, nextButton);
                     } else {
                         this.cancel();
                     }

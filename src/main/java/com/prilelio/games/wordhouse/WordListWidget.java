@@ -44,11 +44,11 @@ public class WordListWidget extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 
         setBackground(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(resources.getDialogTexture1()));
 
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style1 = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-        style1.font = resources.tintBoldFont(Color.WHITE);
-        style1.fontColor = Color.WHITE;
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        labelStyle.font = resources.tintBoldFont(Color.WHITE);
+        labelStyle.fontColor = Color.WHITE;
 
-        wordLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("secret", style1);
+        wordLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("secret", labelStyle);
         wordLabel.setAlignment(Align.topLeft);
         wordLabel.setColor(Color.valueOf("0b2228"));
         // The label fills 90% of the width and 80% of the height from a 5% inset. On 720x1280 that
@@ -58,13 +58,13 @@ public class WordListWidget extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
         addActor(wordLabel);
     }
 
-    public void showWordsFor(int word) {
-        Set<String> wordList1 = game.getFoundSecretWords(word);
+    public void showWordsFor(int level) {
+        Set<String> storedWords = game.getFoundSecretWords(level);
 
         // Copied into a list because the set cannot be sorted in place.
         List<String> wordList = new ArrayList<String>();
 
-        for(String value : wordList1) {
+        for(String value : storedWords) {
             wordList.add(value);
         }
 
@@ -74,9 +74,9 @@ public class WordListWidget extends com.badlogic.gdx.scenes.scene2d.ui.Dialog {
 
         // The delimiter is empty only before the first word, so {"sun","arc"} gives "arc - sun"
         // and an empty set gives empty text.
-        for(String word1 : wordList){
+        for(String word : wordList){
             builder.append(delimiter);
-            builder.append(word1);
+            builder.append(word);
             delimiter = " - ";
         }
 

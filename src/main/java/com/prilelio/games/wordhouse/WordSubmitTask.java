@@ -20,20 +20,19 @@ class WordSubmitTask implements Runnable {
         boolean matchedWord = false;
         boolean secretWord = false;
         final char[] charArray = this.text.toCharArray();
-        final int[] array = new int[charArray.length];
+        final int[] wordCodes = new int[charArray.length];
         // Every character of the word needs an entry in letterPrimes.
         for (int i = 0; i < charArray.length; ++i) {
-            array[i] = this.screen.letterPrimes.get(charArray[i]);
+            wordCodes[i] = this.screen.letterPrimes.get(charArray[i]);
         }
-        final LetterRow[] tiles = this.screen.rows;
+        final LetterRow[] rows = this.screen.rows;
         // Rows are tried in order. The loop ends at the first unsolved row that matches, or at the
         // first non-matching unsolved row where the word is accepted as a secret word.
-        for (int length2 = tiles.length, k = 0; k < length2; ++k) {
-            final LetterRow letterRow = tiles[k];
+        for (int rowCount = rows.length, i = 0; i < rowCount; ++i) {
+            final LetterRow letterRow = rows[i];
             if (!letterRow.isSolved()) {
 
-                final int[] values = letterRow.getValues();
-                if (!this.screen.sameCodes(values, array)) {
+                if (!this.screen.sameCodes(letterRow.getValues(), wordCodes)) {
                     if (this.screen.hasSecrets && this.screen.isSecretWord(this.text)) {
                         this.screen.addSecretWord(this.text);
                         secretWord = true;
@@ -43,8 +42,7 @@ class WordSubmitTask implements Runnable {
                 else {
                     letterRow.solveAll();
                     this.screen.onRowSolved(letterRow);
-                    final int randomInt = BaseScreen.randomInt(1, 2);
-                    if (randomInt == 2) {
+                    if (BaseScreen.randomInt(1, 2) == 2) {
                         letterRow.setScale(0.0f, 1.0f);
                     }
                     else {
@@ -60,10 +58,9 @@ class WordSubmitTask implements Runnable {
             }
         }
         if (matchedWord) {
-            final int randomInt2 = BaseScreen.randomInt(0, 4);
             // wordOkSounds and wordNotOkSounds need an entry for every value randomInt(0, 4) can
             // return.
-            this.screen.game.playSound(GameAssets.instance.getGamePackAssets().wordOkSounds[randomInt2]);
+            this.screen.game.playSound(GameAssets.instance.getGamePackAssets().wordOkSounds[BaseScreen.randomInt(0, 4)]);
             this.screen.updateCountLabel();
             this.screen.maybeHint();
         }
@@ -75,11 +72,10 @@ class WordSubmitTask implements Runnable {
                 this.screen.consumeBonusLetters();
             }
             else {
-                final int randomInt3 = BaseScreen.randomInt(0, 4);
-                this.screen.game.playSound(GameAssets.instance.getGamePackAssets().wordNotOkSounds[randomInt3]);
+                this.screen.game.playSound(GameAssets.instance.getGamePackAssets().wordNotOkSounds[BaseScreen.randomInt(0, 4)]);
                 final Tile[] letterSprites = this.screen.letterSprites;
-                for (int length3 = letterSprites.length, l = 0; l < length3; ++l) {
-                    letterSprites[l].shake();
+                for (int letterCount = letterSprites.length, i = 0; i < letterCount; ++i) {
+                    letterSprites[i].shake();
                 }
             }
         }

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Set;
 import org.junit.Test;
 
-/** J6 hint, J7 key, J8 shuffle: the puzzle's bottom-right and bottom-left buttons in GameScreen. */
+/** The hint, key and shuffle buttons: the puzzle's bottom-right and bottom-left buttons in GameScreen. */
 public class HintKeyShuffleTest extends GameTest {
 
     /** Main menu, big button, then waits until the buttons have slid in and the rows have settled. */
@@ -36,7 +36,7 @@ public class HintKeyShuffleTest extends GameTest {
         return shows(screen.keyButtonStyle.up, GameAssets.instance.getGamePackAssets().keyButtonOver);
     }
 
-    // J6: 500 coins, hint button -> one hidden letter shows, 450 coins, kept after a restart.
+    // 500 coins, hint button -> one hidden letter shows, 450 coins, kept after a restart.
     @Test
     public void hintRevealsOneLetterFor50Coins() {
         GameScreen screen = openLevel();
@@ -56,7 +56,7 @@ public class HintKeyShuffleTest extends GameTest {
         assertEquals(450, game().getCoins());
     }
 
-    // J6/J17: short of coins the hint button opens the store and takes nothing.
+    // Short of coins the hint button opens the store and takes nothing.
     @Test
     public void hintShortOfCoinsOpensStore() {
         GameScreen screen = openLevel();
@@ -69,7 +69,7 @@ public class HintKeyShuffleTest extends GameTest {
         assertEquals(before, revealed(screen));
     }
 
-    // J7: key button -> key mode; a tap on a hidden cell reveals it, takes 75 coins, ends key mode.
+    // Key button -> key mode; a tap on a hidden cell reveals it, takes 75 coins, ends key mode.
     @Test
     public void keyRevealsTappedCellFor75Coins() {
         GameScreen screen = openLevel();
@@ -97,7 +97,7 @@ public class HintKeyShuffleTest extends GameTest {
         assertEquals(1, row.getState(1));
     }
 
-    // J7: with 60 coins (enough for a hint, not for the key) the key button opens the store instead.
+    // With 60 coins (enough for a hint, not for the key) the key button opens the store instead.
     @Test
     public void keyShortOfCoinsOpensStore() {
         GameScreen screen = openLevel();
@@ -109,7 +109,7 @@ public class HintKeyShuffleTest extends GameTest {
         assertEquals(60, game().getCoins());
     }
 
-    // J8: shuffle button -> the letters take other wheel places; an answer dragged over them still fills its row.
+    // Shuffle button -> the letters take other wheel places; an answer dragged over them still fills its row.
     @Test
     public void shuffleMovesLettersAndWordsStillWork() {
         GameScreen screen = openLevel();
@@ -131,7 +131,7 @@ public class HintKeyShuffleTest extends GameTest {
         assertTrue(driver.runUntil(row::isSolved, 3));
     }
 
-    // J6: a hint that fills the last hidden letter runs the solved check, so the level ends on the success screen.
+    // A hint that fills the last hidden letter runs the solved check, so the level ends on the success screen.
     @Test
     public void hintOnLastLetterFinishesLevel() {
         GameScreen screen = openLevel();

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J10, J11, J20, J21 and the music of the main menu and the success screen. */
+/** The success screen (next level, chest, rate, share) and the music of the main menu and the success screen. */
 public class LevelCompleteTest extends GameTest {
 
     /** Plays every answer row of the level shown by dragging across the wheel letters. */

@@ -14,7 +14,7 @@ import com.badlogic.gdx.utils.IntArray;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 import org.junit.Test;
 
-/** J3 level selection, J12 word list, J13 help pages, J23 back key: reached through the main menu's buttons. */
+/** Level selection, the word list, the help pages and the back key: reached through the main menu's buttons. */
 public class MenuScreensTest extends GameTest {
 
     /** Taps a digit of the level selection in its upper or lower quarter. */

@@ -17,14 +17,14 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Playing a level opened by the main menu's big button: J2 (current level), J4 (words by drags), J5 (secret words),
- * J9 (restyle taps), J22 (leave and resume), J24 (interstitial rule), J25 (a second start reads the saves).
+ * Playing a level opened by the main menu's big button: the current level, words by drags, secret words,
+ * restyle taps, leave and resume, the interstitial rule, and a second start that reads the saves.
  * Level data (data/questions/1_100): 1 = letters A C T, answers ACT CAT; 3 = letters A R T P, answers ART PART TRAP,
  * secret RAT.
  */
 public class PlayLevelTest extends GameTest {
 
-    /** J2: the big button opens GameScreen at 1 + the highest solved level, built from the level file. */
+    /** The big button opens GameScreen at 1 + the highest solved level, built from the level file. */
     @Test
     public void bigButtonOpensCurrentLevel() {
         MainMenuScreen menu = startToMenu();
@@ -50,7 +50,7 @@ public class PlayLevelTest extends GameTest {
     }
 
     /**
-     * J4: a drag builds the word (label and line follow, a drag back removes the last letter), the release submits it;
+     * A drag builds the word (label and line follow, a drag back removes the last letter), the release submits it;
      * a right word fills its row, is stored and its gift pays; a wrong word shrinks the gifts, then shakes the letters;
      * one tapped letter does nothing; all rows filled: solved, celebration, success screen.
      */
@@ -109,7 +109,7 @@ public class PlayLevelTest extends GameTest {
         assertTrue(words().contains("ACT"));
     }
 
-    /** J4: the free letter after a right word skips a row whose only hidden cell is its gift cell. */
+    /** The free letter after a right word skips a row whose only hidden cell is its gift cell. */
     @Test
     public void freeLetterSkipsRowWithOnlyGiftHidden() {
         GameScreen screen = openLevel(startToMenu());
@@ -126,7 +126,7 @@ public class PlayLevelTest extends GameTest {
         assertFalse(act.isSolved());
     }
 
-    /** J5: a secret word is stored and counted; the secret-words button lists it; its close button hides the panel. */
+    /** A secret word is stored and counted; the secret-words button lists it; its close button hides the panel. */
     @Test
     public void secretWordStoredAndListed() {
         MainMenuScreen menu = startToMenu();
@@ -155,7 +155,7 @@ public class PlayLevelTest extends GameTest {
         assertFalse(panel.isVisible());
     }
 
-    /** J9: a tap on an unsolved row moves to the next cell palette, a tap on a solved cell to the next letter style. */
+    /** A tap on an unsolved row moves to the next cell palette, a tap on a solved cell to the next letter style. */
     @Test
     public void tapsRestyleBoard() {
         MainMenuScreen menu = startToMenu();
@@ -179,7 +179,7 @@ public class PlayLevelTest extends GameTest {
         assertEquals((palette + 1) % 50, game().getPaletteIndex());
     }
 
-    /** J22: leaving the unfinished current level saves its revealed cells; coming back restores them. */
+    /** Leaving the unfinished current level saves its revealed cells; coming back restores them. */
     @Test
     public void leavingSavesRevealedCells() {
         MainMenuScreen menu = startToMenu();
@@ -195,7 +195,7 @@ public class PlayLevelTest extends GameTest {
         assertTrue(driver.runUntil(() -> again.rows[0].isSolved(), 3));
     }
 
-    /** J24: the interstitial shows on entering a level only when not ad-free, past level 10 and 180 s after the last. */
+    /** The interstitial shows on entering a level only when not ad-free, past level 10 and 180 s after the last. */
     @Test
     public void interstitialRule() {
         MainMenuScreen menu = startToMenu();
@@ -222,7 +222,7 @@ public class PlayLevelTest extends GameTest {
         assertEquals(shows + 1, InterstitialAd.shows);
     }
 
-    /** J25: a second start of AndroidLauncher reads back what the first saved. */
+    /** A second start of AndroidLauncher reads back what the first saved. */
     @Test
     public void secondStartReadsBackSaves() {
         MainMenuScreen menu = startToMenu();

@@ -21,10 +21,10 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowSoundPool;
 
-/** J14-J16: the settings screen (SettingsScreen) and the background picker (BackgroundSelectScreen). */
+/** The settings screen (SettingsScreen) and the background picker (BackgroundSelectScreen). */
 public class SettingsTest extends GameTest {
 
-    /** J14: sfx and music toggles and sliders change and save the settings; sounds and music follow them. */
+    /** Sfx and music toggles and sliders change and save the settings; sounds and music follow them. */
     @Test
     public void soundAndMusicSettings() {
         SettingsScreen settings = openSettings(startToMenu());
@@ -91,7 +91,7 @@ public class SettingsTest extends GameTest {
         assertEquals(0.75f, game().getMusicVolume(), 0f);
     }
 
-    /** J15: the two check boxes toggle and save their settings; the game screen's cell palette follows the level. */
+    /** The two check boxes toggle and save their settings; the game screen's cell palette follows the level. */
     @Test
     public void automaticLooksCheckBoxes() {
         SettingsScreen settings = openSettings(startToMenu());
@@ -113,7 +113,7 @@ public class SettingsTest extends GameTest {
         assertEquals(1, (int) (Integer) get(level, "paletteIndex"));
     }
 
-    /** J16: the paint button opens the background picker; a thumbnail sets, saves and shows the background. */
+    /** The paint button opens the background picker; a thumbnail sets, saves and shows the background. */
     @Test
     public void chooseBackground() {
         SettingsScreen settings = openSettings(startToMenu());

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.prilelio.games.wordhouse.stubs.GameDriver;
 import org.junit.Test;
 
-/** J1: the launcher starts, the splash shows, then the main menu. */
+/** The launcher starts, the splash shows, then the main menu. */
 public class StartTest extends GameTest {
     @Test
     public void splashThenMainMenu() {

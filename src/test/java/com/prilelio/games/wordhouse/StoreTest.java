@@ -11,7 +11,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.prilelio.games.wordhouse.stubs.GameDriver;
 import org.junit.Test;
 
-/** J17 store, J18 restore, J19 rewarded video: the store (StoreDialog) of the level screen. */
+/** Purchases, restore and the rewarded video: the store (StoreDialog) of the level screen. */
 public class StoreTest extends GameTest {
 
     /** Main menu, big button, level screen, its store button; waits until the store is fully open. */

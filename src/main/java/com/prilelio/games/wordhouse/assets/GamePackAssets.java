@@ -448,7 +448,7 @@ public class GamePackAssets extends AssetHolder {
 	 * whiteBoldLetters. Any other value falls back to blackLetters. Throws NullPointerException if
 	 * bindRegions has not yet filled the maps.
 	 */
-	public TextureRegion getWheelLetter(int m) {
+	public TextureRegion getWheelLetter(int letterCode) {
 		Map<Integer, TextureRegion> targetColorMap = null;
 		if (colorIndex == 11) {
 			targetColorMap = whiteLetters;
@@ -461,7 +461,7 @@ public class GamePackAssets extends AssetHolder {
 		} else {
 			targetColorMap = blackLetters;
 		}
-		return targetColorMap.get(m);
+		return targetColorMap.get(letterCode);
 	}
 	
 	/**
@@ -469,7 +469,7 @@ public class GamePackAssets extends AssetHolder {
 	 * including the default 3, selects whiteBoldLetters. This numbering differs from the one
 	 * colorIndex uses for the same maps.
 	 */
-	public TextureRegion getRowLetter(int m) {
+	public TextureRegion getRowLetter(int letterCode) {
 		Map<Integer, TextureRegion> targetStyleMap = null;
 		if (styleIndex == 1) {
 			targetStyleMap = blackLetters;
@@ -480,7 +480,7 @@ public class GamePackAssets extends AssetHolder {
 		} else {
 			targetStyleMap = whiteBoldLetters;
 		}
-		return targetStyleMap.get(m);
+		return targetStyleMap.get(letterCode);
 	}
 	
 	/**
@@ -538,15 +538,15 @@ public class GamePackAssets extends AssetHolder {
 	 * There is no range check. An unknown value makes getWheelLetter fall back to blackLetters
 	 * from its next call.
 	 */
-	public void setWheelLetterStyle(int m) {
-		colorIndex = m;
+	public void setWheelLetterStyle(int style) {
+		colorIndex = style;
 	}
 
 	/**
 	 * There is no range check. An unknown value makes getRowLetter fall back to whiteBoldLetters
 	 * from its next call.
 	 */
-	public void setRowLetterStyle(int m) {
-		styleIndex = m;
+	public void setRowLetterStyle(int style) {
+		styleIndex = style;
 	}
 }

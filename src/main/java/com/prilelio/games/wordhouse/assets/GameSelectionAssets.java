@@ -61,9 +61,9 @@ public class GameSelectionAssets extends AssetHolder {
 	public void bindRegions() {
 		TextureAtlas atlas = manager.get(atlasPath);
 		if (atlas != null) {
-			Iterator iterator = atlas.getTextures().iterator();
+			Iterator<Texture> iterator = atlas.getTextures().iterator();
 			while (iterator.hasNext()) {
-				Texture texture = (Texture)iterator.next();
+				Texture texture = iterator.next();
 				texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 			}
 			
@@ -100,7 +100,7 @@ public class GameSelectionAssets extends AssetHolder {
 			positiveClickSound = manager.get("sounds/buttonclickpositive.ogg", Sound.class);
 			closeSound = manager.get("sounds/closebutton.ogg", Sound.class);
 			
-			Sound rotate = manager.get("sounds/rotate.ogg", Sound.class);
+			manager.get("sounds/rotate.ogg", Sound.class);
 		}
 	}
 }

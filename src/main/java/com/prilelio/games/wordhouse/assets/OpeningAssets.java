@@ -69,9 +69,9 @@ public class OpeningAssets extends AssetHolder {
 		// fetched.
 		TextureAtlas atlas = manager.get(atlasPath);
 		if (atlas != null) {
-			Iterator iterator = atlas.getTextures().iterator();
+			Iterator<Texture> iterator = atlas.getTextures().iterator();
 			while (iterator.hasNext()) {
-				Texture texture = (Texture)iterator.next();
+				Texture texture = iterator.next();
 				texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 			}
 			
@@ -101,7 +101,7 @@ public class OpeningAssets extends AssetHolder {
 		openingFromGameSound = manager.get("sounds/openingfromgame.ogg", Music.class);
 		playButtonSound = manager.get("sounds/playbutton.ogg", Sound.class);
 		menuButtonSound = manager.get("sounds/menubutton.ogg", Sound.class);
-		Sound closeButtonSound = manager.get("sounds/closebutton.ogg", Sound.class);
-		Sound dialogNoNetworkSound = manager.get("sounds/dialognonetwork.ogg", Sound.class);
+		manager.get("sounds/closebutton.ogg", Sound.class);
+		manager.get("sounds/dialognonetwork.ogg", Sound.class);
 	}
 }

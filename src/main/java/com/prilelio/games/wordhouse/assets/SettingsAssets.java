@@ -59,9 +59,9 @@ public class SettingsAssets extends AssetHolder {
 	public void bindRegions() {
 		TextureAtlas atlas = manager.get(atlasPath);
 		if (atlas != null) {
-			Iterator iterator = atlas.getTextures().iterator();
+			Iterator<Texture> iterator = atlas.getTextures().iterator();
 			while (iterator.hasNext()) {
-				Texture texture = (Texture) iterator.next();
+				Texture texture = iterator.next();
 				texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 			}
 			

@@ -102,9 +102,9 @@ public class SuccessAssets extends AssetHolder {
 		// bindRegions does not check loaded. Before the first loadAssets, atlasPath is null.
 		TextureAtlas atlas = manager.get(atlasPath);
 		if (atlas != null) {
-			Iterator iterator = atlas.getTextures().iterator();
+			Iterator<Texture> iterator = atlas.getTextures().iterator();
 			while (iterator.hasNext()) {
-				Texture texture = (Texture) iterator.next();
+				Texture texture = iterator.next();
 				texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 			}
 
