@@ -38,7 +38,7 @@ public class HelpScreen extends BaseScreen {
         backStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGameHelpAssets().back);
         backStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(GameAssets.instance.getGameHelpAssets().backOver);
         this.backButton = new com.badlogic.gdx.scenes.scene2d.ui.Button(backStyle);
-        this.backButton.addListener(new ExitClickListener(this));
+        this.backButton.addListener(new HelpBackListener(this));
         // The back button is one cell square, inset by one cell spacing from the top-left corner.
         float size = this.resources.getCellWidth();
         this.backX = this.resources.getCellSpacing();

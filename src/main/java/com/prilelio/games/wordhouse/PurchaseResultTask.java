@@ -2,11 +2,11 @@ package com.prilelio.games.wordhouse;
 
 class PurchaseResultTask implements Runnable
 {
-	final StoreDialog.PurchaseObserver observer;
+	final StoreDialog.StorePurchaseObserver observer;
 	final com.badlogic.gdx.pay.Transaction purchase;
 	final boolean restored;
 
-    PurchaseResultTask(StoreDialog.PurchaseObserver observer, com.badlogic.gdx.pay.Transaction purchase, boolean restored)
+    PurchaseResultTask(StoreDialog.StorePurchaseObserver observer, com.badlogic.gdx.pay.Transaction purchase, boolean restored)
     {
         this.observer = observer;
         this.purchase = purchase;

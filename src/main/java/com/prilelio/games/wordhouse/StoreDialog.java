@@ -269,7 +269,7 @@ public class StoreDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
                 offer.setIdentifier("wordhouse_entitlement_20000_coins");
                 offers.addOffer(offer);
             }
-            game.payment.install(new PurchaseObserver(null), offers, true);
+            game.payment.install(new StorePurchaseObserver(null), offers, true);
             // Set only after the install call returns, so if that call throws, a later call tries
             // again.
             purchaseStarted = true;
@@ -290,12 +290,12 @@ public class StoreDialog extends com.badlogic.gdx.scenes.scene2d.ui.Dialog
      * Hands results to the application through postRunnable instead of changing state inside the
      * callback.
      */
-    class PurchaseObserver implements com.badlogic.gdx.pay.PurchaseObserver
+    class StorePurchaseObserver implements com.badlogic.gdx.pay.PurchaseObserver
     {
         // Owning dialog, read by PurchaseResultTask.
         final StoreDialog menuStage = StoreDialog.this;
 
-        PurchaseObserver(Coins20000StripActor ignored)
+        StorePurchaseObserver(Coins20000StripActor ignored)
         {
         }
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.prilelio.games.wordhouse.assets.GameAssets;
 
-class ExitClickListener extends ClickListener {
+class HelpBackListener extends ClickListener {
     final HelpScreen owner;
 
 
@@ -18,7 +18,7 @@ class ExitClickListener extends ClickListener {
 
     }
 
-    ExitClickListener(HelpScreen screen) {
+    HelpBackListener(HelpScreen screen) {
         super();
         this.owner = screen;
     }
