@@ -154,6 +154,8 @@ public class HintKeyShuffleTest extends GameTest {
             int before = revealed(screen);
             tap(screen, "menuButton");
             assertTrue(driver.runUntil(() -> revealed(screen) > before, 5));
+            // The next hint waits for the rest of this one's sequence, which shares its delay action.
+            if (!last.isSolved()) assertTrue(driver.runUntil(() -> !screen.overlay.hasActions(), 5));
         }
         driver.waitFor(LevelCompleteScreen.class, 10);
         assertTrue(game().isSolved(1));
