@@ -160,7 +160,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
     private float wheelAreaTop;
     private float secondRowY;
 
-    com.badlogic.gdx.scenes.scene2d.Actor overlay;
+    com.badlogic.gdx.scenes.scene2d.Actor actionRunner;
     Point2[] pricePoints;
 
     private float topRowY;
@@ -187,11 +187,11 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
 
         loader = new QuestionLoader(game);
 
-        overlay = new CellBaseActor(this);
+        actionRunner = new CellBaseActor(this);
         // Parked off-screen at a tiny size. The actor exists only to run the word-check action
         // sequence in submitWord.
-        overlay.setBounds(-1000f, -1000f, 5f, 5f);
-        addActor(overlay);
+        actionRunner.setBounds(-1000f, -1000f, 5f, 5f);
+        addActor(actionRunner);
 
         letterPrimes = new HashMap<>();
         // Each letter gets its own prime, A=11 through Z=113. Example: "CAT" is stored as [17, 11,
@@ -1356,7 +1356,7 @@ public class GameScreen extends BaseScreen implements com.badlogic.gdx.Screen, P
         sequence.addAction(Actions.sequence(Actions.run(new ResetEffectsRunnable(this))));
         sequence.addAction(Actions.sequence(Actions.run(new SaveProgressRunnable(this))));
 
-        overlay.addAction(Actions.sequence(sequence));
+        actionRunner.addAction(Actions.sequence(sequence));
     }
 
     // Spawns three trace effects at the hinted letter.

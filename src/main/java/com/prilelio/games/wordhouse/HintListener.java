@@ -56,8 +56,8 @@ class HintListener extends ClickListener {
 				sequence.addAction(Actions.sequence(stage.createResetAction()));
 				sequence.addAction(Actions.sequence(stage.createSaveAction()));
 				// The steps are added in this fixed order, and the whole sequence is handed to the
-				// overlay once.
-				stage.overlay.addAction(Actions.sequence(sequence));
+				// action runner once.
+				stage.actionRunner.addAction(Actions.sequence(sequence));
 			}
 		} else {
 			stage.game.playSound(GameAssets.instance.getGamePackAssets().iapSound);

@@ -78,33 +78,33 @@ public class LevelCompleteScreen extends BaseScreen
   float centerX = tileX+tileWidth*0.5f;
   float centerY = tileY+tileSize*0.5f;
 
-  com.badlogic.gdx.scenes.scene2d.Actor leftPanel = new ButtonsPanelActor(this);
-  private float leftPanelWidth = resources.getScreenWidth()*1.2f;
-  private float leftPanelHeight = leftPanelWidth*0.16601562f;
-  private float leftPanelX =  -resources.getScreenWidth()*0.1f;
+  com.badlogic.gdx.scenes.scene2d.Actor buttonsPanel = new ButtonsPanelActor(this);
+  private float buttonsPanelWidth = resources.getScreenWidth()*1.2f;
+  private float buttonsPanelHeight = buttonsPanelWidth*0.16601562f;
+  private float buttonsPanelX =  -resources.getScreenWidth()*0.1f;
   /**
    * The start value is below zero by more than the panel's own height, so the whole left panel
    * starts under y = 0.
    */
-  private float leftPanelY =  -resources.getScreenHeight()*0.1f-leftPanelHeight;
+  private float buttonsPanelY =  -resources.getScreenHeight()*0.1f-buttonsPanelHeight;
   private float panelTop = resources.getCellWidth();
-  com.badlogic.gdx.scenes.scene2d.Actor rightPanel = new SuccessDialogActor(this);
+  com.badlogic.gdx.scenes.scene2d.Actor dialogPanel = new SuccessDialogActor(this);
   private float halfScreenWidth = resources.getScreenWidth() * 0.5f;
-  private float rightPanelSize = halfScreenWidth * 0.87890625f;
+  private float dialogPanelSize = halfScreenWidth * 0.87890625f;
   /**
    * This is a quarter of the screen width, which centres a half-width panel. With a screen width
-   * of 1080, x is 270, the width is 540 and rightPanelSize is about 474.6.
+   * of 1080, x is 270, the width is 540 and dialogPanelSize is about 474.6.
    */
-  private float rightPanelX =  (resources.getScreenWidth()-halfScreenWidth)*0.5f;
+  private float dialogPanelX =  (resources.getScreenWidth()-halfScreenWidth)*0.5f;
   /**
    * The right panel starts above the screen height.
    */
-  private float rightPanelY =  resources.getScreenHeight()+rightPanelSize*1.2f;
+  private float dialogPanelY =  resources.getScreenHeight()+dialogPanelSize*1.2f;
   /**
-   * Must stay declared after tileY and rightPanelSize, because initializers run in declaration
+   * Must stay declared after tileY and dialogPanelSize, because initializers run in declaration
    * order and would otherwise read 0.
    */
-  private float trayY = tileY-rightPanelSize*2f;
+  private float trayY = tileY-dialogPanelSize*2f;
 
   com.badlogic.gdx.scenes.scene2d.ui.Button helpButton;
   com.badlogic.gdx.scenes.scene2d.ui.Button hintButton;
@@ -121,16 +121,16 @@ public class LevelCompleteScreen extends BaseScreen
   private WatchVideoPanel watchVideoPanel;
   private com.badlogic.gdx.scenes.scene2d.ui.Container<WatchVideoPanel> watchVideoContainer;
 
-  private Timer.Task blinkTask1;
-  private Timer.Task blinkTask2;
-  private Timer.Task blinkTask3;
-  private Timer.Task blinkTask4;
-  private Timer.Task cueTask1;
-  private Timer.Task cueTask2;
-  private Timer.Task cueTask3;
-  private Timer.Task cueTask4;
-  private Timer.Task cueTask5;
-  private Timer.Task cueTask6;
+  private Timer.Task confettiColumnTask1;
+  private Timer.Task confettiColumnTask2;
+  private Timer.Task confettiColumnTask3;
+  private Timer.Task confettiColumnTask4;
+  private Timer.Task coinLabelBurstTask;
+  private Timer.Task storeBurstTask500;
+  private Timer.Task storeBurstTask1000;
+  private Timer.Task storeBurstTask5000;
+  private Timer.Task storeBurstTask10000;
+  private Timer.Task storeBurstTask20000;
   private com.badlogic.gdx.scenes.scene2d.ui.Label coinLabel;
   private com.badlogic.gdx.scenes.scene2d.Actor coinActors[];
 
@@ -139,17 +139,17 @@ public class LevelCompleteScreen extends BaseScreen
       UiAssets resources) {
     super(game, resources);
 
-    leftPanel.setBounds(leftPanelX, leftPanelY, leftPanelWidth, leftPanelHeight);
-    addActor(leftPanel);
+    buttonsPanel.setBounds(buttonsPanelX, buttonsPanelY, buttonsPanelWidth, buttonsPanelHeight);
+    addActor(buttonsPanel);
 
-    rightPanel.setBounds(rightPanelX, rightPanelY, halfScreenWidth, rightPanelSize);
-    addActor(rightPanel);
+    dialogPanel.setBounds(dialogPanelX, dialogPanelY, halfScreenWidth, dialogPanelSize);
+    addActor(dialogPanel);
 
     float buttonMargin = resources.getCellWidth() * 0.5f;
     float buttonSize = resources.getCellWidth();
     // panelTop and buttonSize both equal the cell width, so the offset term is zero and buttonY
-    // equals leftPanelHeight.
-    float buttonY = leftPanelHeight + (panelTop - buttonSize) * 0.5f;
+    // equals buttonsPanelHeight.
+    float buttonY = buttonsPanelHeight + (panelTop - buttonSize) * 0.5f;
     com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle helpStyle = new com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle();
     helpStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(
         GameAssets.instance.getSuccessAssets().share);
@@ -359,30 +359,30 @@ public class LevelCompleteScreen extends BaseScreen
             traceEffect5, 2, 5
         );
 
-    blinkTask1 = new ConfettiColumnOneTask(this);
+    confettiColumnTask1 = new ConfettiColumnOneTask(this);
 
-    blinkTask2 = new ConfettiColumnTwoTask(this);
+    confettiColumnTask2 = new ConfettiColumnTwoTask(this);
 
-    blinkTask3 = new ConfettiColumnThreeTask(this);
+    confettiColumnTask3 = new ConfettiColumnThreeTask(this);
 
-    blinkTask4 = new ConfettiColumnFourTask(this);
+    confettiColumnTask4 = new ConfettiColumnFourTask(this);
 
 
     // The order is reshuffled once for each screen instance, and the index starts at its head.
     shuffleIndex = 0;
     java.util.Collections.shuffle(shuffleList);
-    cueTask1 = new CoinLabelBurstTask(this);
-    cueTask2 = new StoreBurst500Task(this);
+    coinLabelBurstTask = new CoinLabelBurstTask(this);
+    storeBurstTask500 = new StoreBurst500Task(this);
 
 
-    cueTask3 = new StoreBurst1000Task(this);
+    storeBurstTask1000 = new StoreBurst1000Task(this);
 
-    cueTask4 = new StoreBurst5000Task(this);
+    storeBurstTask5000 = new StoreBurst5000Task(this);
 
 
-    cueTask5 = new StoreBurst10000Task(this);
+    storeBurstTask10000 = new StoreBurst10000Task(this);
 
-    cueTask6 = new StoreBurst20000Task(this);
+    storeBurstTask20000 = new StoreBurst20000Task(this);
 
     com.badlogic.gdx.graphics.g2d.ParticleEffect dialogEffect = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
 
@@ -427,16 +427,16 @@ public class LevelCompleteScreen extends BaseScreen
     // Stops every intro task, so none keeps firing after this point.
     hidden = true;
     storeOpen = false;
-    blinkTask1.cancel();
-    blinkTask2.cancel();
-    blinkTask3.cancel();
-    blinkTask4.cancel();
-    cueTask1.cancel();
-    cueTask2.cancel();
-    cueTask3.cancel();
-    cueTask4.cancel();
-    cueTask5.cancel();
-    cueTask6.cancel();
+    confettiColumnTask1.cancel();
+    confettiColumnTask2.cancel();
+    confettiColumnTask3.cancel();
+    confettiColumnTask4.cancel();
+    coinLabelBurstTask.cancel();
+    storeBurstTask500.cancel();
+    storeBurstTask1000.cancel();
+    storeBurstTask5000.cancel();
+    storeBurstTask10000.cancel();
+    storeBurstTask20000.cancel();
   }
 
   @Override
@@ -459,35 +459,35 @@ public class LevelCompleteScreen extends BaseScreen
     updateButtons(false);
     setPanelsVisible(true);
 
-    rightPanel.setPosition(rightPanelX, rightPanelY);
-    leftPanel.setPosition(leftPanelX, leftPanelY);
+    dialogPanel.setPosition(dialogPanelX, dialogPanelY);
+    buttonsPanel.setPosition(buttonsPanelX, buttonsPanelY);
     if (!hidden) {
       // Each task is cancelled before being scheduled again, because libGDX's Timer refuses a task
       // that is still scheduled.
-      blinkTask1.cancel();
-      blinkTask2.cancel();
-      blinkTask3.cancel();
-      blinkTask4.cancel();
-      cueTask1.cancel();
-      cueTask2.cancel();
-      cueTask3.cancel();
-      cueTask4.cancel();
-      cueTask5.cancel();
-      cueTask6.cancel();
+      confettiColumnTask1.cancel();
+      confettiColumnTask2.cancel();
+      confettiColumnTask3.cancel();
+      confettiColumnTask4.cancel();
+      coinLabelBurstTask.cancel();
+      storeBurstTask500.cancel();
+      storeBurstTask1000.cancel();
+      storeBurstTask5000.cancel();
+      storeBurstTask10000.cancel();
+      storeBurstTask20000.cancel();
       // A repeat count of 2 means three runs spaced 0.5 s apart. Task 1 runs at 0, 0.5 and 1.0 s,
       // task 2 at 0.2, 0.7 and 1.2 s, and so on in 0.2 s steps.
-      Timer.schedule(blinkTask1, 0.f, 0.5f, 2);
-      Timer.schedule(blinkTask2, 0.2f, 0.5f, 2);
-      Timer.schedule(blinkTask3, 0.4f, 0.5f, 2);
-      Timer.schedule(blinkTask4, 0.6f, 0.5f, 2);
+      Timer.schedule(confettiColumnTask1, 0.f, 0.5f, 2);
+      Timer.schedule(confettiColumnTask2, 0.2f, 0.5f, 2);
+      Timer.schedule(confettiColumnTask3, 0.4f, 0.5f, 2);
+      Timer.schedule(confettiColumnTask4, 0.6f, 0.5f, 2);
       // Without a repeat count, these run every 3 s until cancelled in onHide or in the next
-      // show. cueTask1 and cueTask6 both start at 1.0 s.
-      Timer.schedule(cueTask1, 1.f, 3.f);
-      Timer.schedule(cueTask2, 0.f, 3.f);
-      Timer.schedule(cueTask3, 0.25f, 3.f);
-      Timer.schedule(cueTask4, 0.5f, 3.f);
-      Timer.schedule(cueTask5, 0.75f, 3.f);
-      Timer.schedule(cueTask6, 1.f, 3.f);
+      // show. coinLabelBurstTask and storeBurstTask20000 both start at 1.0 s.
+      Timer.schedule(coinLabelBurstTask, 1.f, 3.f);
+      Timer.schedule(storeBurstTask500, 0.f, 3.f);
+      Timer.schedule(storeBurstTask1000, 0.25f, 3.f);
+      Timer.schedule(storeBurstTask5000, 0.5f, 3.f);
+      Timer.schedule(storeBurstTask10000, 0.75f, 3.f);
+      Timer.schedule(storeBurstTask20000, 1.f, 3.f);
     }
     // Every 40th level not solved before uses the periodic region, otherwise a random one
     if (wasSolved || completedLevel%40!=0) {
@@ -528,10 +528,10 @@ public class LevelCompleteScreen extends BaseScreen
       task = new ChestSoundTask(this);
     }
     Timer.schedule(task, 0.3f);
-    rightPanel.addAction(
-            Actions.moveTo(rightPanelX, trayY, 1.f));
-    leftPanel.addAction(
-        Actions.moveTo(leftPanelX, panelTop, 1.f));
+    dialogPanel.addAction(
+            Actions.moveTo(dialogPanelX, trayY, 1.f));
+    buttonsPanel.addAction(
+        Actions.moveTo(buttonsPanelX, panelTop, 1.f));
     // PlayButtonBurstTask runs three times, at 4.5, 4.7 and 4.9 s.
     Timer.schedule(new ShowButtonsTask(LevelCompleteScreen.this), 1.2f);
     Timer.schedule(
@@ -804,8 +804,8 @@ public class LevelCompleteScreen extends BaseScreen
 
 
   private void setPanelsVisible(boolean visible) {
-    leftPanel.setVisible(visible);
-    rightPanel.setVisible(visible);
+    buttonsPanel.setVisible(visible);
+    dialogPanel.setVisible(visible);
   }
   /**
    * Colours 1..8 load confettieffectN with images from effects/confetti.

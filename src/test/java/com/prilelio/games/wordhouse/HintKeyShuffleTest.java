@@ -155,7 +155,7 @@ public class HintKeyShuffleTest extends GameTest {
             tap(screen, "menuButton");
             assertTrue(driver.runUntil(() -> revealed(screen) > before, 5));
             // The next hint waits for the rest of this one's sequence, which shares its delay action.
-            if (!last.isSolved()) assertTrue(driver.runUntil(() -> !screen.overlay.hasActions(), 5));
+            if (!last.isSolved()) assertTrue(driver.runUntil(() -> !screen.actionRunner.hasActions(), 5));
         }
         driver.waitFor(LevelCompleteScreen.class, 10);
         assertTrue(game().isSolved(1));
