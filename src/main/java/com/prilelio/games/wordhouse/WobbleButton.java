@@ -11,7 +11,9 @@ public class WobbleButton extends com.badlogic.gdx.scenes.scene2d.ui.Button {
 
     public WobbleButton(com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle style) {
         super(style);
-        com.badlogic.gdx.utils.Timer.schedule(new WobbleTask(this), 0f, 0.1f);
+        // Starts after GameScreen's slide-in has begun (0.3 s after it parks the button), so the button
+        // is not shrunk where it is parked; the task waits while the slide-in's moves run.
+        com.badlogic.gdx.utils.Timer.schedule(new WobbleTask(this), 1.5f, 0.1f);
     }
 
     @Override

@@ -42,11 +42,15 @@ public class PlayLevelTest extends GameTest {
         assertEquals("ARTP", wheel.toString());
         assertTrue(game().isLevelVisited(3));
 
-        // Once the buttons have landed, the hint button wobbles: it shrinks, then takes its size back.
+        // Once the buttons have landed, the hint button wobbles: it shrinks, then takes its set place and size back.
         Actor hint = get(screen, "menuButton");
         float size = hint.getWidth();
         assertTrue(driver.runUntil(() -> hint.getWidth() < size, 5));
         assertTrue(driver.runUntil(() -> hint.getWidth() == size, 3));
+        run(0.2);
+        assertEquals((float) get(screen, "menuX"), hint.getX(), 0.01f);
+        assertEquals(((UiAssets) get(screen, "resources")).getCellSpacing(), hint.getY(), 0.01f);
+        assertEquals(size, hint.getHeight(), 0f);
     }
 
     /**
